@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.r_2;
+
+import com.mirilor.android.cn.widget.RoundAngleImageView;
+
+public abstract class BenefitBinding extends r_2 {
+    public static final int LOCAL_FIELD_COUNT = 0;
+    public final RoundAngleImageView imgBenefitCover;
+    public final TextView tvBenefitExpire;
+    public final TextView tvBenefitName;
+    public final TextView tvBenefitValidDays;
+
+    /**
+     * Expire comes before name here. BenefitBindingImpl passes slot 3 (tv_benefit_expire) and then
+     * slot 2 (tv_benefit_name) to match.
+     */
+    public BenefitBinding(final Object _bindingComponent, final View _root,
+        final RoundAngleImageView imgBenefitCover, final TextView tvBenefitExpire,
+        final TextView tvBenefitName, final TextView tvBenefitValidDays) {
+        super(0, _root, _bindingComponent);
+        this.imgBenefitCover = imgBenefitCover;
+        this.tvBenefitName = tvBenefitName;
+        this.tvBenefitExpire = tvBenefitExpire;
+        this.tvBenefitValidDays = tvBenefitValidDays;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.mirilor.android.cn.widget.RoundAngleImageView;
+
+/**
+ * Exposes the cover image and valid-day text as final fields, each set once by the constructor.
+ */
+public abstract class BookItemBinding extends androidx.databinding.r_2 {
+
+    /**
+     * Always 0, matching the literal passed to super below.
+     */
+    public static final int LOCAL_FIELD_COUNT;
+    public final RoundAngleImageView imgBookCover;
+    public final TextView tvValidDay;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public BookItemBinding(Object _bindingComponent, View _root, RoundAngleImageView imgBookCover, TextView tvValidDay) {
+        super(0, _root, _bindingComponent);
+        this.imgBookCover = imgBookCover;
+        this.tvValidDay = tvValidDay;
+    }
+
+}

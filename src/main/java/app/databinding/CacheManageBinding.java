@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Keeps the back icon, the three clear actions and their size labels as final fields, each set
+ * once by the constructor.
+ */
+public abstract class CacheManageBinding extends androidx.databinding.r_2 {
+
+    public final ImageView backIcon;
+    public final LinearLayout clearAllLayout;
+    public final LinearLayout clearPdfLayout;
+    public final LinearLayout clearRecordLayout;
+    public final TextView allCacheSize;
+    public final TextView pdfCacheSize;
+    public final TextView recordCacheSize;
+
+    /**
+     * Takes the three layouts first, then the three size texts, both in all, pdf, record order.
+     */
+    public CacheManageBinding(Object _bindingComponent, View _root,
+                              ImageView backIcon, LinearLayout clearAllLayout,
+                              LinearLayout clearPdfLayout, LinearLayout clearRecordLayout,
+                              TextView allCacheSize, TextView pdfCacheSize, TextView recordCacheSize
+    ) {
+        super(0, _root, _bindingComponent);
+        this.backIcon = backIcon;
+        this.clearAllLayout = clearAllLayout;
+        this.clearPdfLayout = clearPdfLayout;
+        this.clearRecordLayout = clearRecordLayout;
+        this.allCacheSize = allCacheSize;
+        this.pdfCacheSize = pdfCacheSize;
+        this.recordCacheSize = recordCacheSize;
+    }
+}

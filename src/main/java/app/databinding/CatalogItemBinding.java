@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.r_2;
+
+/**
+ * The fields are declared after the constructor. Java assigns final fields the same way whatever
+ * their position.
+ */
+public abstract class CatalogItemBinding extends r_2 {
+    public static final int LOCAL_FIELD_COUNT = 0;
+
+    /**
+     * Order is status image, layout, page number, sub-name. CatalogItemBindingImpl forwards its
+     * arguments in this order.
+     */
+    public CatalogItemBinding(final Object _bindingComponent, final View _root,
+        final ImageView imgCatalogStatus, final ConstraintLayout layoutCatalogItem,
+        final TextView tvPageNumber, final TextView tvCatalogSubName) {
+        super(0, _root, _bindingComponent);
+        this.imgCatalogStatus = imgCatalogStatus;
+        this.layoutCatalogItem = layoutCatalogItem;
+        this.tvPageNumber = tvPageNumber;
+        this.tvCatalogSubName = tvCatalogSubName;
+    }
+
+    public final ImageView imgCatalogStatus;
+    public final ConstraintLayout layoutCatalogItem;
+    public final TextView tvPageNumber;
+    public final TextView tvCatalogSubName;
+}

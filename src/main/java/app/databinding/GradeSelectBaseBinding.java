@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.r_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract holder for a back button and a grade list. Both are final and set once in the
+ * constructor.
+ */
+public abstract class GradeSelectBaseBinding extends r_2 {
+   public final ImageView backImage;
+   public final RecyclerView gradeList;
+
+   public GradeSelectBaseBinding(Object bindingComponent, View root, ImageView backImage, RecyclerView gradeList) {
+      super(0, root, bindingComponent);
+      this.backImage = backImage;
+      this.gradeList = gradeList;
+   }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.mirilor.android.cn.widget.RoundAngleImageView;
+
+public abstract class ImageItemBinding extends androidx.databinding.r_2 {
+
+    /**
+     * Always 0, matching the literal passed to super.
+     */
+    public static final int LOCAL_FIELD_COUNT;
+    public final ImageView image;
+    public final RoundAngleImageView roundImage;
+    public final ImageView secondImage;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    /**
+     * image and secondImage are both ImageView, so swapping them compiles but binds the wrong
+     * view.
+     */
+    public ImageItemBinding(Object _bindingComponent, View _root, ImageView image, RoundAngleImageView roundImage,
+            ImageView secondImage) {
+        super(0, _root, _bindingComponent);
+        this.image = image;
+        this.roundImage = roundImage;
+        this.secondImage = secondImage;
+    }
+
+}

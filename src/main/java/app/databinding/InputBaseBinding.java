@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.r_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Parameters map by position: layout becomes emptyLayout and text becomes titleText. top and
+ * layout are both LinearLayout, so swapping them still compiles. Every field is final and fixed at
+ * construction.
+ */
+public abstract class InputBaseBinding extends r_2 {
+    public final EditText inputText;
+    public final ImageView actionImage;
+    public final LinearLayout topLayout;
+    public final ConstraintLayout bottomLayout;
+    public final LinearLayout emptyLayout;
+    public final RecyclerView itemList;
+    public final TextView titleText;
+    public final TextView hintText;
+
+    public InputBaseBinding(Object bindingComponent, View root, EditText input, ImageView image,
+                            LinearLayout top, ConstraintLayout bottom, LinearLayout layout, RecyclerView list,
+                            TextView text, TextView hint) {
+        super(0, root, bindingComponent);
+        this.inputText = input;
+        this.actionImage = image;
+        this.topLayout = top;
+        this.bottomLayout = bottom;
+        this.emptyLayout = layout;
+        this.itemList = list;
+        this.titleText = text;
+        this.hintText = hint;
+    }
+
+}

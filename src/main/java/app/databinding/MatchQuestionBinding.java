@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.mirilor.android.cn.widget.RichTextView;
+import com.mirilor.android.cn.widget.RoundAngleImageView;
+
+public abstract class MatchQuestionBinding extends androidx.databinding.r_2 {
+	/**
+	 * It is set in the static block, so it is not a compile-time constant, and readers get the
+	 * field rather than an inlined 0.
+	 */
+	public static final int DEFAULT_VALUE;
+	public final RoundAngleImageView matchQuestionImage;
+	public final FrameLayout rootFrame;
+	public final RichTextView matchContentText;
+
+	static {
+		DEFAULT_VALUE = 0;
+	}
+
+	/**
+	 * All three fields are final, so each view is fixed once built.
+	 */
+	public MatchQuestionBinding(Object bindingComponent, View root, RoundAngleImageView matchQuestionImage, FrameLayout rootFrame,
+			RichTextView matchContentText) {
+		super(0, root, bindingComponent);
+		this.matchQuestionImage = matchQuestionImage;
+		this.rootFrame = rootFrame;
+		this.matchContentText = matchContentText;
+	}
+}

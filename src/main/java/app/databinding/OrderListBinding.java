@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.r_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds the three views of the order list screen. Subclasses pass them already cast, in the order
+ * back image, tab bar, pager.
+ */
+public abstract class OrderListBinding extends r_2 {
+    public final ImageView imgBack;
+    public final TabLayout tabBarOrder;
+    public final ViewPager2 vpOrderList;
+
+    public OrderListBinding(final Object _bindingComponent, final View _root, final ImageView imgBack,
+        final TabLayout tabBarOrder, final ViewPager2 vpOrderList) {
+        super(0, _root, _bindingComponent);
+        this.imgBack = imgBack;
+        this.tabBarOrder = tabBarOrder;
+        this.vpOrderList = vpOrderList;
+    }
+}

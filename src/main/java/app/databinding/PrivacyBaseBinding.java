@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.r_2;
+
+public abstract class PrivacyBaseBinding extends r_2 {
+    public final ImageView imageView;
+    public final ConstraintLayout contentLayout;
+    public final TextView firstText;
+    public final TextView secondText;
+    public final TextView thirdText;
+
+    /**
+     * Arguments go in by position: the parameter named second fills firstText and first fills
+     * secondText. Callers must pass views in that order.
+     */
+    public PrivacyBaseBinding(Object bindingComponent, View root, ImageView image,
+                              ConstraintLayout layout, TextView second, TextView first, TextView third) {
+        super(0, root, bindingComponent);
+        this.imageView = image;
+        this.contentLayout = layout;
+        this.firstText = second;
+        this.secondText = first;
+        this.thirdText = third;
+    }
+
+}

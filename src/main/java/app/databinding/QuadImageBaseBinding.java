@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Keeps four ImageViews in argument order. Subclasses decide which layout view fills each
+ * position.
+ */
+public abstract class QuadImageBaseBinding extends androidx.databinding.r_2 {
+    public final ImageView imageFirst;
+    public final ImageView imageSecond;
+    public final ImageView imageThird;
+    public final ImageView imageFourth;
+
+    public QuadImageBaseBinding(Object component, View root, ImageView imageFirst, ImageView imageSecond, ImageView imageThird, ImageView imageFourth) {
+        super(0, root, component);
+        this.imageFirst = imageFirst;
+        this.imageSecond = imageSecond;
+        this.imageThird = imageThird;
+        this.imageFourth = imageFourth;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.r_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the views of a refreshable list together with its no-data layout and text.
+ */
+public abstract class RefreshListBinding2 extends r_2 {
+    public final LinearLayout layoutNoData;
+    public final RecyclerView rvOrderList;
+    public final SmartRefreshLayout smartRefreshLayout;
+    public final TextView tvNoData;
+
+    /**
+     * Arguments run layout, list, refresh layout, text. RefreshListBindingImpl forwards its
+     * unnamed parameters in exactly this order.
+     */
+    public RefreshListBinding2(final Object _bindingComponent, final View _root,
+        final LinearLayout layoutNoData, final RecyclerView rvOrderList,
+        final SmartRefreshLayout smartRefreshLayout, final TextView tvNoData) {
+        super(0, _root, _bindingComponent);
+        this.layoutNoData = layoutNoData;
+        this.rvOrderList = rvOrderList;
+        this.smartRefreshLayout = smartRefreshLayout;
+        this.tvNoData = tvNoData;
+    }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.mirilor.android.cn.widget.RichTextView;
+
+public abstract class RichTextBaseBinding extends androidx.databinding.r_2 {
+
+  /**
+   * A compile-time constant, embedded as 0 in classes that read it. Changing it requires
+   * rebuilding them.
+   */
+  public static final int DEFAULT_VALUE = 0;
+
+  public final RichTextView analysisRichText;
+
+  public final RichTextView contentRichText;
+
+  public final ImageView iconView;
+
+  public final TextView titleText;
+
+  /**
+   * Parameter order (icon, title, content, analysis) differs from field order. The two
+   * RichTextView arguments sit side by side and swap without a compile error.
+   */
+  public RichTextBaseBinding(Object _bindingComponent, View _root, ImageView iconView,
+      TextView titleText, RichTextView contentRichText, RichTextView analysisRichText) {
+    super(0, _root, _bindingComponent);
+    this.iconView = iconView;
+    this.titleText = titleText;
+    this.contentRichText = contentRichText;
+    this.analysisRichText = analysisRichText;
+  }
+}

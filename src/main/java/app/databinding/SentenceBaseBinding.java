@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.r_2;
+
+import com.mirilor.android.cn.widget.RichTextView;
+
+public abstract class SentenceBaseBinding extends r_2 {
+   /**
+    * Equals the value c() writes into dirtyFlags in SentenceBinding.
+    */
+   public static final int EMPTY_FLAGS = 0;
+   public final RichTextView originalText;
+   public final TextView indexText;
+   public final RichTextView translatedText;
+   public final ImageView playImage;
+
+   /**
+    * originalText and translatedText are both RichTextView, so swapping them at a call site still
+    * compiles.
+    */
+   public SentenceBaseBinding(Object bindingComponent, View root, ImageView playImage, TextView indexText, RichTextView originalText, RichTextView translatedText) {
+      super(0, root, bindingComponent);
+      this.playImage = playImage;
+      this.indexText = indexText;
+      this.originalText = originalText;
+      this.translatedText = translatedText;
+   }
+}

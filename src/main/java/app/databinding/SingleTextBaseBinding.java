@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.r_2;
+
+public abstract class SingleTextBaseBinding extends r_2 {
+    public static final int INIT_VALUE;
+    public final TextView titleText;
+
+    static {
+        // Set in the static block, so INIT_VALUE is not a compile-time constant that callers
+        // inline.
+        INIT_VALUE = 0;
+    }
+
+    public SingleTextBaseBinding(Object bindingComponent, View root, TextView text) {
+        super(0, root, bindingComponent);
+        this.titleText = text;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.r_2;
+
+import com.mirilor.android.cn.widget.RoundAngleImageView;
+import com.mirilor.android.cn.widget.SortBlankTextView;
+
+public abstract class SortBinding extends r_2 {
+
+    public static final int LOCAL_FIELD_COUNT = 0;
+    public final SortBlankTextView tvSort;
+    public final RoundAngleImageView imageBlank;
+
+    /**
+     * Argument order is sort text view, then blank image. Both custom widget types must match the
+     * layout.
+     */
+    public SortBinding(final Object _bindingComponent, final View _root, final SortBlankTextView tvSort,
+        final RoundAngleImageView imageBlank) {
+        super(0, _root, _bindingComponent);
+        this.tvSort = tvSort;
+        this.imageBlank = imageBlank;
+    }
+
+}

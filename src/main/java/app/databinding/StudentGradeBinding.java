@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.r_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class StudentGradeBinding extends r_2 {
+    public final ImageView imgBack;
+    public final RecyclerView rvStudentGrade;
+    public final TextView tvSaveNext;
+
+    /**
+     * Arguments run back image, grade list, save-next text. StudentGradeBindingImpl fills them
+     * from slots 1, 3 and 4.
+     */
+    public StudentGradeBinding(final Object _bindingComponent, final View _root,
+        final ImageView imgBack, final RecyclerView rvStudentGrade, final TextView tvSaveNext) {
+        super(0, _root, _bindingComponent);
+        this.imgBack = imgBack;
+        this.rvStudentGrade = rvStudentGrade;
+        this.tvSaveNext = tvSaveNext;
+    }
+}

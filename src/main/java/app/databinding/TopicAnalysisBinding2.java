@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mirilor.android.cn.widget.RichTextView;
+import com.mirilor.android.cn.widget.WrapContentRecyclerView;
+
+public abstract class TopicAnalysisBinding2 extends androidx.databinding.r_2 {
+	public final LinearLayout analysisContainer;
+	public final LinearLayoutCompat analysisTitleLayout;
+	public final WrapContentRecyclerView analysisList;
+	public final RichTextView correctAnswerText;
+	public final RichTextView correctTitleText;
+	public final RecyclerView optionList;
+	public final TextView statusText;
+
+
+	/**
+	 * The parameter order differs from the field order, since correctAnswerText precedes
+	 * analysisList. correctAnswerText and correctTitleText are both RichTextView, so passing them
+	 * swapped compiles without complaint.
+	 */
+	public TopicAnalysisBinding2(Object bindingComponent, View root, LinearLayout analysisContainer, LinearLayoutCompat analysisTitleLayout, RichTextView correctAnswerText, WrapContentRecyclerView analysisList, RichTextView correctTitleText, RecyclerView optionList, TextView statusText) {
+		super(0, root, bindingComponent);
+		this.analysisContainer = analysisContainer;
+		this.analysisTitleLayout = analysisTitleLayout;
+		this.correctAnswerText = correctAnswerText;
+		this.analysisList = analysisList;
+		this.correctTitleText = correctTitleText;
+		this.optionList = optionList;
+		this.statusText = statusText;
+	}
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.mirilor.android.cn.widget.RichTextView;
+import com.mirilor.android.cn.widget.RoundAngleImageView;
+
+/**
+ * Holds the option views of one topic layout as final fields. Subclasses supply the views; this
+ * class only stores them.
+ */
+public abstract class TopicOptionBinding extends androidx.databinding.r_2 {
+
+    /**
+     * Same value as the 0 the constructor passes as the first super argument.
+     */
+    public static final int NO_FLAGS = 0;
+
+    public final ImageView audioIcon;
+    public final RoundAngleImageView optionImage;
+    public final LinearLayout optionAudioLayout;
+    public final ConstraintLayout optionImageLayout;
+    public final RichTextView optionText;
+    public final RichTextView imageText;
+
+    /**
+     * No null checks here: a null view leaves its field null for every later reader.
+     */
+    public TopicOptionBinding(Object _bindingComponent, View _root,
+                              ImageView audioIcon, RoundAngleImageView optionImage,
+                              LinearLayout optionAudioLayout, ConstraintLayout optionImageLayout,
+                              RichTextView optionText, RichTextView imageText
+    ) {
+        super(0, _root, _bindingComponent);
+        this.audioIcon = audioIcon;
+        this.optionImage = optionImage;
+        this.optionAudioLayout = optionAudioLayout;
+        this.optionImageLayout = optionImageLayout;
+        this.optionText = optionText;
+        this.imageText = imageText;
+    }
+}

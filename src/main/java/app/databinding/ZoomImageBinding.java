@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.r_2;
+
+import com.mirilor.android.cn.widget.ZoomableImageView;
+
+public abstract class ZoomImageBinding extends r_2 {
+    public final ZoomableImageView imageNonNull;
+    public final ZoomableImageView imageSecond;
+
+    /**
+     * Both parameters are ZoomableImageView, so a swapped pair compiles and binds the wrong image.
+     */
+    public ZoomImageBinding(final Object _bindingComponent, final View _root,
+        final ZoomableImageView imageNonNull, final ZoomableImageView imageSecond) {
+        super(0, _root, _bindingComponent);
+        this.imageNonNull = imageNonNull;
+        this.imageSecond = imageSecond;
+    }
+}

@@ -1,0 +1,43 @@
+package app.intent;
+
+import checks.NullChecks;
+import helpers.DataClassHelpers;
+
+/**
+ * One-message value, equal to another ErrorMessage2 only when msg matches; it prints as
+ * "Error(msg=...)".
+ */
+public final class ErrorMessage2 extends BaseIntent {
+
+    public final String msg;
+
+    public ErrorMessage2(String str) {
+        msg = str;
+    }
+
+    public final boolean equals(final Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ErrorMessage2)) {
+            return false;
+        }
+        ErrorMessage2 error = (ErrorMessage2) obj;
+        return NullChecks.equal(this.msg, error.msg);
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.msg;
+        // A null msg hashes to 0.
+        if (str == null) {
+            return 0;
+        }
+        return str.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return DataClassHelpers.finishToString(new StringBuilder("Error(msg="), this.msg, ')');
+    }
+}

@@ -1,0 +1,37 @@
+package app.intent;
+
+import checks.NullChecks;
+import helpers.DataClassHelpers;
+
+/**
+ * The message is optional, since the constructor does not check it. toString prints "ErrorMsg",
+ * the same label used by ErrorText and ErrorMessage.
+ */
+public final class ErrorMsg3 extends BaseIntent {
+    public final String msg;
+
+    public ErrorMsg3(String msg) {
+        this.msg = msg;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof ErrorMsg3)) return false;
+        ErrorMsg3 other = (ErrorMsg3) obj;
+        if (!NullChecks.areEqual(msg, other.msg)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String value = msg;
+        // A null message hashes to 0, matching the constructor's acceptance of null.
+        return value == null ? 0 : value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return DataClassHelpers.appendAndBuild(new StringBuilder("ErrorMsg(msg="), msg, ')');
+    }
+}

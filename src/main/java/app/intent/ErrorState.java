@@ -1,0 +1,43 @@
+package app.intent;
+
+import checks.NullChecks;
+import helpers.DataClassHelpers;
+
+/**
+ * Message value, equal to another ErrorState only when msg matches; it prints as "Error(msg=...)",
+ * like ErrorMessage2.
+ */
+public final class ErrorState extends BaseIntent {
+
+    public final String msg;
+
+    public ErrorState(String str) {
+        msg = str;
+    }
+
+    public final boolean equals(final Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ErrorState)) {
+            return false;
+        }
+        ErrorState error = (ErrorState) obj;
+        return NullChecks.equal(this.msg, error.msg);
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.msg;
+        // A null msg hashes to 0.
+        if (str == null) {
+            return 0;
+        }
+        return str.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return DataClassHelpers.finishToString(new StringBuilder("Error(msg="), this.msg, ')');
+    }
+}

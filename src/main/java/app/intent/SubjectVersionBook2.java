@@ -1,0 +1,36 @@
+package app.intent;
+
+import java.util.List;
+
+public final class SubjectVersionBook2 extends BaseIntent {
+    public final List subjectVersionBook;
+
+    public SubjectVersionBook2(List subjectVersionBook) {
+        this.subjectVersionBook = subjectVersionBook;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SubjectVersionBook2)) {
+            return false;
+        }
+        SubjectVersionBook2 o = (SubjectVersionBook2) obj;
+        return z2.a.b(this.subjectVersionBook, o.subjectVersionBook);
+    }
+
+    /**
+     * subjectVersionBook must be non-null here, or this throws NullPointerException.
+     */
+    public int hashCode() {
+        return this.subjectVersionBook.hashCode();
+    }
+
+    /**
+     * The printed label drops the trailing 2 of the class name.
+     */
+    public String toString() {
+        return "SubjectVersionBook(subjectVersionBook=" + this.subjectVersionBook + ')';
+    }
+}

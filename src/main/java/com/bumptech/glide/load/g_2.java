@@ -1,0 +1,59 @@
+package com.bumptech.glide.load;
+
+import java.security.MessageDigest;
+
+import util.ValueArrayMap;
+
+/**
+ * Map from option to value that also acts as a disk cache key.
+ */
+public final class g_2 implements Key {
+    public final ValueArrayMap b = new ValueArrayMap(0);
+
+    /**
+     * containsKey is checked rather than get() being tested for null, so a stored null is returned
+     * instead of the default.
+     */
+    public Object a(f_2 option) {
+        if (this.b.containsKey(option)) {
+            return this.b.get(option);
+        }
+        return option.a;
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        for (int i = 0; i < this.b.f; i++) {
+            f_2 option = (f_2) this.b.f(i);
+            Object value = this.b.j(i);
+            Option$CacheKeyUpdater cacheKeyUpdater = option.b;
+            // The key bytes are computed lazily and cached on the option.
+            if (option.d == null) {
+                option.d = option.c.getBytes(Key.a);
+            }
+            cacheKeyUpdater.update(option.d, value, messageDigest);
+        }
+    }
+
+    /**
+     * Two instances are equal when their maps hold equal option/value pairs, which keeps this
+     * consistent with hashCode.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof g_2) {
+            g_2 options = (g_2) o;
+            return this.b.equals(options.b);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.b.hashCode();
+    }
+
+    public String toString() {
+        return "Options{values=" + this.b + '}';
+    }
+}

@@ -1,0 +1,19 @@
+package com.core.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Creator for GingerAppSdkBean. newArray returns a typed bean array rather than a plain Object[].
+ */
+public final class GingerAppSdkBeanCreator implements Parcelable.Creator{
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        return new ServiceConfigEntity.GingerAppSdkBean(parcel);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new ServiceConfigEntity.GingerAppSdkBean[size];
+    }
+}

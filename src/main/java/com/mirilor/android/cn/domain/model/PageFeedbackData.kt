@@ -1,0 +1,15 @@
+package com.mirilor.android.cn.domain.model
+
+// 分页获取反馈数据
+data class PageFeedbackData(
+    // 当前页
+    val current: Int,
+    // 总页数
+    val pages: Int,
+    // 数据
+    val records: List<FeedbackData>,
+    // 每页数据
+    val size: Int,
+    // 总数据条数
+    val total: Int
+)

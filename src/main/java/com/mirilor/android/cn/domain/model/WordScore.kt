@@ -1,0 +1,10 @@
+package com.mirilor.android.cn.domain.model
+
+/**
+ * chn_char may be null and callers must handle that; char never is.
+ */
+data class WordScore (
+    val char: String,
+    val score: Double,
+    val chn_char: String?
+)

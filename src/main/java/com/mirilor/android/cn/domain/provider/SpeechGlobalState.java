@@ -1,0 +1,17 @@
+package com.mirilor.android.cn.domain.provider;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Process-wide mutable state. Only resultCache is initialised here; the three lists start out
+ * null.
+ */
+public abstract class SpeechGlobalState {
+
+    public static boolean isReady = false;
+    public static final HashMap resultCache = new HashMap<>();
+    public static ArrayList pendingRequests;
+    public static ArrayList audioUrls;
+    public static ArrayList playQueue;
+}

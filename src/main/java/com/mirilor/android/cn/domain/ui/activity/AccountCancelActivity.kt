@@ -1,0 +1,49 @@
+package com.mirilor.android.cn.domain.ui.activity
+
+import app.databinding.ApplyCancelBinding
+import com.mirilor.android.cn.R
+import com.mirilor.android.cn.base.BaseBindingActivity
+import com.mirilor.android.cn.domain.ui.dialog.AccountCancelDialog
+import com.mirilor.android.cn.domain.vm.MainViewModel
+import org.koin.core.component.inject
+
+class AccountCancelActivity : BaseBindingActivity() {
+
+    private val viewModel: MainViewModel by inject()
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_account_cancel
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun initListener() {
+        binding<ApplyCancelBinding>().imgBack.setDebouncedClick {
+            finish()
+        }
+        binding<ApplyCancelBinding>().btnApplyCancel.setDebouncedClick {
+            AccountCancelDialog(1, this) {
+                viewModel.cancelAccount()
+                kotlin.reflect.b_2.E(this@AccountCancelActivity)
+                // The delay is posted on the button, so finish runs on the main thread 1500 ms
+                // after cancelAccount and the call after it, leaving the screen up briefly.
+                binding<ApplyCancelBinding>().btnApplyCancel.postDelayed(
+                    {
+                        finishActivity(this@AccountCancelActivity)
+                    },
+                    1500
+                )
+            }.show()
+        }
+    }
+
+    private fun finishActivity(accountCancelActivity: AccountCancelActivity) {
+        accountCancelActivity.finish()
+    }
+}

@@ -1,0 +1,298 @@
+package com.mirilor.android.cn.domain.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.databinding.ReadPageBinding;
+
+import com.mirilor.android.cn.R;
+import com.mirilor.android.cn.domain.model.BookPageData;
+import com.mirilor.android.cn.domain.model.Control;
+import com.mirilor.android.cn.domain.provider.SpeechGlobalState;
+import com.mirilor.android.cn.domain.ui.dialog.BookCatalogDialog;
+import com.mirilor.android.cn.domain.ui.dialog.StudySettingDialog;
+import com.mirilor.android.cn.domain.vm.BookStudyViewModel;
+import com.mirilor.android.cn.widget.DrawableImageView;
+import com.mirilor.android.cn.widget.RecordButton;
+import com.mirilor.android.cn.widget.RoundLinearLayout;
+import com.mirilor.ext.permission.PermissionHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import intrinsics.NullChecks;
+import kotlin.collections.EmptyList;
+import kotlin.reflect.KProperty;
+
+/**
+ * Click handler for the book study screen, dispatching on action 0 to 10; any other value toggles
+ * auto play. Each branch reads and writes activity state directly.
+ */
+public final class BookStudyClickListener implements View.OnClickListener {
+    public final int action;
+    public final BookStudyActivity activity;
+
+    public BookStudyClickListener(int action, BookStudyActivity activity) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final BookStudyActivity bookStudyActivity = activity;
+        switch (action) {
+            case 0: {
+                // 显示书籍目录对话框
+                int i = BookStudyActivity.DEFAULT_INT;
+                NullChecks.checkNotNullParameter("this$0", bookStudyActivity);
+                // pageIndex 1 uses audioUrls and every other value uses playQueue; a null source
+                // becomes an empty list, so the dialog always gets a list.
+                if (bookStudyActivity.getViewModel().pageIndex == 1) {
+                    // pageIndex 为 1 时使用 audioUrls 作为目录
+                    List audioUrls = SpeechGlobalState.audioUrls;
+                    if (audioUrls == null) {
+                        audioUrls = EmptyList.INSTANCE;
+                    }
+                    bookStudyActivity.bookCatalog = audioUrls;
+                } else {
+                    // 其余情况使用 playQueue 作为目录
+                    List playQueue = SpeechGlobalState.playQueue;
+                    if (playQueue == null) {
+                        playQueue = new ArrayList<>();
+                    }
+                    bookStudyActivity.bookCatalog = playQueue;
+                }
+                String bookName = bookStudyActivity.bookName;
+                List catalogList = bookStudyActivity.bookCatalog;
+                // Both branches above assign a non-null list, so this throw is not reached after
+                // them.
+                if (catalogList == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("bookCatalog");
+                    throw null;
+                }
+
+                BookStudyActivity$showDialog$1 onChapterClick = new BookStudyActivity$showDialog$1(bookStudyActivity);
+
+                BookStudyActivity$showDialog$2 onPageClick = new BookStudyActivity$showDialog$2(bookStudyActivity);
+
+                new BookCatalogDialog(bookStudyActivity, bookName, catalogList, onChapterClick, onPageClick).show();
+                return;
+            }
+            case 1: {
+                // 自动翻页功能开关
+                int i = BookStudyActivity.DEFAULT_INT;
+                NullChecks.checkNotNullParameter("this$0", bookStudyActivity);
+                // The stored flag and the icon are switched together, so the icon matches the
+                // value just written.
+                if (bookStudyActivity.getViewModel().isAutoPage()) {
+                    // 关闭自动翻页
+                    BookStudyViewModel viewModel = bookStudyActivity.getViewModel();
+                    viewModel.getClass();
+                    KProperty property = BookStudyViewModel.properties[1];
+                    viewModel.autoPage.setValue(viewModel, property, Boolean.FALSE);
+                    ImageView iconFirst = ((ReadPageBinding)bookStudyActivity.getBinding()).iconFirst;
+                    iconFirst.setImageResource(R.mipmap.icon_auto_page_close);
+                } else {
+                    // 开启自动翻页
+                    BookStudyViewModel viewModel = bookStudyActivity.getViewModel();
+                    viewModel.getClass();
+                    KProperty property = BookStudyViewModel.properties[1];
+                    viewModel.autoPage.setValue(viewModel, property, Boolean.TRUE);
+                    ImageView iconFirst = ((ReadPageBinding)bookStudyActivity.getBinding()).iconFirst;
+                    iconFirst.setImageResource(R.mipmap.icon_auto_page_open);
+                }
+                return;
+            }
+            case 2: {
+                // 停止当前播放并清除位置标记
+                int i = BookStudyActivity.DEFAULT_INT;
+                NullChecks.checkNotNullParameter("this$0", bookStudyActivity);
+                // Acts only when the record button is already in INIT; in any other state the
+                // click does nothing.
+                if (((ReadPageBinding)bookStudyActivity.getBinding()).recordButton.getCurrentState() == RecordButton.State.INIT) {
+                    // 停止播放
+                    bookStudyActivity.stopPlayback();
+
+                    ((ReadPageBinding)bookStudyActivity.getBinding()).recordButton.setState(RecordButton.State.INIT);
+
+                    // 隐藏浮层面板
+                    RoundLinearLayout layoutPopTest = ((ReadPageBinding)bookStudyActivity.getBinding()).layoutPopTest;
+                    NullChecks.checkNotNullExpressionValue("layoutPopTest", layoutPopTest);
+                    bookStudyActivity.fadeSlideOut(layoutPopTest);
+
+                    // 清空图像视图：重置所选区域并刷新显示
+                    DrawableImageView drawableImage = ((ReadPageBinding)bookStudyActivity.getBinding()).drawableImage;
+                    // Both fields are cleared before invalidate, so the redraw sees neither a
+                    // selection nor a highlight.
+                    drawableImage.selectedId = null;
+                    drawableImage.highlightRect = null;
+                    drawableImage.invalidate();
+                }
+                return;
+            }
+            case 3: {
+                // 显示学习设置对话框
+                int i = BookStudyActivity.DEFAULT_INT;
+                NullChecks.checkNotNullParameter("this$0", bookStudyActivity);
+                BookStudyViewModel viewModel = bookStudyActivity.getViewModel();
+                BookStudyActivity$initEVENT$2$1 listener = new BookStudyActivity$initEVENT$2$1(bookStudyActivity);
+                new StudySettingDialog(bookStudyActivity, viewModel, listener).show();
+                return;
+            }
+            case 4: {
+                // 返回上一页/退出学习
+                int i = BookStudyActivity.DEFAULT_INT;
+                NullChecks.checkNotNullParameter("this$0", bookStudyActivity);
+                // Result code 1002 is set before finishing so the caller receives it.
+                bookStudyActivity.setResult(1002);
+                bookStudyActivity.finish();
+                return;
+            }
+            case 5: {
+                // 申请录音权限
+                int i = BookStudyActivity.DEFAULT_INT;
+                NullChecks.checkNotNullParameter("this$0", bookStudyActivity);
+                // Granted and denied outcomes go to separate callbacks built with this activity.
+                PermissionHelper.request(bookStudyActivity.getHostActivity(), "android.permission.RECORD_AUDIO",
+                        new PermissionGrantedCallback(8, bookStudyActivity),
+                        new PermissionDeniedCallback(1, bookStudyActivity), new ListLoggingConsumer(1));
+                return;
+            }
+            case 6: {
+                // 播放当前 Control
+                int i = BookStudyActivity.DEFAULT_INT;
+                NullChecks.checkNotNullParameter("this$0", bookStudyActivity);
+                NullChecks.checkNotNull(view);
+                BookStudyActivity.animateClick(view);
+                Control control = bookStudyActivity.currentControl;
+                // With no current control, the click only plays the animation.
+                if (control != null) {
+                    BookStudyActivity.playControl(bookStudyActivity, control, null, 6);
+                }
+                return;
+            }
+            case 7: {
+                // 播放录音
+                int i = BookStudyActivity.DEFAULT_INT;
+                NullChecks.checkNotNullParameter("this$0", bookStudyActivity);
+                NullChecks.checkNotNull(view);
+                BookStudyActivity.animateClick(view);
+                bookStudyActivity.playMyRecord(null);
+                return;
+            }
+            case 8: {
+                // 查看当前页笔记
+                int i = BookStudyActivity.DEFAULT_INT;
+                NullChecks.checkNotNullParameter("this$0", bookStudyActivity);
+                int pageCount = bookStudyActivity.getViewModel().bookPageList.size();
+                int pageIndex = bookStudyActivity.currentPageIndex;
+
+                // 确保页码在有效范围内
+                if (pageIndex >= 0 && pageIndex < pageCount) {
+                    BookPageData bookPage = bookStudyActivity.getViewModel().bookPageList.get(bookStudyActivity.currentPageIndex);
+                    String noteUrl = bookPage.getNoteUrl();
+                    // Null and empty note URLs both show the toast instead of switching to note
+                    // mode.
+                    if (noteUrl == null || noteUrl.length() == 0) {
+                        bookStudyActivity.showToast("暂无笔记");
+                    } else {
+                        bookStudyActivity.switchToNoteMode();
+                    }
+                }
+                return;
+            }
+            case 9: {
+                // 设置 pageIndex 为 2 后重新开始
+                int i = BookStudyActivity.DEFAULT_INT;
+                NullChecks.checkNotNullParameter("this$0", bookStudyActivity);
+                // continuousPlay and pageIndex are set before startAutoPlay, so they are already
+                // in place when playback starts.
+                bookStudyActivity.getViewModel().continuousPlay = true;
+                bookStudyActivity.getViewModel().pageIndex = 2;
+                BookStudyActivity.startAutoPlay(bookStudyActivity, null, 3);
+                return;
+            }
+            case 10: {
+                // 处理录音按钮多种状态的点击事件
+                int i = BookStudyActivity.DEFAULT_INT;
+                NullChecks.checkNotNullParameter("this$0", bookStudyActivity);
+                RecordButton recordButton = ((ReadPageBinding)bookStudyActivity.getBinding()).recordButton;
+                RecordButton.State currentState = recordButton.getCurrentState();
+                // REVIEWS stops playback and resets to INIT, RECORDING finishes only after 1500
+                // ms, and any other state starts a new recording.
+                switch (currentState) {
+                    case REVIEWS:
+                        // 回听状态：停止播放并重置按钮
+                        bookStudyActivity.stopPlayback();
+                        ((ReadPageBinding)bookStudyActivity.getBinding()).pageText.setText("立即跟读");
+                        ((ReadPageBinding)bookStudyActivity.getBinding()).recordButton.complete();
+                        RecordButton recordButton2 = ((ReadPageBinding)bookStudyActivity.getBinding()).recordButton;
+                        recordButton2.setState(RecordButton.State.INIT);
+                        return;
+                    case RECORDING:
+                        // 录音中：检查录音时长
+                        long currentTimeMillis = System.currentTimeMillis() - bookStudyActivity.pendingTime;
+                        // pendingTime is set when recording starts, so this is the elapsed
+                        // recording time; for example, 1200 ms shows the toast and recording goes
+                        // on.
+                        if (currentTimeMillis < 1500L) {
+                            bookStudyActivity.showToast("录音过短");
+                        } else {
+                            ((ReadPageBinding)bookStudyActivity.getBinding()).recordButton.complete();
+                            bookStudyActivity.stopEngine();
+                        }
+                        return;
+                    default: {
+                        // The start time is stored before evaluation begins, for the 1500 ms check
+                        // above.
+                        bookStudyActivity.pendingTime = System.currentTimeMillis();
+                        ((ReadPageBinding)bookStudyActivity.getBinding()).pageText.setText("录音");
+                        bookStudyActivity.startEvaluation(bookStudyActivity.evaluatingType, bookStudyActivity.originalText);
+                        return;
+                    }
+                }
+            }
+            default: {
+                // 处理自动播放按钮的点击事件
+                int i = BookStudyActivity.DEFAULT_INT;
+                NullChecks.checkNotNullParameter("this$0", bookStudyActivity);
+                // isAutoPlaying and the icon switch together; pausing calls pause only when the
+                // player is set to play.
+                if (bookStudyActivity.isAutoPlaying) {
+                    bookStudyActivity.isAutoPlaying = false;
+                    ((ReadPageBinding)bookStudyActivity.getBinding()).iconFifth.setImageResource(R.mipmap.icon_auto_status_pause);
+                    com.google.android.exoplayer2.f0_2 player = bookStudyActivity.player;
+                    if (player == null) {
+                        NullChecks.throwUninitializedPropertyAccessException("player");
+                        throw null;
+                    }
+                    if(player.getPlayWhenReady()) {
+                        player = bookStudyActivity.player;
+                        if (player == null) {
+                            NullChecks.throwUninitializedPropertyAccessException("player");
+                            throw null;
+                        }
+                        player.pause();
+                    }
+                } else {
+                    bookStudyActivity.isAutoPlaying = true;
+                    ((ReadPageBinding)bookStudyActivity.getBinding()).iconFifth.setImageResource(R.mipmap.icon_auto_status_start);
+                    // After a completed continuous run, resuming restarts auto play; otherwise the
+                    // existing player just resumes.
+                    if (bookStudyActivity.getViewModel().continuousPlay && bookStudyActivity.getViewModel().playCompleted) {
+                        bookStudyActivity.getViewModel().continuousPlay = true;
+                        BookStudyActivity.startAutoPlay(bookStudyActivity, BookStudyActivity$initEVENT$13$1.INSTANCE, 1);
+                        return;
+                    } else {
+                        com.google.android.exoplayer2.f0_2 player = bookStudyActivity.player;
+                        if (player == null) {
+                            NullChecks.throwUninitializedPropertyAccessException("player");
+                            throw null;
+                        }
+                        player.play();
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.mirilor.android.cn.domain.ui.activity;
+
+import androidx.recyclerview.widget.i1_2;
+
+import app.databinding.ImageItemBinding;
+
+/**
+ * Holder for one feedback image row; it keeps the adapter so binding can reach the activity's
+ * imagePaths.
+ */
+public final class ImageItemViewHolder extends i1_2 {
+    public static final int NONE = 0;
+    public final FeedbackImageAdapter adapter;
+    public final ImageItemBinding binding;
+
+    public ImageItemViewHolder(FeedbackImageAdapter adapter, ImageItemBinding binding) {
+        super(binding.f);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

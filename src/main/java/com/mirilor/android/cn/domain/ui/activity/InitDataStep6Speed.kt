@@ -1,0 +1,15 @@
+package com.mirilor.android.cn.domain.ui.activity
+
+import com.mirilor.android.cn.domain.ui.dialog.TopicSettingDialog
+
+internal class InitDataStep6Speed(private val activity: TopicDetailActivity) : () -> Unit {
+    override fun invoke() {
+        // Seeds the dialog with the current playback speed; its choices go to SpeedSettingListener
+        // for this activity.
+        TopicSettingDialog(
+            activity = activity,
+            mSpeed = activity.viewModel.playbackSpeed(),
+            listener = SpeedSettingListener(activity)
+        ).show()
+    }
+}

@@ -1,0 +1,17 @@
+package com.mirilor.android.cn.domain.ui.activity;
+
+import app.databinding.GoodsItemBaseBinding;
+
+/**
+ * Same shape as ListItemViewHolder but for a GoodsItemBaseBinding. Both keep the BookshelfAdapter.
+ */
+public final class ListItemViewHolderAlt extends androidx.recyclerview.widget.i1_2 {
+    public final BookshelfAdapter adapter;
+    public final GoodsItemBaseBinding binding;
+
+    public ListItemViewHolderAlt(BookshelfAdapter bookshelfAdapter, GoodsItemBaseBinding goodsItemBaseBinding) {
+        super(goodsItemBaseBinding.f);
+        this.adapter = bookshelfAdapter;
+        this.binding = goodsItemBaseBinding;
+    }
+}

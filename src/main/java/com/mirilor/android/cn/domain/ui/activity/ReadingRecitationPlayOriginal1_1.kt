@@ -1,0 +1,9 @@
+package com.mirilor.android.cn.domain.ui.activity
+
+object ReadingRecitationPlayOriginal1_1 : () -> Unit {
+    /**
+     * Does nothing when invoked; calling it has no side effect.
+     */
+    override fun invoke() {
+    }
+}

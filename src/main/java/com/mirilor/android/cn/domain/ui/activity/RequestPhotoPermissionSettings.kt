@@ -1,0 +1,14 @@
+package com.mirilor.android.cn.domain.ui.activity
+
+import com.mirilor.android.cn.domain.ui.activity.PermissionManageActivity.Companion.openAppSettings
+
+/**
+ * A callback that opens the activity's settings page when invoked.
+ */
+internal class RequestPhotoPermissionSettings(
+    private val activity: PermissionManageActivity,
+) : () -> Unit {
+    override fun invoke() {
+        activity.openAppSettings()
+    }
+}

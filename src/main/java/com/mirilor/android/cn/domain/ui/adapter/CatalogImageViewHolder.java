@@ -1,0 +1,19 @@
+package com.mirilor.android.cn.domain.ui.adapter;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.i1_2;
+
+import app.databinding.CatalogBaseBinding;
+
+public final class CatalogImageViewHolder extends i1_2 {
+    public final UserBookCatalogListAdapter adapter;
+    public ImageView image;
+    public final CatalogBaseBinding binding;
+
+    public CatalogImageViewHolder(UserBookCatalogListAdapter adapter, CatalogBaseBinding binding) {
+        super(binding.f);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,23 @@
+package com.mirilor.android.cn.domain.ui.adapter;
+
+import androidx.recyclerview.widget.i1_2;
+
+import app.databinding.CatalogItemBinding;
+
+/**
+ * 目录适配器的视图持有者
+ */
+public final class CatalogViewHolder2 extends i1_2 {
+    public final CatalogAdapter adapter;
+    public final CatalogItemBinding binding;
+    public static final int viewType = 0;
+
+    /**
+     * Holds its adapter so the bind step can read the catalog list through the holder.
+     */
+    public CatalogViewHolder2(CatalogAdapter adapter, CatalogItemBinding binding) {
+        super(binding.f);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

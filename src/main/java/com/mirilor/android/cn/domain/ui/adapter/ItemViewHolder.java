@@ -1,0 +1,19 @@
+package com.mirilor.android.cn.domain.ui.adapter;
+
+import androidx.recyclerview.widget.i1_2;
+
+import app.databinding.RichTextItemBinding;
+
+/**
+ * Holds the adapter and the rich text binding for one cell, rooted at binding.f.
+ */
+public final class ItemViewHolder extends i1_2 {
+    public final MixedItemAdapter adapter;
+    public final RichTextItemBinding binding;
+
+    public ItemViewHolder(MixedItemAdapter adapter, RichTextItemBinding binding) {
+        super(binding.f);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

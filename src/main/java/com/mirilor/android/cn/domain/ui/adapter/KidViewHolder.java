@@ -1,0 +1,22 @@
+package com.mirilor.android.cn.domain.ui.adapter;
+
+import androidx.recyclerview.widget.i1_2;
+
+import app.databinding.OrderItemBinding;
+
+/**
+ * 孩子列表的视图持有者
+ */
+public final class KidViewHolder extends i1_2 {
+    public final KidAdapter adapter;
+    public final OrderItemBinding binding;
+
+    /**
+     * Uses the binding root as the item view and keeps the adapter for list and callback access.
+     */
+    public KidViewHolder(KidAdapter adapter, OrderItemBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,12 @@
+package com.mirilor.android.cn.domain.ui.adapter
+
+import android.view.View
+
+internal class ReadingTopicBinding12(
+    private val holder: TopicViewHolder2
+) : Function0<Unit> {
+    override fun invoke() {
+        // GONE removes the translation from layout as well as hiding it.
+        holder.binding.tvReadingTranslate.visibility = View.GONE
+    }
+}

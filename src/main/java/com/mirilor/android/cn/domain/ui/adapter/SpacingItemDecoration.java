@@ -1,0 +1,43 @@
+package com.mirilor.android.cn.domain.ui.adapter;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.i1_2;
+
+/**
+ * Spacing is split in halves by integer division, e.g. 10 gives 5 per side and 9 gives 4.
+ */
+public final class SpacingItemDecoration extends androidx.recyclerview.widget.r0_2 {
+    public final int spacing;
+
+    public SpacingItemDecoration(int i) {
+        this.spacing = i;
+    }
+
+    @Override
+    public final void a(Rect rect, View view, RecyclerView recyclerView, e1_2 state) {
+        i1_2 holder = RecyclerView.K(view);
+        // Stays -1 when the view has no holder or the holder has no owner.
+        int position = -1;
+        if (holder != null) {
+            RecyclerView owner = holder.r;
+            if (owner != null) {
+                position = owner.H(holder);
+            }
+        }
+        int b = state.b();
+        int i = this.spacing;
+        // The first item gets only a right half-gap, the last only a left one, and the others
+        // both. A single item takes the first-item branch.
+        if (position == 0) {
+            rect.set(0, 0, i / 2, 0);
+        } else if (position == b - 1) {
+            rect.set(i / 2, 0, 0, 0);
+        } else {
+            rect.set(i / 2, 0, i / 2, 0);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.mirilor.android.cn.domain.ui.adapter;
+
+import androidx.recyclerview.widget.i1_2;
+
+import app.databinding.SortBinding;
+
+/**
+ *
+ * 题目内容适配器的视图持有者
+ *
+ */
+public final class TopicContentViewHolder extends i1_2 {
+    public final TopicSurfaceAdapter adapter;
+    public final SortBinding binding;
+    public static final int viewType = 0;
+
+    /**
+     * Keeps the TopicSurfaceAdapter and binding, and uses the binding's view as the item view.
+     */
+    public TopicContentViewHolder(TopicSurfaceAdapter adapter, SortBinding binding) {
+        super(binding.f);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

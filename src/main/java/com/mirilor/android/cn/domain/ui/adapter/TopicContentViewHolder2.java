@@ -1,0 +1,16 @@
+package com.mirilor.android.cn.domain.ui.adapter;
+
+import androidx.recyclerview.widget.i1_2;
+
+import app.databinding.SortBinding;
+
+public final class TopicContentViewHolder2 extends i1_2 {
+    public final SortBinding binding;
+    public final TopicContentAdapter adapter;
+
+    public TopicContentViewHolder2(final TopicContentAdapter adapter, final SortBinding binding) {
+        super(binding.f);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,12 @@
+package com.mirilor.android.cn.domain.ui.adapter
+
+internal class TopicFillBlankBind2(
+    private val adapter: TopicSurfaceAdapter, private val position: Int
+) : Function1<List<String>, Unit> {
+    override fun invoke(list: List<String>) {
+        // 记录当前章节的长度
+        if (list.isNotEmpty()) {
+            adapter.getSectionSizes()[position] = list.size
+        }
+    }
+}

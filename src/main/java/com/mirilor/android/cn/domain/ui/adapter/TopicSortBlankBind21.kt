@@ -1,0 +1,16 @@
+package com.mirilor.android.cn.domain.ui.adapter
+
+internal class TopicSortBlankBind21(
+    private val adapter: TopicContentAdapter, private val position: Int
+) : Function1<List<String>, Unit> {
+    override fun invoke(list: List<String>) {
+        // 记录当前章节的长度
+        if (list.isNotEmpty()) {
+            adapter.getItemCounts()[position] = list.size
+            // With one section and no answers yet, index 0 is reported as the initial answer.
+            if (adapter.getUserAnswers().isEmpty() && adapter.getItemCounts().size == 1) {
+                adapter.onAnswerChanged?.invoke(position, 0)
+            }
+        }
+    }
+}

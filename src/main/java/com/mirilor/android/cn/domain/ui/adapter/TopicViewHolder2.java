@@ -1,0 +1,16 @@
+package com.mirilor.android.cn.domain.ui.adapter;
+
+import androidx.recyclerview.widget.i1_2;
+
+import app.databinding.RichTextBaseBinding;
+
+public final class TopicViewHolder2 extends i1_2 {
+    public final RichTextBaseBinding binding;
+    public final ReadingTopicAdapter adapter;
+
+    public TopicViewHolder2(final ReadingTopicAdapter adapter, final RichTextBaseBinding binding) {
+        super(binding.f);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

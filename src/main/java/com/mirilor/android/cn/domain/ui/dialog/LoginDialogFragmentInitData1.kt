@@ -1,0 +1,12 @@
+package com.mirilor.android.cn.domain.ui.dialog
+
+import app.intent.WxLogin
+
+class LoginDialogFragmentInitData1(
+    private val loginDialogFragment: LoginDialogFragment
+) : Function1<String, Unit> {
+    override fun invoke(code: String) {
+        // Forwards the code unchanged to the view model as a WxLogin intent.
+        loginDialogFragment.viewModel.sendUiIntent(WxLogin( code))
+    }
+}

@@ -1,0 +1,70 @@
+package com.mirilor.android.cn.domain.ui.dialog;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.databinding.r_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.GradeSelectBaseBinding;
+
+import com.mirilor.android.cn.R;
+import com.mirilor.android.cn.base.BasePopup;
+import com.mirilor.android.cn.domain.ui.adapter.UserGradeAdapter;
+import com.mirilor.android.cn.widget.GridSpacingDecoration;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class UserGradeDialog extends BasePopup<GradeSelectBaseBinding> {
+  public final long selectedGradeId;
+  public final List userGrades;
+  public final Function1 onGradeSelected;
+  public UserGradeAdapter gradeAdapter;
+
+  public UserGradeDialog(
+      Context context,
+      List userGrades,
+      Function0<kotlin.Unit> onDismiss,
+      Function1 onGradeSelected
+  ) {
+    super(R.layout.fragment_user_grade, context, onDismiss);
+    z2.a.i("context", context);
+    z2.a.i("userGrade", userGrades);
+    // Always -1. No constructor argument sets it, so the adapter always receives -1 as the
+    // selected id.
+    selectedGradeId = -1L;
+    this.userGrades = userGrades;
+    this.onGradeSelected = onGradeSelected;
+  }
+
+  @Override
+  public void onBind(r_2 baseBinding) {
+    z2.a.i("view", (GradeSelectBaseBinding) baseBinding);
+    UserGradePopup$initView$1 gradeClickListener = new UserGradePopup$initView$1(this);
+    gradeAdapter = new UserGradeAdapter(
+        userGrades,
+        selectedGradeId,
+        gradeClickListener
+    );
+    GradeSelectBaseBinding popupBinding = (GradeSelectBaseBinding) this.binding;
+    ImageView imgBack = popupBinding.imgBack;
+    z2.a.h("imgBack", imgBack);
+    BasePopup.setDebouncedClick(this, imgBack, new UserGradePopup$initView$2(this));
+    Object unused = GridLayoutManager.P;
+    RecyclerView gradeList = popupBinding.gradeList;
+    gradeList.getContext();
+    // Two columns; GridSpacingDecoration below is also given 2.
+    gradeList.setLayoutManager(new GridLayoutManager(2));
+    // Removes any decoration left from an earlier bind so the grid spacing is not applied twice.
+    // The loop ends only once the count reaches 0.
+    while (gradeList.getItemDecorationCount() > 0) {
+      gradeList.c0();
+    }
+    gradeList.h(new GridSpacingDecoration(2, 30));
+    gradeList.setAdapter(gradeAdapter);
+  }
+}

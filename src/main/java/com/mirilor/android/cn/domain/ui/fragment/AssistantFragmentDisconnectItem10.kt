@@ -1,0 +1,16 @@
+package com.mirilor.android.cn.domain.ui.fragment
+
+import com.mirilor.android.cn.widget.question.MatchConnection
+
+/**
+ * Matches only a connection with exactly this left and right pair.
+ */
+private class AssistantFragmentDisconnectItem10(
+    private val oldLeftId: String,
+    private val rightId: String
+) :
+    Function1<MatchConnection, Boolean> {
+    override fun invoke(it: MatchConnection): Boolean {
+        return it.leftId == oldLeftId && it.rightId == rightId
+    }
+}

@@ -1,0 +1,125 @@
+package com.mirilor.android.cn.domain.ui.fragment
+
+import android.os.CountDownTimer
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.mirilor.android.cn.R
+import com.mirilor.android.cn.base.BaseMviFragment
+import com.mirilor.android.cn.base.ViewState
+import com.mirilor.android.cn.domain.ui.activity.OrderListAdapter
+import com.mirilor.android.cn.domain.vm.OrderListViewModel
+import com.mirilor.android.cn.utils.StickyEventBus
+import app.databinding.RefreshListBinding2
+import app.intent.OrderList
+import intent.OrderListState
+import org.koin.core.component.inject
+
+/**
+ * 订单-列表
+ *
+ */
+class OrderListFragment :
+    BaseMviFragment<OrderList, OrderListState, RefreshListBinding2>() {
+
+    companion object {
+        const val DEFAULT_ORDER_TYPE = 0
+    }
+
+    /**
+     * view层状态
+     */
+    override fun render(state: ViewState) {
+        when (state) {
+            is OrderListState -> {
+                // Both are finished because one state answers either a pull-to-refresh or a
+                // load-more.
+                getDataBinding().refreshLayout.finishRefresh()
+                getDataBinding().refreshLayout.finishLoadMore()
+                // A null list is treated as an empty page.
+                val data = state.list ?: let {
+                    arrayListOf()
+                }
+                // Page 1 replaces the whole list; later pages append.
+                val isRefresh = getViewModel().currentPage == 1
+                val tvNoData = (orderListAdapter.fragment as OrderListFragment)
+                    .getDataBinding().tvNoData
+                // Reflects only this response, while layoutNoData below reflects every loaded
+                // item.
+                tvNoData.isVisible = data.isEmpty()
+                val adapterData = orderListAdapter.items
+                if (isRefresh) {
+                    adapterData.clear()
+                    adapterData.addAll(data)
+                    orderListAdapter.notifyDataSetChanged()
+                } else {
+                    val start = adapterData.size
+                    adapterData.addAll(data)
+                    val size = data.size
+                    // Example: 10 items shown and 5 arrive, so items 10 to 14 are inserted.
+                    orderListAdapter.notifyItemRangeInserted(start, size)
+                }
+                getDataBinding().layoutNoData.isVisible = orderListAdapter.itemCount == 0
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_order_list
+    }
+
+    override fun initExtra() {
+        // Each call requests the list for orderType, which never changes after first read.
+        getViewModel().sendUiIntent(OrderList(orderType))
+    }
+
+    override fun initEVENT() {
+        // Each "fetchOrder" emission reloads the list; observation follows this fragment's
+        // lifecycle.
+        StickyEventBus.getStickyLiveData("fetchOrder").observe(this) {
+            initExtra()
+        }
+    }
+
+    override fun initListener() {
+        // render reads orderListAdapter, so it must be assigned before any state arrives.
+        orderListAdapter = OrderListAdapter(this)
+        getDataBinding().run {
+            orderList.layoutManager = LinearLayoutManager(requireContext())
+            orderList.adapter = orderListAdapter
+        }
+    }
+
+    override fun initView() {
+        getDataBinding().refreshLayout
+            .setOnRefreshListener(OrderListRefreshListener(this))
+        getDataBinding().refreshLayout
+            .setOnLoadMoreListener(OrderListRefreshListener(this))
+    }
+
+    private val orderListViewModel: OrderListViewModel by inject()
+
+    override fun getViewModel(): OrderListViewModel {
+        return orderListViewModel
+    }
+
+    private val orderType: Int by lazy {
+        // arg_index 1 maps to type 0; any other value, or no arguments, maps to 1.
+        when (arguments?.getInt("arg_index")) {
+            1 -> 0
+            else -> 1
+        }
+    }
+
+    lateinit var orderListAdapter: OrderListAdapter
+
+    val countDownTimers = HashMap<Int, CountDownTimer>()
+
+    override fun onDestroyView() {
+        // Timers are cancelled so they stop ticking once the views are gone.
+        countDownTimers.forEach {
+            it.value.cancel()
+        }
+        super.onDestroyView()
+    }
+
+}

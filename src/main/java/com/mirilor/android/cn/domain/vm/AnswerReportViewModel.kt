@@ -1,0 +1,87 @@
+package com.mirilor.android.cn.domain.vm
+
+import com.mirilor.android.cn.base.BaseViewModel
+import com.mirilor.android.cn.base.ViewIntent
+import com.mirilor.android.cn.domain.repository.QuestionRepository
+import app.intent.BigTopicDetail2
+import app.intent.ErrorDialog
+import app.intent.ErrorMsg2
+import app.intent.PageIntent2
+import app.intent.SmallTopicList
+import app.intent.UserTopicReport
+import app.intent.UserTopicReport2
+import kotlin.reflect.b_2
+import org.koin.core.component.inject
+
+class AnswerReportViewModel : BaseViewModel() {
+
+    private val questionRepository: QuestionRepository by inject()
+
+    override fun handleUiIntent(intent: ViewIntent) {
+        // Any intent that is not a PageIntent2 throws ClassCastException here; PageIntent2
+        // subtypes other than the two handled are ignored.
+        when (val pageIntent = intent as PageIntent2) {
+            is UserTopicReport -> {
+                launchHttpWithDefaults(
+                    checkLoading = true,
+                    {
+                        // Every field of b_2.v must be non-null, and b_2.v itself must be set, or
+                        // the !! throws before the request is sent.
+                        val map = hashMapOf(
+                            "catalogId" to b_2.v?.catalogId!!,
+                            "materialId" to b_2.v?.materialId!!,
+                            "studentId" to b_2.v?.studentId!!,
+                            "topicGroupId" to b_2.v?.topicGroupId!!,
+                            "topicGroupType" to b_2.v?.topicGroupType!!,
+                            "topicBigId" to b_2.v?.topicBigId!!,
+                            "topicBigVersion" to b_2.v?.topicBigVersion!!
+                        )
+                        questionRepository.getUserTopicProgress(map)
+                    },
+                    { t ->
+                        t?.run {
+                            // The report request below reads b_2.v, so the progress id,
+                            // answerVersion and answerJson must be copied in first. A null
+                            // progress result means no report is requested and no state is sent.
+                            b_2.v?.run {
+                                id = t.id
+                                answerVersion = t.answerVersion
+                                answerJson = t.answerJson
+                            }
+                            launchHttpWithDefaults(checkLoading = false, {
+                                // If b_2.v is null, the copy above is skipped and this !! throws.
+                                questionRepository.getUserTopicReport(b_2.v!!)
+                            }, {
+                                sendUiState(UserTopicReport2(it))
+                            }, {
+                                sendUiState(ErrorDialog(it))
+                            })
+                        }
+                    },
+                    { sendUiState(ErrorDialog(it)) }
+                )
+            }
+            is SmallTopicList -> {
+                val topicBigId = pageIntent.topicBigId
+                val topicBigVersion = pageIntent.topicBigVersion
+                launchHttpWithDefaults(
+                    checkLoading = true,
+                    {
+                        val params = hashMapOf(
+                            "bigTopicId" to topicBigId,
+                            "bigTopicVersion" to topicBigVersion
+                        )
+                        questionRepository.getUserTopicDetail(params)
+                    },
+                    {
+                        sendUiState(BigTopicDetail2(0, it))
+                    },
+                    {
+                        // The failure detail is dropped; only a generic ErrorMsg2 is sent.
+                        sendUiState(ErrorMsg2())
+                    }
+                )
+            }
+        }
+    }
+}

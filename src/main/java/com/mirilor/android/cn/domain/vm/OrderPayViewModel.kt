@@ -1,0 +1,40 @@
+package com.mirilor.android.cn.domain.vm
+
+import app.intent.ContinueOrder
+import app.intent.ContinuePay
+import app.intent.ErrorState
+import com.mirilor.android.cn.base.BaseViewModel
+import com.mirilor.android.cn.base.ViewIntent
+import com.mirilor.android.cn.domain.repository.PayRepository
+import com.mirilor.android.cn.utils.mmkvString
+import org.koin.core.component.inject
+
+class OrderPayViewModel : BaseViewModel() {
+
+    private var userPhone by mmkvString(mmkv, "user_phone")
+
+    private val payRepository: PayRepository by inject()
+
+    override fun handleUiIntent(intent: ViewIntent) {
+        // Only ContinuePay is accepted; other intents fail this cast. The order is identified
+        // solely by orderNo.
+        intent as ContinuePay
+        // Unlike the order list, failures reach the UI as ErrorState carrying the message.
+        launchHttpWithDefaults(
+            true,
+            call = {
+                payRepository.continuePay(
+                    params = hashMapOf("orderNo" to intent.orderNo)
+                )
+            },
+            doOnSuccess = { it ->
+                sendUiState(ContinueOrder(it))
+            },
+            doOnFailure = { msg ->
+                sendUiState(ErrorState(msg))
+            }
+        )
+    }
+
+
+}

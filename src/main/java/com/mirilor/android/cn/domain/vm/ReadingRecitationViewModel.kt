@@ -1,0 +1,47 @@
+package com.mirilor.android.cn.domain.vm
+
+import android.util.Log
+import app.intent.UserAnswerRecord2
+import com.mirilor.android.cn.base.BaseViewModel
+import com.mirilor.android.cn.base.ViewIntent
+import com.mirilor.android.cn.domain.repository.QuestionRepository
+import com.mirilor.android.cn.utils.MMKVProperty
+import com.xs.SingEngine
+import kotlin.reflect.b_2
+import org.koin.core.component.inject
+
+class ReadingRecitationViewModel : BaseViewModel() {
+
+  //领域模型
+  private val repository: QuestionRepository by inject()
+
+  lateinit var mEngine: SingEngine
+
+  private var initialized: Boolean = false
+
+  //默认播放倍速
+  var playSpeed: Float by MMKVProperty(mmkv, "player_speed", 1.0f, 1)
+
+  override fun handleUiIntent(intent: ViewIntent) {
+    // Any other intent type makes this cast throw.
+    val it = intent as UserAnswerRecord2
+    //刷新答案数据
+    b_2.v?.answerJson = it.answerData
+    //日志输出
+    Log.e("ReadingRecitationViewModel", "创建或者更新大题记录 --- ${b_2.v?.id}")
+    // Failures are silent; id and answerVersion are copied back only from a non-null response.
+    launchHttp(
+      showErr = false,
+      request = {
+        repository.upsertAnswerRecord(b_2.v!!)
+      },
+      success = {
+        if (it != null) {
+          val record = b_2.v
+          record?.id = it.id
+          record?.answerVersion = it.answerVersion
+        }
+      }
+    )
+  }
+}

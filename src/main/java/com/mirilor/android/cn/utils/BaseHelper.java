@@ -1,0 +1,4 @@
+package com.mirilor.android.cn.utils;
+
+public abstract class BaseHelper {
+}

@@ -1,0 +1,32 @@
+package com.mirilor.android.cn.widget
+
+import android.animation.ValueAnimator
+import com.google.android.material.textfield.j_2
+
+/**
+ * The type selects the target: 0 is ScoreProgressView, 1 is ZoomableImageView, and anything else
+ * is j_2. The animator must produce Float values, or the cast throws.
+ */
+class ViewAnimatorListener(
+    val target: Any,
+    val type: Int,
+) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animator: ValueAnimator) {
+        when (type) {
+            0 -> {
+                target as ScoreProgressView
+                target.baseValue = animator.animatedValue as Float
+                target.invalidate()
+            }
+            1 -> {
+                target as ZoomableImageView
+                target.INITIAL_STATE = animator.animatedValue as Float
+                target.invalidate()
+            }
+            else -> {
+                target as j_2
+                target.d.alpha = animator.animatedValue as Float
+            }
+        }
+    }
+}

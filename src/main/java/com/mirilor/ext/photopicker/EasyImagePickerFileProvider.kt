@@ -1,0 +1,8 @@
+package com.mirilor.ext.photopicker
+
+import androidx.core.content.FileProvider
+
+/**
+ * FileProvider implementation
+ */
+class EasyImagePickerFileProvider : FileProvider()

@@ -1,0 +1,17 @@
+package com.mirilor.ext.photopicker
+
+import androidx.activity.result.ActivityResult
+
+internal class ImagePickerActivityStarter1(
+    private val picker: EasyImagePicker
+) : (ActivityResult) -> Unit {
+    public override fun invoke(result: ActivityResult) {
+        // If no uri is resolved, onUrisSelected is never called, not even with an empty list.
+        val uri = EasyImagePicker.uriFromResult(picker, result)
+
+        // Return uri
+        uri?.let {
+            picker.onUrisSelected?.invoke(listOf(uri))
+        }
+    }
+}
