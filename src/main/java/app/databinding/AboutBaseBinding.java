@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Holds the About screen's views. Every field is final and assigned once in the constructor, so a
  * bound view cannot be replaced later.
  */
-public abstract class AboutBaseBinding extends androidx.databinding.r_2 {
+public abstract class AboutBaseBinding extends androidx.databinding.ViewDataBinding {
 
   public final ImageView imageBack;
 

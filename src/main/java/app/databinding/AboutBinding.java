@@ -34,7 +34,7 @@ public final class AboutBinding extends AboutBaseBinding {
 
   public AboutBinding(View _root, DataBindingComponent bindingComponent) {
     // 10 is one above slot 9, the highest in VIEW_IDS.
-    this(_root, bindingComponent, androidx.databinding.r_2.g(_root, 10, VIEW_IDS));
+    this(_root, bindingComponent, androidx.databinding.ViewDataBinding.g(_root, 10, VIEW_IDS));
   }
 
   private AboutBinding(View _root, DataBindingComponent bindingComponent, Object[] bindings) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Holds the single answer tag TextView, which subclasses supply from their layouts.
  */
-public abstract class AnswerTagBaseBinding extends androidx.databinding.r_2 {
+public abstract class AnswerTagBaseBinding extends androidx.databinding.ViewDataBinding {
     public final TextView answerTagText;
 
     public AnswerTagBaseBinding(Object component, View root, TextView answerTagText) {

@@ -24,7 +24,7 @@ public final class AnswerTagBinding extends AnswerTagBaseBinding {
 
     public AnswerTagBinding(View view, DataBindingComponent component) {
         // 2 covers the root at slot 0 and the tag text at slot 1.
-        this(view, component, androidx.databinding.r_2.g(view, 2, sViewsWithIds));
+        this(view, component, androidx.databinding.ViewDataBinding.g(view, 2, sViewsWithIds));
     }
 
     private AnswerTagBinding(View view, DataBindingComponent component, Object[] bindings) {

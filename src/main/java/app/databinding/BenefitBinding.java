@@ -3,11 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mirilor.android.cn.widget.RoundAngleImageView;
 
-public abstract class BenefitBinding extends r_2 {
+public abstract class BenefitBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
     public final RoundAngleImageView imgBenefitCover;
     public final TextView tvBenefitExpire;

@@ -9,7 +9,7 @@ import com.mirilor.android.cn.widget.RingProgressView;
  * Holds one topic row: progress ring, name, status and a plain View for the new marker, each
  * stored once.
  */
-public abstract class BigTopicBinding extends androidx.databinding.r_2 {
+public abstract class BigTopicBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
 

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mirilor.android.cn.widget.CodeInputText;
 
 /**
  * Abstract holder for the bind-phone views. Each field is final and set once in the constructor.
  */
-public abstract class BindPhoneBaseBinding extends r_2 {
+public abstract class BindPhoneBaseBinding extends ViewDataBinding {
    public final CodeInputText codeInput;
    public final ImageView backImage;
    public final ImageView exitImage;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.widget.CodeInputText;
@@ -37,7 +37,7 @@ public final class BindPhoneBinding extends BindPhoneBaseBinding {
 
    public BindPhoneBinding(View root, DataBindingComponent bindingComponent) {
       // 11 is the ten mapped ids plus the root in slot 0.
-      Object[] views = r_2.g(root, 11, sViewsWithIds);
+      Object[] views = ViewDataBinding.g(root, 11, sViewsWithIds);
       // Slot 10 must be a CodeInputText in the layout, or this cast throws ClassCastException.
       CodeInputText codeInput = (CodeInputText)views[10];
       EditText phoneEdit = (EditText)views[4];

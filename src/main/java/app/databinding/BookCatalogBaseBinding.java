@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BookCatalogBaseBinding extends r_2 {
+public abstract class BookCatalogBaseBinding extends ViewDataBinding {
    /**
     * Zero, which is the value dirtyFlags holds after c() runs in BookCatalogBinding.
     */

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirilor.android.cn.R;
@@ -33,7 +33,7 @@ public final class BookCatalogBinding extends BookCatalogBaseBinding {
 
    public BookCatalogBinding(View root, DataBindingComponent bindingComponent) {
       // 7 is the six mapped ids plus the root in slot 0.
-      Object[] views = r_2.g(root, 7, sViewsWithIds);
+      Object[] views = ViewDataBinding.g(root, 7, sViewsWithIds);
       ImageView statusImage = (ImageView)views[5];
       ConstraintLayout catalogSubLayout = (ConstraintLayout)views[2];
       RecyclerView catalogSubList = (RecyclerView)views[6];

@@ -8,7 +8,7 @@ import com.mirilor.android.cn.widget.RoundAngleImageView;
 /**
  * Exposes the cover image and valid-day text as final fields, each set once by the constructor.
  */
-public abstract class BookItemBinding extends androidx.databinding.r_2 {
+public abstract class BookItemBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Always 0, matching the literal passed to super below.

@@ -9,7 +9,7 @@ import com.mirilor.android.cn.widget.RoundLinearLayout;
 /**
  * Holds one book item's cover, name and delete layout as final fields.
  */
-public abstract class BookItemBinding2 extends androidx.databinding.r_2 {
+public abstract class BookItemBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
 

@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Holds six final view references. Subclasses must pass them in this parameter order.
  */
-public abstract class BookshelfBinding extends androidx.databinding.r_2 {
+public abstract class BookshelfBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView imgBack;
     public final LinearLayout layoutNoData;

@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Keeps the back icon, the three clear actions and their size labels as final fields, each set
  * once by the constructor.
  */
-public abstract class CacheManageBinding extends androidx.databinding.r_2 {
+public abstract class CacheManageBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView backIcon;
     public final LinearLayout clearAllLayout;

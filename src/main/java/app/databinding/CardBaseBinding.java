@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class CardBaseBinding extends androidx.databinding.r_2 {
+public abstract class CardBaseBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * A compile-time constant, so readers embed 0 and must be rebuilt if it changes.

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.widget.ExpandableLayout;
@@ -23,7 +23,7 @@ public final class CatalogBinding extends CatalogBaseBinding {
 
     public CatalogBinding(View root, DataBindingComponent bindingComponent) {
         // 2 = slot 0 (the RoundConstraintLayout root) plus id 1.
-        this(root, bindingComponent, r_2.g(root, 2, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.g(root, 2, sViewsWithIds));
     }
 
     private CatalogBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {

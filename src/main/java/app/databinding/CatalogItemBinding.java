@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The fields are declared after the constructor. Java assigns final fields the same way whatever
  * their position.
  */
-public abstract class CatalogItemBinding extends r_2 {
+public abstract class CatalogItemBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
 
     /**

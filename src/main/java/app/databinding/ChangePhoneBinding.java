@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.widget.CodeInputText;
@@ -40,7 +40,7 @@ public final class ChangePhoneBinding extends VerifyCodeBinding {
     public ChangePhoneBinding(View root, DataBindingComponent bindingComponent) {
         // 12 slots: slot 0 plus ids 1 to 11 from sViewsWithIds. A new id there must raise this
         // count.
-        this(root, bindingComponent, r_2.g(root, 12, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.g(root, 12, sViewsWithIds));
     }
 
     private ChangePhoneBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {

@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract holder for a header, close button, content frame, list and footer. All fields are
  * final.
  */
-public abstract class ContentListBaseBinding extends r_2 {
+public abstract class ContentListBaseBinding extends ViewDataBinding {
    public final ImageView closeImage;
    public final FrameLayout contentLayout;
    public final RecyclerView contentList;

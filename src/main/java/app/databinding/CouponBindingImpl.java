@@ -24,7 +24,7 @@ public final class CouponBindingImpl extends InputBaseBinding  {
     public CouponBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 10 is the highest slot (9) plus one for the root at slot 0. Adding an id means raising
         // it.
-        this(bindingComponent, root, androidx.databinding.r_2.g(root, 10, sViewIdIndex));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.g(root, 10, sViewIdIndex));
     }
     // bindings holds the layout's views by the indices of sViewIdIndex; index 0 is the root view
     private CouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

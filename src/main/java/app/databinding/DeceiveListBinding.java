@@ -32,7 +32,7 @@ public final class DeceiveListBinding extends VersionTabAdapter {
   public DeceiveListBinding(View _root, DataBindingComponent bindingComponent) {
     // 5 is one above the highest slot, 4. Reading a slot at or above this count throws
     // ArrayIndexOutOfBoundsException.
-    this(_root, bindingComponent, androidx.databinding.r_2.g(_root, 5, VIEW_IDS));
+    this(_root, bindingComponent, androidx.databinding.ViewDataBinding.g(_root, 5, VIEW_IDS));
   }
 
   private DeceiveListBinding(View _root, DataBindingComponent bindingComponent, Object[] bindings) {

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DigitalBookBinding extends r_2 {
+public abstract class DigitalBookBinding extends ViewDataBinding {
     public final ImageView imgBack;
     public final TextView tvUserGrade;
 

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirilor.android.cn.widget.RichTextView;
@@ -20,7 +20,7 @@ import com.mirilor.android.cn.widget.WrapContentRecyclerView;
  * misordered argument still compiles. The last parameter, finished, becomes progressText. Every
  * field is final, so no view can be replaced after construction.
  */
-public abstract class ExerciseBaseBinding extends r_2 {
+public abstract class ExerciseBaseBinding extends ViewDataBinding {
     public final ImageView backImage;
     public final ImageView incentiveImage;
     public final LinearLayout topLayout;

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mirilor.android.cn.widget.ExpandableLayout;
 import com.mirilor.android.cn.widget.RoundConstraintLayout;
 
-public abstract class ExpandableCardBaseBinding extends r_2 {
+public abstract class ExpandableCardBaseBinding extends ViewDataBinding {
     public static final int INIT_VALUE;
     public final ExpandableLayout expandableLayout;
     public final RoundConstraintLayout roundLayout;

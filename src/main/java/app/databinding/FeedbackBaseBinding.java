@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Views of the feedback form, all final and assigned once in the constructor.
  */
-public abstract class FeedbackBaseBinding extends androidx.databinding.r_2 {
+public abstract class FeedbackBaseBinding extends androidx.databinding.ViewDataBinding {
 
   public final TextView btnSummitFeedback;
 

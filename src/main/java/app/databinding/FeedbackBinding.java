@@ -35,7 +35,7 @@ public final class FeedbackBinding extends FeedbackBaseBinding {
 
   public FeedbackBinding(View _root, DataBindingComponent bindingComponent) {
     // 10 covers slot 0 plus slots 1 to 9.
-    this(_root, bindingComponent, androidx.databinding.r_2.g(_root, 10, VIEW_IDS));
+    this(_root, bindingComponent, androidx.databinding.ViewDataBinding.g(_root, 10, VIEW_IDS));
   }
 
   private FeedbackBinding(View _root, DataBindingComponent bindingComponent, Object[] bindings) {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirilor.android.cn.R;
@@ -24,7 +24,7 @@ public final class FeedbackBinding2 extends RecyclerPanelBinding {
 
     public FeedbackBinding2(View root, DataBindingComponent bindingComponent) {
         // 4 slots: slot 0 for the LinearLayout root plus ids 1 to 3.
-        this(root, bindingComponent, r_2.g(root, 4, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.g(root, 4, sViewsWithIds));
     }
 
     private FeedbackBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.widget.RoundAngleImageView;
@@ -29,7 +29,7 @@ public final class FeedbackImageBinding extends ImageItemBinding {
 
    public FeedbackImageBinding(View root, DataBindingComponent bindingComponent) {
       // 5 is the four mapped ids plus the root in slot 0.
-      Object[] views = r_2.g(root, 5, sViewsWithIds);
+      Object[] views = ViewDataBinding.g(root, 5, sViewsWithIds);
       ImageView addImage = (ImageView)views[3];
       RoundAngleImageView feedbackImage = (RoundAngleImageView)views[2];
       FrameLayout imageFrame = (FrameLayout)views[1];

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Abstract holder for the feedback list views. Each field is final and set once in the
  * constructor.
  */
-public abstract class FeedbackListBaseBinding extends r_2 {
+public abstract class FeedbackListBaseBinding extends ViewDataBinding {
    public final ImageView backImage;
    public final RecyclerView feedbackList;
    public final SmartRefreshLayout refreshLayout;

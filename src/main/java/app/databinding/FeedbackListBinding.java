@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirilor.android.cn.R;
@@ -31,7 +31,7 @@ public final class FeedbackListBinding extends FeedbackListBaseBinding {
 
    public FeedbackListBinding(View root, DataBindingComponent bindingComponent) {
       // 6 is the five mapped ids plus the root in slot 0.
-      Object[] views = r_2.g(root, 6, sViewsWithIds);
+      Object[] views = ViewDataBinding.g(root, 6, sViewsWithIds);
       ImageView backImage = (ImageView)views[1];
       LinearLayout noDataLayout = (LinearLayout)views[3];
       RecyclerView feedbackList = (RecyclerView)views[5];

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.mirilor.android.cn.widget.RoundAngleImageView;
 
-public abstract class GoodsItemBaseBinding extends androidx.databinding.r_2 {
+public abstract class GoodsItemBaseBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * A compile-time constant, so classes that read it embed 0 directly. Changing it means

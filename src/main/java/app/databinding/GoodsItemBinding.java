@@ -27,7 +27,7 @@ public final class GoodsItemBinding extends GoodsItemBaseBinding {
 
   public GoodsItemBinding(View _root, DataBindingComponent bindingComponent) {
     // 4 covers slot 0 plus slots 1 to 3 from VIEW_IDS.
-    this(_root, bindingComponent, androidx.databinding.r_2.g(_root, 4, VIEW_IDS));
+    this(_root, bindingComponent, androidx.databinding.ViewDataBinding.g(_root, 4, VIEW_IDS));
   }
 
   private GoodsItemBinding(View _root, DataBindingComponent bindingComponent, Object[] bindings) {

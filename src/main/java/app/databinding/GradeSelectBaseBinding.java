@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract holder for a back button and a grade list. Both are final and set once in the
  * constructor.
  */
-public abstract class GradeSelectBaseBinding extends r_2 {
+public abstract class GradeSelectBaseBinding extends ViewDataBinding {
    public final ImageView backImage;
    public final RecyclerView gradeList;
 

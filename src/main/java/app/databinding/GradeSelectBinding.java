@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirilor.android.cn.R;
@@ -28,7 +28,7 @@ public final class GradeSelectBinding extends GradeSelectBaseBinding {
 
    public GradeSelectBinding(View root, DataBindingComponent bindingComponent) {
       // 4 is the three mapped ids plus the root in slot 0.
-      Object[] views = r_2.g(root, 4, sViewsWithIds);
+      Object[] views = ViewDataBinding.g(root, 4, sViewsWithIds);
       ImageView backImage = (ImageView)views[1];
       RecyclerView gradeList = (RecyclerView)views[3];
       TextView titleText = (TextView)views[2];

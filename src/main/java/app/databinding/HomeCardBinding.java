@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mirilor.android.cn.widget.RoundAngleImageView;
 
@@ -12,7 +12,7 @@ import com.mirilor.android.cn.widget.RoundAngleImageView;
  * Card with a title, three images and four numbered text lines. Parameters and fields share one
  * order.
  */
-public abstract class HomeCardBinding extends r_2 {
+public abstract class HomeCardBinding extends ViewDataBinding {
     public final TextView tvHomeCardTitle;
     public final ImageView imgHomeCard;
     public final RoundAngleImageView imgHomeCardBg;

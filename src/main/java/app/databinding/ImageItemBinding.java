@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.mirilor.android.cn.widget.RoundAngleImageView;
 
-public abstract class ImageItemBinding extends androidx.databinding.r_2 {
+public abstract class ImageItemBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Always 0, matching the literal passed to super.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * layout are both LinearLayout, so swapping them still compiles. Every field is final and fixed at
  * construction.
  */
-public abstract class InputBaseBinding extends r_2 {
+public abstract class InputBaseBinding extends ViewDataBinding {
     public final EditText inputText;
     public final ImageView actionImage;
     public final LinearLayout topLayout;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mirilor.android.cn.R;
 
@@ -33,7 +33,7 @@ public final class KidProfileBinding extends UserInfoBinding {
 
    public KidProfileBinding(View root, DataBindingComponent bindingComponent) {
       // 9 is the eight mapped ids plus the root in slot 0.
-      Object[] views = r_2.g(root, 9, sViewsWithIds);
+      Object[] views = ViewDataBinding.g(root, 9, sViewsWithIds);
       ImageView backImage = (ImageView)views[1];
       LinearLayout editGradeLayout = (LinearLayout)views[7];
       LinearLayout editNameLayout = (LinearLayout)views[5];

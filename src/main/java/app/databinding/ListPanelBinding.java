@@ -11,7 +11,7 @@ import com.mirilor.android.cn.widget.RoundShadowLinearLayout;
  * Holds a shadowed panel with a list and four texts as final fields, each set once by the
  * constructor.
  */
-public abstract class ListPanelBinding extends androidx.databinding.r_2 {
+public abstract class ListPanelBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public abstract class ListRefreshBinding extends androidx.databinding.r_2 {
+public abstract class ListRefreshBinding extends androidx.databinding.ViewDataBinding {
 	public final ImageView backImage;
 	public final RecyclerView contentList;
 	public final SmartRefreshLayout refreshLayout;

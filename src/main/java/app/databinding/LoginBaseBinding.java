@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the login views. All fields are final and assigned only here.
  */
-public abstract class LoginBaseBinding extends r_2 {
+public abstract class LoginBaseBinding extends ViewDataBinding {
    public final TextView agreementText;
    public final ImageView backImage;
    public final EditText phoneEdit;

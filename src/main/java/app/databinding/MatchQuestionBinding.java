@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.mirilor.android.cn.widget.RichTextView;
 import com.mirilor.android.cn.widget.RoundAngleImageView;
 
-public abstract class MatchQuestionBinding extends androidx.databinding.r_2 {
+public abstract class MatchQuestionBinding extends androidx.databinding.ViewDataBinding {
 	/**
 	 * It is set in the static block, so it is not a compile-time constant, and readers get the
 	 * field rather than an inlined 0.

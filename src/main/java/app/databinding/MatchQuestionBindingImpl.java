@@ -17,7 +17,7 @@ public final class MatchQuestionBindingImpl extends MatchQuestionBinding  {
     public MatchQuestionBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 3 is the highest slot (2) plus one for the root at slot 0. Adding a view id means
         // raising it.
-        this(bindingComponent, root, androidx.databinding.r_2.g(root, 3, sViewIdIndex));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.g(root, 3, sViewIdIndex));
     }
     // bindings holds the layout's views by the indices of sViewIdIndex; index 0 is the root view
     private MatchQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

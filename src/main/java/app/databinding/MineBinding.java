@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the user, member, VIP, shortcut and settings views of one layout as final fields. It only
  * stores references and neither reads nor changes the views.
  */
-public abstract class MineBinding extends androidx.databinding.r_2 {
+public abstract class MineBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView userName;
     public final TextView userGrade;

@@ -26,7 +26,7 @@ public final class NoteViewerAltBinding extends ZoomImageBinding {
 
     public NoteViewerAltBinding(View view, DataBindingComponent component) {
         // 3 covers the root at slot 0 plus the two image slots.
-        this(view, component, androidx.databinding.r_2.g(view, 3, sViewsWithIds));
+        this(view, component, androidx.databinding.ViewDataBinding.g(view, 3, sViewsWithIds));
     }
 
     private NoteViewerAltBinding(View view, DataBindingComponent component, Object[] bindings) {

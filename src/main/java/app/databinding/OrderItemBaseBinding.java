@@ -10,7 +10,7 @@ import com.mirilor.android.cn.widget.RoundAngleImageView;
  * Shared fields for order item layouts. Each final field is set once from the constructor argument
  * in the same position.
  */
-public abstract class OrderItemBaseBinding extends androidx.databinding.r_2 {
+public abstract class OrderItemBaseBinding extends androidx.databinding.ViewDataBinding {
     public final RoundAngleImageView orderCoverImage;
     public final LinearLayout orderTimeLayout;
     public final TextView confirmPayText;

@@ -40,7 +40,7 @@ public final class OrderItemBinding2 extends OrderItemBaseBinding {
 
     public OrderItemBinding2(View view, DataBindingComponent component) {
         // 14 covers the root at slot 0 plus slots 1 to 13.
-        this(view, component, androidx.databinding.r_2.g(view, 14, sViewsWithIds));
+        this(view, component, androidx.databinding.ViewDataBinding.g(view, 14, sViewsWithIds));
     }
 
     private OrderItemBinding2(View view, DataBindingComponent component, Object[] bindings) {

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the three views of the order list screen. Subclasses pass them already cast, in the order
  * back image, tab bar, pager.
  */
-public abstract class OrderListBinding extends r_2 {
+public abstract class OrderListBinding extends ViewDataBinding {
     public final ImageView imgBack;
     public final TabLayout tabBarOrder;
     public final ViewPager2 vpOrderList;

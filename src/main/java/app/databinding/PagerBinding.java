@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public abstract class PagerBinding extends androidx.databinding.r_2 {
+public abstract class PagerBinding extends androidx.databinding.ViewDataBinding {
 	public final ViewPager2 pager;
 
 	/**

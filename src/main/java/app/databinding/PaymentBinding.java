@@ -36,7 +36,7 @@ public final class PaymentBinding extends HomeCardBinding {
 
     public PaymentBinding(View view, DataBindingComponent component) {
         // 10 covers the root at slot 0 plus slots 1 to 9.
-        this(view, component, androidx.databinding.r_2.g(view, 10, sViewsWithIds));
+        this(view, component, androidx.databinding.ViewDataBinding.g(view, 10, sViewsWithIds));
     }
 
     private PaymentBinding(View view, DataBindingComponent component, Object[] bindings) {

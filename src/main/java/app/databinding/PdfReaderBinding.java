@@ -68,7 +68,7 @@ public final class PdfReaderBinding extends ReadPageBinding {
 
     public PdfReaderBinding(View view, DataBindingComponent component) {
         // 35 is one past the highest slot, 34.
-        this(view, component, androidx.databinding.r_2.g(view, 35, sViewsWithIds));
+        this(view, component, androidx.databinding.ViewDataBinding.g(view, 35, sViewsWithIds));
     }
 
     /**

@@ -13,7 +13,7 @@ import com.mirilor.android.cn.widget.SquareLayout;
  * Holds the content field and its count text, a photo list, an add button and three square photo
  * slots.
  */
-public abstract class PhotoPickerBaseBinding extends androidx.databinding.r_2 {
+public abstract class PhotoPickerBaseBinding extends androidx.databinding.ViewDataBinding {
 
   public final EditText etContent;
 

@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Holds the header image, back button, content layout, list, refresh layout and two title texts.
  */
-public abstract class PreviewCatalogBinding extends androidx.databinding.r_2 {
+public abstract class PreviewCatalogBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView headerImage;
     public final ImageView backButton;

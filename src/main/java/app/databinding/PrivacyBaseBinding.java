@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PrivacyBaseBinding extends r_2 {
+public abstract class PrivacyBaseBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final ConstraintLayout contentLayout;
     public final TextView firstText;

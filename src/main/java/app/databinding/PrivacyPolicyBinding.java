@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mirilor.android.cn.R;
 
@@ -30,7 +30,7 @@ public final class PrivacyPolicyBinding extends PrivacyBaseBinding {
 
     public PrivacyPolicyBinding(View root, DataBindingComponent bindingComponent) {
         // 6 = slot 0 (the FrameLayout root) plus ids 1 to 5.
-        this(root, bindingComponent, r_2.g(root, 6, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.g(root, 6, sViewsWithIds));
     }
 
     private PrivacyPolicyBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
  * Keeps four ImageViews in argument order. Subclasses decide which layout view fills each
  * position.
  */
-public abstract class QuadImageBaseBinding extends androidx.databinding.r_2 {
+public abstract class QuadImageBaseBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView imageFirst;
     public final ImageView imageSecond;
     public final ImageView imageThird;

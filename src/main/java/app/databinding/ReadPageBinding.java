@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mirilor.android.cn.widget.DrawableImageView;
 import com.mirilor.android.cn.widget.RecordButton;
@@ -19,7 +19,7 @@ import com.mirilor.android.cn.widget.vp2.SwipeControlLayout;
 /**
  * Holds thirty views of the reading page, passed in fully cast.
  */
-public abstract class ReadPageBinding extends r_2 {
+public abstract class ReadPageBinding extends ViewDataBinding {
     /**
      * readView is declared first but is the 23rd view parameter, after tailPanel. Callers follow
      * parameter order, not field order.

@@ -69,7 +69,7 @@ public final class ReaderBinding extends ReadPageBinding {
 
     public ReaderBinding(View view, DataBindingComponent component) {
         // 35 is one past the highest slot, 34, so every index read below falls inside the array.
-        this(view, component, androidx.databinding.r_2.g(view, 35, sViewsWithIds));
+        this(view, component, androidx.databinding.ViewDataBinding.g(view, 35, sViewsWithIds));
     }
 
     private ReaderBinding(View view, DataBindingComponent component, Object[] bindings) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirilor.android.cn.widget.RecordButton;
@@ -16,7 +16,7 @@ import com.mirilor.android.cn.widget.RecordButton;
  * and type becomes fourthText. Several arguments share a type, so a misordered call still
  * compiles. Subclasses must pass views in exactly this order.
  */
-public abstract class RecitationBaseBinding extends r_2 {
+public abstract class RecitationBaseBinding extends ViewDataBinding {
     public final RecordButton recordButton;
     public final ImageView firstImage;
     public final ImageView secondImage;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirilor.android.cn.R;
@@ -46,7 +46,7 @@ public final class RecitationBinding2 extends RecitationBaseBinding {
 
     public RecitationBinding2(View root, DataBindingComponent bindingComponent) {
         // 17 = slot 0 plus ids 1 to 16. Raise it together with any new id.
-        this(root, bindingComponent, r_2.g(root, 17, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.g(root, 17, sViewsWithIds));
     }
 
     private RecitationBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirilor.android.cn.widget.RecordButton;
 
-public abstract class RecordBinding extends androidx.databinding.r_2 {
+public abstract class RecordBinding extends androidx.databinding.ViewDataBinding {
 	public final ImageView leftIcon;
 	public final ImageView rightIcon;
 	public final LinearLayoutCompat leftContainer;

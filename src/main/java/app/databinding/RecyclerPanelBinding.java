@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a list, its title text and the emptyText view, each stored once by the constructor.
  */
-public abstract class RecyclerPanelBinding extends androidx.databinding.r_2 {
+public abstract class RecyclerPanelBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
     

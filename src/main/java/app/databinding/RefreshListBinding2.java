@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Holds the views of a refreshable list together with its no-data layout and text.
  */
-public abstract class RefreshListBinding2 extends r_2 {
+public abstract class RefreshListBinding2 extends ViewDataBinding {
     public final LinearLayout layoutNoData;
     public final RecyclerView rvOrderList;
     public final SmartRefreshLayout smartRefreshLayout;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ResourceItemBinding extends androidx.databinding.r_2 {
+public abstract class ResourceItemBinding extends androidx.databinding.ViewDataBinding {
 	/**
 	 * It is set in the static block rather than by a constant initializer, so it is not a
 	 * compile-time constant. Other classes read the field instead of an inlined 0.

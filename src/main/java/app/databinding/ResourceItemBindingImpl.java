@@ -18,7 +18,7 @@ public final class ResourceItemBindingImpl extends ResourceItemBinding  {
 
     public ResourceItemBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 5 is the highest slot (4) plus one for the root at slot 0. A new id needs this raised.
-        this(bindingComponent, root, androidx.databinding.r_2.g(root, 5, sViewIdIndex));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.g(root, 5, sViewIdIndex));
     }
     // bindings holds the layout's views by the indices of sViewIdIndex; index 0 is the root view
     private ResourceItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

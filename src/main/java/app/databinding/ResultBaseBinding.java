@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ResultBaseBinding extends r_2 {
+public abstract class ResultBaseBinding extends ViewDataBinding {
     public static final int INIT_VALUE;
     public final LinearLayoutCompat rootLayout;
     public final TextView titleText;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.mirilor.android.cn.widget.RichTextView;
 
-public abstract class RichTextBaseBinding extends androidx.databinding.r_2 {
+public abstract class RichTextBaseBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * A compile-time constant, embedded as 0 in classes that read it. Changing it requires

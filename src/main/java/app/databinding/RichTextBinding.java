@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.mirilor.android.cn.widget.RichTextView;
 
-public abstract class RichTextBinding extends androidx.databinding.r_2 {
+public abstract class RichTextBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Always 0, matching the literal local field count given to super.

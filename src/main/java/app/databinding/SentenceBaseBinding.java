@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mirilor.android.cn.widget.RichTextView;
 
-public abstract class SentenceBaseBinding extends r_2 {
+public abstract class SentenceBaseBinding extends ViewDataBinding {
    /**
     * Equals the value c() writes into dirtyFlags in SentenceBinding.
     */

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.widget.RichTextView;
@@ -29,7 +29,7 @@ public final class SentenceBinding extends SentenceBaseBinding {
 
    public SentenceBinding(View root, DataBindingComponent bindingComponent) {
       // 5 is the four mapped ids plus the root in slot 0.
-      Object[] views = r_2.g(root, 5, sViewsWithIds);
+      Object[] views = ViewDataBinding.g(root, 5, sViewsWithIds);
       ImageView playImage = (ImageView)views[2];
       TextView indexText = (TextView)views[1];
       RichTextView originalText = (RichTextView)views[3];

@@ -41,7 +41,7 @@ public final class SentenceTestBinding extends RecordBinding {
   public SentenceTestBinding(View _root, DataBindingComponent bindingComponent) {
     // 13 is one above the highest slot, 12. Reading any slot at 13 or more throws
     // ArrayIndexOutOfBoundsException.
-    this(_root, bindingComponent, androidx.databinding.r_2.g(_root, 13, VIEW_IDS));
+    this(_root, bindingComponent, androidx.databinding.ViewDataBinding.g(_root, 13, VIEW_IDS));
   }
 
   private SentenceTestBinding(View _root, DataBindingComponent bindingComponent, Object[] bindings) {

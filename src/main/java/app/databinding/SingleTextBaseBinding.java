@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SingleTextBaseBinding extends r_2 {
+public abstract class SingleTextBaseBinding extends ViewDataBinding {
     public static final int INIT_VALUE;
     public final TextView titleText;
 

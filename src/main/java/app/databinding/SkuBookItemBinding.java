@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirilor.android.cn.R;
@@ -32,7 +32,7 @@ public final class SkuBookItemBinding extends ListPanelBinding {
     public SkuBookItemBinding(View root, DataBindingComponent bindingComponent) {
         // 7 slots: slot 0 for the ConstraintLayout root plus ids 1 to 6. The count must grow with
         // sViewsWithIds.
-        this(root, bindingComponent, r_2.g(root, 7, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.g(root, 7, sViewsWithIds));
     }
 
     private SkuBookItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {

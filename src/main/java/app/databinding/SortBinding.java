@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mirilor.android.cn.widget.RoundAngleImageView;
 import com.mirilor.android.cn.widget.SortBlankTextView;
 
-public abstract class SortBinding extends r_2 {
+public abstract class SortBinding extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
     public final SortBlankTextView tvSort;

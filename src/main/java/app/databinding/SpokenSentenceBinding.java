@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.widget.RichTextView;
@@ -29,7 +29,7 @@ public final class SpokenSentenceBinding extends RichTextBinding {
 
    public SpokenSentenceBinding(View root, DataBindingComponent bindingComponent) {
       // 5 slots: the root at 0 plus ids 1 to 4.
-      Object[] views = r_2.g(root, 5, sViewsWithIds);
+      Object[] views = ViewDataBinding.g(root, 5, sViewsWithIds);
       TextView indexText = (TextView)views[1];
       RichTextView originalText = (RichTextView)views[2];
       TextView overallText = (TextView)views[4];

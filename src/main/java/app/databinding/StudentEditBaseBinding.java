@@ -5,13 +5,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the student edit views. All fields are final and set once in the
  * constructor.
  */
-public abstract class StudentEditBaseBinding extends r_2 {
+public abstract class StudentEditBaseBinding extends ViewDataBinding {
    public final EditText kidNameEdit;
    public final TextView saveNextText;
    public final TextView titleText;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mirilor.android.cn.R;
 
@@ -29,7 +29,7 @@ public final class StudentEditBinding extends StudentEditBaseBinding {
 
    public StudentEditBinding(View root, DataBindingComponent bindingComponent) {
       // 5 is the four mapped ids plus the root in slot 0.
-      Object[] views = r_2.g(root, 5, sViewsWithIds);
+      Object[] views = ViewDataBinding.g(root, 5, sViewsWithIds);
       EditText kidNameEdit = (EditText)views[3];
       ImageView backImage = (ImageView)views[1];
       TextView saveNextText = (TextView)views[4];

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class StudentGradeBinding extends r_2 {
+public abstract class StudentGradeBinding extends ViewDataBinding {
     public final ImageView imgBack;
     public final RecyclerView rvStudentGrade;
     public final TextView tvSaveNext;

@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Holds five final view references. Subclasses must pass them in this parameter order, not in the
  * order the views appear in the layout.
  */
-public abstract class StudentPhoneBinding extends androidx.databinding.r_2 {
+public abstract class StudentPhoneBinding extends androidx.databinding.ViewDataBinding {
 
     public final EditText etDeleteCode;
     public final ImageView imgBack;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mirilor.android.cn.widget.WrapContentRecyclerView;
 
@@ -15,7 +15,7 @@ import com.mirilor.android.cn.widget.WrapContentRecyclerView;
  * contentList. Both have the same type, so swapping them still compiles, and the same holds for
  * the three TextViews.
  */
-public abstract class TopicAnalysisBaseBinding extends r_2 {
+public abstract class TopicAnalysisBaseBinding extends ViewDataBinding {
     public final ImageView backImage;
     public final LinearLayout containerLayout;
     public final ProgressBar progressBar;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.widget.WrapContentRecyclerView;
@@ -39,7 +39,7 @@ public final class TopicAnalysisBinding extends TopicAnalysisBaseBinding {
 
     public TopicAnalysisBinding(View root, DataBindingComponent bindingComponent) {
         // 12 = slot 0 (the ConstraintLayout root) plus ids 1 to 11.
-        this(root, bindingComponent, r_2.g(root, 12, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.g(root, 12, sViewsWithIds));
     }
 
     private TopicAnalysisBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mirilor.android.cn.widget.RichTextView;
 import com.mirilor.android.cn.widget.WrapContentRecyclerView;
 
-public abstract class TopicAnalysisBinding2 extends androidx.databinding.r_2 {
+public abstract class TopicAnalysisBinding2 extends androidx.databinding.ViewDataBinding {
 	public final LinearLayout analysisContainer;
 	public final LinearLayoutCompat analysisTitleLayout;
 	public final WrapContentRecyclerView analysisList;

@@ -41,7 +41,7 @@ public final class TopicBindingImpl extends ExerciseBaseBinding  {
     public TopicBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 19 is the highest slot (18) plus one for the root at slot 0. Adding a view id means
         // raising it, or the read of the new slot goes past the array.
-        this(bindingComponent, root, androidx.databinding.r_2.g(root, 19, sViewIdIndex));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.g(root, 19, sViewIdIndex));
     }
     // bindings holds the layout's views by the indices of sViewIdIndex; index 0 is the root view
     private TopicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -28,7 +28,7 @@ public final class TopicContentBinding extends SortBinding {
 
     public TopicContentBinding(View view, DataBindingComponent component) {
         // 3 covers the root at slot 0 plus two slots.
-        this(view, component, androidx.databinding.r_2.g(view, 3, sViewsWithIds));
+        this(view, component, androidx.databinding.ViewDataBinding.g(view, 3, sViewsWithIds));
     }
 
     private TopicContentBinding(View view, DataBindingComponent component, Object[] bindings) {

@@ -15,7 +15,7 @@ import com.mirilor.ext.drawer.BottomDrawerContainer;
  * All nine views are final and set once. The drawer container, tab layout and pager are held
  * alongside the progress views.
  */
-public abstract class TopicDrawerBaseBinding extends androidx.databinding.r_2 {
+public abstract class TopicDrawerBaseBinding extends androidx.databinding.ViewDataBinding {
 
   public final BottomDrawerContainer drawerContainer;
 

@@ -11,7 +11,7 @@ import com.mirilor.android.cn.widget.RoundAngleImageView;
  * Holds an image, its container layout and a rich-text view. The constructor stores them and does
  * nothing else.
  */
-public abstract class TopicImageTextBinding extends androidx.databinding.r_2 {
+public abstract class TopicImageTextBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
 

@@ -13,7 +13,7 @@ import com.mirilor.android.cn.widget.RoundAngleImageView;
  * Holds the option views of one topic layout as final fields. Subclasses supply the views; this
  * class only stores them.
  */
-public abstract class TopicOptionBinding extends androidx.databinding.r_2 {
+public abstract class TopicOptionBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Same value as the 0 the constructor passes as the first super argument.

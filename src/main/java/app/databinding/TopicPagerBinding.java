@@ -24,7 +24,7 @@ public final class TopicPagerBinding extends PagerBinding {
   }
 
   public TopicPagerBinding(View _root, DataBindingComponent bindingComponent) {
-    this(_root, bindingComponent, androidx.databinding.r_2.g(_root, 2, VIEW_IDS));
+    this(_root, bindingComponent, androidx.databinding.ViewDataBinding.g(_root, 2, VIEW_IDS));
   }
 
   private TopicPagerBinding(View _root, DataBindingComponent bindingComponent, Object[] bindings) {

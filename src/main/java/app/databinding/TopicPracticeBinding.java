@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirilor.android.cn.R;
@@ -54,7 +54,7 @@ public final class TopicPracticeBinding extends TopicProgressBinding {
    public TopicPracticeBinding(View root, DataBindingComponent bindingComponent) {
       // 18 is the 17 mapped ids plus the root in slot 0. Adding an id above means raising this
       // count too.
-      Object[] views = r_2.g(root, 18, sViewsWithIds);
+      Object[] views = ViewDataBinding.g(root, 18, sViewsWithIds);
       // Each cast must match the widget type in the layout, or construction throws
       // ClassCastException.
       ImageView backImage = (ImageView)views[2];

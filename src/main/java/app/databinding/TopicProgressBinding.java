@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Fourteen final view references. layout and secondLayout are LinearLayout, while compatLayout and
  * secondCompatLayout are LinearLayoutCompat, so arguments cannot be swapped between those pairs.
  */
-public abstract class TopicProgressBinding extends androidx.databinding.r_2 {
+public abstract class TopicProgressBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView image;
     public final LinearLayout layout;

@@ -45,7 +45,7 @@ public final class TopicQuestionBinding extends TopicDrawerBaseBinding {
   public TopicQuestionBinding(View _root, DataBindingComponent bindingComponent) {
     // 13 covers slot 0 plus slots 1 to 12. A slot at 13 or above would throw
     // ArrayIndexOutOfBoundsException on read.
-    this(_root, bindingComponent, androidx.databinding.r_2.g(_root, 13, VIEW_IDS));
+    this(_root, bindingComponent, androidx.databinding.ViewDataBinding.g(_root, 13, VIEW_IDS));
   }
 
   private TopicQuestionBinding(View _root, DataBindingComponent bindingComponent,

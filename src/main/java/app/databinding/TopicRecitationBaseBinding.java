@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Keeps only the back button and the recitation list. Other views in a subclass's layout get no
  * field here.
  */
-public abstract class TopicRecitationBaseBinding extends androidx.databinding.r_2 {
+public abstract class TopicRecitationBaseBinding extends androidx.databinding.ViewDataBinding {
 
   public final ImageView imgBack;
 

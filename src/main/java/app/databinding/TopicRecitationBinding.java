@@ -31,7 +31,7 @@ public final class TopicRecitationBinding extends TopicRecitationBaseBinding {
 
   public TopicRecitationBinding(View _root, DataBindingComponent bindingComponent) {
     // 5 covers slot 0 plus slots 1 to 4.
-    this(_root, bindingComponent, androidx.databinding.r_2.g(_root, 5, VIEW_IDS));
+    this(_root, bindingComponent, androidx.databinding.ViewDataBinding.g(_root, 5, VIEW_IDS));
   }
 
   private TopicRecitationBinding(View _root, DataBindingComponent bindingComponent,

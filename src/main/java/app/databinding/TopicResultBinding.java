@@ -37,7 +37,7 @@ public final class TopicResultBinding extends TopicAnalysisBinding2 {
   public TopicResultBinding(View _root, DataBindingComponent bindingComponent) {
     // 8 covers slots 0 to 7. Adding an id at slot 8 without raising this count makes its read
     // throw ArrayIndexOutOfBoundsException.
-    this(_root, bindingComponent, androidx.databinding.r_2.g(_root, 8, VIEW_IDS));
+    this(_root, bindingComponent, androidx.databinding.ViewDataBinding.g(_root, 8, VIEW_IDS));
   }
 
   private TopicResultBinding(View _root, DataBindingComponent bindingComponent, Object[] bindings) {

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Seven final view references, each set once. The names do not follow the layout ids; for example,
  * changeIcon versus iv_change_icon in the subclass map.
  */
-public abstract class UserBookDetailBinding extends androidx.databinding.r_2 {
+public abstract class UserBookDetailBinding extends androidx.databinding.ViewDataBinding {
 
     public final RollingBanner banner;
     public final ImageView changeIcon;

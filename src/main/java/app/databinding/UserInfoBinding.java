@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Seven final view references, each set once by the constructor.
  */
-public abstract class UserInfoBinding extends androidx.databinding.r_2 {
+public abstract class UserInfoBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView image;
     public final LinearLayout firstLayout;

@@ -14,7 +14,7 @@ import com.mirilor.android.cn.widget.CodeInputText;
  * Holds the verification views as final fields, each set once: titles, code and phone inputs,
  * close icon, three row layouts, the bottom layout and three action texts.
  */
-public abstract class VerifyCodeBinding extends androidx.databinding.r_2 {
+public abstract class VerifyCodeBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleText;
     public final TextView subtitleText;

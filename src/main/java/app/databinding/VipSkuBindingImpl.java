@@ -22,7 +22,7 @@ public final class VipSkuBindingImpl extends ResultBaseBinding  {
     public VipSkuBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 8 is the highest slot (7) plus one for the root at slot 0. A new view id needs this
         // raised.
-        this(bindingComponent, root, androidx.databinding.r_2.g(root, 8, sViewIdIndex));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.g(root, 8, sViewIdIndex));
     }
     // bindings holds the layout's views by the indices of sViewIdIndex; index 0 is the root view
     private VipSkuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

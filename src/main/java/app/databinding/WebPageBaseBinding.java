@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mirilor.android.cn.widget.MyWebView;
 
@@ -12,7 +12,7 @@ import com.mirilor.android.cn.widget.MyWebView;
  * Base for a page with a back image, a title and a MyWebView. All three fields are final and fixed
  * at construction.
  */
-public abstract class WebPageBaseBinding extends r_2 {
+public abstract class WebPageBaseBinding extends ViewDataBinding {
     public final ImageView backImage;
     public final TextView titleText;
     public final MyWebView webView;

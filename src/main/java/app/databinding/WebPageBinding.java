@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.widget.MyWebView;
@@ -30,7 +30,7 @@ public final class WebPageBinding extends WebPageBaseBinding {
 
     public WebPageBinding(View root, DataBindingComponent bindingComponent) {
         // 5 = slot 0 (the LinearLayout root) plus ids 1 to 4.
-        this(root, bindingComponent, r_2.g(root, 5, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.g(root, 5, sViewsWithIds));
     }
 
     private WebPageBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {

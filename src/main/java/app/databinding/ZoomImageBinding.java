@@ -2,11 +2,11 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.mirilor.android.cn.widget.ZoomableImageView;
 
-public abstract class ZoomImageBinding extends r_2 {
+public abstract class ZoomImageBinding extends ViewDataBinding {
     public final ZoomableImageView imageNonNull;
     public final ZoomableImageView imageSecond;
 

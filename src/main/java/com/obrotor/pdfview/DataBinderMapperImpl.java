@@ -4,21 +4,22 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.d_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.ext.pdfview.ViewPager2Container;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-import binding.ItemPdfPageBinding;
-import binding.LayoutPdfViewerBinding;
-import binding.RollingBannerBinding;
+import com.obrotor.pdfview.databinding.ItemPdfPageBinding;
+import com.obrotor.pdfview.databinding.LayoutPdfViewerBinding;
+import com.obrotor.pdfview.databinding.RollingBannerBinding;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps layout resource ids to local ids 1–3. SparseIntArray.get returns 0 for an absent id,
      * which is why callers test for > 0.
@@ -31,14 +32,14 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public List a() {
-        List<d_2> result = new ArrayList<d_2>(1);
+    public List collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public r_2 b(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         // An unknown layout returns null rather than throwing. A known layout requires a tagged
         // root view.
@@ -60,7 +61,7 @@ public class DataBinderMapperImpl extends d_2 {
                     if("layout/layout_pdf_viewer_0".equals(tag)) {
                         // Expects two views from viewIds: index 0 is the container and index 1 the
                         // pager.
-                        Object[] views = r_2.g(view, 2, LayoutPdfViewerBinding.viewIds);
+                        Object[] views = ViewDataBinding.g(view, 2, LayoutPdfViewerBinding.viewIds);
                         ViewPager2Container container = (ViewPager2Container) views[0];
                         ViewPager2 pager = (ViewPager2) views[1];
                         LayoutPdfViewerBinding binding = new LayoutPdfViewerBinding(bindingComponent, view, container);
@@ -88,7 +89,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public r_2 c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views.length == 0) {
             return null;
         }
@@ -103,11 +104,21 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
-        Integer tmpVal = (Integer) lookup.LayoutIdLookup.keys.get(tag);
+        Integer tmpVal = (Integer) LayoutIdLookup.keys.get(tag);
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    private static class LayoutIdLookup {
+        static final HashMap<String, Integer> keys = new HashMap<String, Integer>(3);
+
+        static {
+            keys.put("layout/item_pdf_page_0", R.layout.item_pdf_page);
+            keys.put("layout/layout_pdf_viewer_0", R.layout.layout_pdf_viewer);
+            keys.put("layout/rolling_banner_0", R.layout.rolling_banner);
+        }
     }
 }

@@ -23,11 +23,12 @@ import com.mirilor.ext.banner.RollingBanner;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.AboutBinding;
 import app.databinding.ApplyCancelBindingImpl;
-import databinding.BookCatalogBaseBindingImpl;
+import app.databinding.CatalogBinding;
 import app.databinding.DeceiveListBinding;
 import app.databinding.TopicPagerBinding;
 import app.databinding.TopicResultBinding;
@@ -420,7 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // layout and the viewsWithIds table, not by this method. Each cast throws
           // ClassCastException if the element at that index is a non-null view of a different
           // type, so changing a view's type in the layout means changing its cast here.
-          Object[] bindings = ViewDataBinding.g(view, 9, UserBookDetailBindingImpl.viewsWithIds);
+          Object[] bindings = ViewDataBinding.g(view, 9, UserBookDetailBindingImpl.VIEWS_WITH_IDS);
           RollingBanner banner = (RollingBanner) bindings[2];
           ImageView imageView = (ImageView) bindings[5];
           ConstraintLayout constraintLayout = (ConstraintLayout) bindings[3];
@@ -436,7 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // is stored on the view, and then the flags are replaced by 1L before i() is called.
           // From the setTag call onward, a lookup of R.id.dataBinding on this view returns this
           // binding.
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // Clears the plain tag of the binding's root view. The binding itself is stored under
           // the R.id.dataBinding key, and setTag(int, Object) keeps keyed tags apart from the
           // plain tag, so neither write overwrites the other.
@@ -446,7 +447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // non-volatile long is not guaranteed to be atomic in Java, so code that locks the same
           // object reads either 1 or the earlier value whole, never a mix.
           synchronized (binding) {
-            binding.dirtyFlags = 1L;
+            binding.mDirtyFlags = 1L;
           }
           binding.i();
           return binding;
@@ -457,7 +458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_login_0".equals(tag)) {
           // The array has 9 slots, indices 0 to 8. The constructor takes the views by position, so
           // argument order must follow the constructor, not the index order.
-          Object[] bindings = ViewDataBinding.g(view, 9, LoginBinding.viewsWithIds);
+          Object[] bindings = ViewDataBinding.g(view, 9, LoginBinding.sViewsWithIds);
           ImageView imageView = (ImageView) bindings[7];
           View divider = (View) bindings[1];
           EditText editText = (EditText) bindings[4];
@@ -485,7 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 33: {
         if ("layout/fragment_order_list_0".equals(tag)) {
           // The array has 4 slots, indices 0 to 3.
-          Object[] bindings = ViewDataBinding.g(view, 4, RefreshListBindingImpl.viewsWithIds);
+          Object[] bindings = ViewDataBinding.g(view, 4, RefreshListBindingImpl.sViewsWithIds);
           LinearLayout linearLayout = (LinearLayout) bindings[1];
           RecyclerView recyclerView = (RecyclerView) bindings[3];
           SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[0];
@@ -520,7 +521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // runs of arguments share a type, such as the TextView and LinearLayoutCompat groups.
           // Swapping two arguments of the same type still compiles but wires the wrong view to the
           // field.
-          Object[] bindings = ViewDataBinding.g(view, 27, MineBindingImpl.viewsWithIds);
+          Object[] bindings = ViewDataBinding.g(view, 27, MineBindingImpl.sViewsWithIds);
           TextView textView21 = (TextView) bindings[21];
           TextView textView10 = (TextView) bindings[10];
           ImageView imageView8 = (ImageView) bindings[8];
@@ -554,11 +555,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               linearLayout12, refreshLayout, textView26, textView25, textView4, textView23, textView22,
               textView24, textView13, textView3, textView2);
           // Same construction sequence as fragment_home_subject.
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           synchronized (binding) {
-            binding.dirtyFlags = 1L;
+            binding.mDirtyFlags = 1L;
           }
           binding.i();
           return binding;
@@ -706,7 +707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(layoutId) {
       case 51: {
         if ("layout/item_book_user_catalog_0".equals(tag)) {
-          return new BookCatalogBaseBindingImpl(view, component);
+          return new CatalogBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_book_user_catalog is invalid. Received: " + tag);
       }
@@ -834,7 +835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_study_catalog_sub_0".equals(tag)) {
           // The array has 4 slots. The constructor receives them in the order 3, 0, 2, 1, which is
           // the constructor's parameter order, not the index order.
-          Object[] bindings = ViewDataBinding.g(view, 4, CatalogItemBindingImpl.viewsWithIds);
+          Object[] bindings = ViewDataBinding.g(view, 4, CatalogItemBindingImpl.sViewsWithIds);
           CatalogItemBindingImpl binding = new CatalogItemBindingImpl(component, view, (ImageView) bindings[3],
               (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
           // Same construction sequence as fragment_home_subject: all flags, tags, then 1L under
@@ -861,16 +862,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The array has 6 slots. The arguments go in the order 5, 4, 2, 0, 3, 1, and indices 3
           // and 1 are both RichTextView, so exchanging them compiles but swaps the two text
           // fields.
-          Object[] bindings = ViewDataBinding.g(view, 6, TopicOptionBindingImpl.viewsWithIds);
+          Object[] bindings = ViewDataBinding.g(view, 6, TopicOptionBindingImpl.sViewsWithIds);
           TopicOptionBindingImpl binding = new TopicOptionBindingImpl(component, view, (ImageView) bindings[5],
               (RoundAngleImageView) bindings[4], (LinearLayout) bindings[2], (ConstraintLayout) bindings[0],
               (RichTextView) bindings[3], (RichTextView) bindings[1]);
           // Same construction sequence as the other cases that fetch views by index.
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           synchronized (binding) {
-            binding.dirtyFlags = 1L;
+            binding.mDirtyFlags = 1L;
           }
           binding.i();
           return binding;
@@ -880,14 +881,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 75: {
         if ("layout/item_topic_option_flex_0".equals(tag)) {
           // The array has 3 slots, indices 0 to 2, passed to the constructor in the order 2, 0, 1.
-          Object[] bindings = ViewDataBinding.g(view, 3, TopicOptionItemBinding.viewsWithIds);
+          Object[] bindings = ViewDataBinding.g(view, 3, TopicOptionItemBinding.sViewsWithIds);
           TopicOptionItemBinding binding = new TopicOptionItemBinding(component, view,
               (RoundAngleImageView) bindings[2], (ConstraintLayout) bindings[0], (RichTextView) bindings[1]);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           synchronized (binding) {
-            binding.dirtyFlags = 1L;
+            binding.mDirtyFlags = 1L;
           }
           binding.i();
           return binding;
@@ -901,11 +902,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SingleTextBinding binding = new SingleTextBinding(component, view,
               (TextView) ViewDataBinding.g(view, 1, null)[0]);
           // Same construction sequence as the other cases that fetch views by index.
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           synchronized (binding) {
-            binding.dirtyFlags = 1L;
+            binding.mDirtyFlags = 1L;
           }
           binding.i();
           return binding;
@@ -1006,7 +1007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // A missing key also gives 0. The cast throws ClassCastException if the lookup holds a value
     // that is not an Integer, and the non-null result is unboxed on return.
-    Integer tmpVal = (Integer) ClickHandler.LayoutIdLookup.get(tag);
+    Integer tmpVal = (Integer) LayoutIdLookup.keys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
@@ -1018,5 +1019,100 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.obrotor.pdfview.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class LayoutIdLookup {
+    static final HashMap<String, Integer> keys = new HashMap<String, Integer>(88);
+
+    static {
+      keys.put("layout/activity_about_us_0", R.layout.activity_about_us);
+      keys.put("layout/activity_account_cancel_0", R.layout.activity_account_cancel);
+      keys.put("layout/activity_account_manage_0", R.layout.activity_account_manage);
+      keys.put("layout/activity_answer_card_0", R.layout.activity_answer_card);
+      keys.put("layout/activity_base_0", R.layout.activity_base);
+      keys.put("layout/activity_bind_phone_0", R.layout.activity_bind_phone);
+      keys.put("layout/activity_book_pay_0", R.layout.activity_book_pay);
+      keys.put("layout/activity_book_study_0", R.layout.activity_book_study);
+      keys.put("layout-land/activity_book_study_0", R.layout.activity_book_study);
+      keys.put("layout/activity_cache_manage_0", R.layout.activity_cache_manage);
+      keys.put("layout/activity_change_phone_0", R.layout.activity_change_phone);
+      keys.put("layout/activity_common_webview_0", R.layout.activity_common_webview);
+      keys.put("layout/activity_coupon_code_0", R.layout.activity_coupon_code);
+      keys.put("layout/activity_deceive_manage_0", R.layout.activity_deceive_manage);
+      keys.put("layout/activity_feedback_0", R.layout.activity_feedback);
+      keys.put("layout/activity_main_0", R.layout.activity_main);
+      keys.put("layout/activity_manager_student_0", R.layout.activity_manager_student);
+      keys.put("layout/activity_member_benefit_0", R.layout.activity_member_benefit);
+      keys.put("layout/activity_my_bookshelf_0", R.layout.activity_my_bookshelf);
+      keys.put("layout/activity_my_feedback_0", R.layout.activity_my_feedback);
+      keys.put("layout/activity_order_list_0", R.layout.activity_order_list);
+      keys.put("layout/activity_order_pay_0", R.layout.activity_order_pay);
+      keys.put("layout/activity_permission_manage_0", R.layout.activity_permission_manage);
+      keys.put("layout/activity_preview_catalog_0", R.layout.activity_preview_catalog);
+      keys.put("layout/activity_reading_recitation_0", R.layout.activity_reading_recitation);
+      keys.put("layout/activity_splash_0", R.layout.activity_splash);
+      keys.put("layout/activity_topic_detail_0", R.layout.activity_topic_detail);
+      keys.put("layout/activity_topic_recitation_0", R.layout.activity_topic_recitation);
+      keys.put("layout/activity_vip_pay_0", R.layout.activity_vip_pay);
+      keys.put("layout/fragment_assistant_0", R.layout.fragment_assistant);
+      keys.put("layout/fragment_home_0", R.layout.fragment_home);
+      keys.put("layout/fragment_home_subject_0", R.layout.fragment_home_subject);
+      keys.put("layout/fragment_login_0", R.layout.fragment_login);
+      keys.put("layout/fragment_order_list_0", R.layout.fragment_order_list);
+      keys.put("layout/fragment_pdf_view_0", R.layout.fragment_pdf_view);
+      keys.put("layout-land/fragment_pdf_view_0", R.layout.fragment_pdf_view);
+      keys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      keys.put("layout/fragment_task_0", R.layout.fragment_task);
+      keys.put("layout/fragment_topic_analysis_0", R.layout.fragment_topic_analysis);
+      keys.put("layout/fragment_topic_choice_0", R.layout.fragment_topic_choice);
+      keys.put("layout/fragment_topic_drawer_0", R.layout.fragment_topic_drawer);
+      keys.put("layout/fragment_topic_fill_blank_0", R.layout.fragment_topic_fill_blank);
+      keys.put("layout/fragment_topic_listen_read_0", R.layout.fragment_topic_listen_read);
+      keys.put("layout/fragment_topic_match_0", R.layout.fragment_topic_match);
+      keys.put("layout/fragment_topic_reading_comprehend_0", R.layout.fragment_topic_reading_comprehend);
+      keys.put("layout/fragment_topic_sort_blank_0", R.layout.fragment_topic_sort_blank);
+      keys.put("layout/fragment_user_grade_0", R.layout.fragment_user_grade);
+      keys.put("layout/fragment_user_preferences_0", R.layout.fragment_user_preferences);
+      keys.put("layout/fragment_user_subject_version_book_0", R.layout.fragment_user_subject_version_book);
+      keys.put("layout/item_answer_select_fill_blank_0", R.layout.item_answer_select_fill_blank);
+      keys.put("layout/item_big_topic_list_0", R.layout.item_big_topic_list);
+      keys.put("layout/item_book_sku_0", R.layout.item_book_sku);
+      keys.put("layout/item_book_user_catalog_0", R.layout.item_book_user_catalog);
+      keys.put("layout/item_catalog_resource_0", R.layout.item_catalog_resource);
+      keys.put("layout/item_coupon_goods_0", R.layout.item_coupon_goods);
+      keys.put("layout/item_deceive_list_0", R.layout.item_deceive_list);
+      keys.put("layout/item_drawer_tab_0", R.layout.item_drawer_tab);
+      keys.put("layout/item_horizontal_tab_0", R.layout.item_horizontal_tab);
+      keys.put("layout/item_image_list_0", R.layout.item_image_list);
+      keys.put("layout/item_image_view_0", R.layout.item_image_view);
+      keys.put("layout/item_long_sentence_test_0", R.layout.item_long_sentence_test);
+      keys.put("layout/item_member_benefit_0", R.layout.item_member_benefit);
+      keys.put("layout/item_member_order_0", R.layout.item_member_order);
+      keys.put("layout/item_my_bookshelf_0", R.layout.item_my_bookshelf);
+      keys.put("layout/item_my_feedback_list_0", R.layout.item_my_feedback_list);
+      keys.put("layout/item_preview_catalog_0", R.layout.item_preview_catalog);
+      keys.put("layout/item_question_match_0", R.layout.item_question_match);
+      keys.put("layout/item_reading_topic_0", R.layout.item_reading_topic);
+      keys.put("layout/item_recitation_topic_0", R.layout.item_recitation_topic);
+      keys.put("layout/item_restive_preview_0", R.layout.item_restive_preview);
+      keys.put("layout/item_sku_book_list_0", R.layout.item_sku_book_list);
+      keys.put("layout/item_spoken_report_0", R.layout.item_spoken_report);
+      keys.put("layout/item_study_book_catalog_0", R.layout.item_study_book_catalog);
+      keys.put("layout/item_study_catalog_sub_0", R.layout.item_study_catalog_sub);
+      keys.put("layout/item_topic_content_0", R.layout.item_topic_content);
+      keys.put("layout/item_topic_option_0", R.layout.item_topic_option);
+      keys.put("layout/item_topic_option_flex_0", R.layout.item_topic_option_flex);
+      keys.put("layout/item_user_grade_0", R.layout.item_user_grade);
+      keys.put("layout/item_vip_sku_0", R.layout.item_vip_sku);
+      keys.put("layout/layout_pop_sentence_test_0", R.layout.layout_pop_sentence_test);
+      keys.put("layout/layout_pop_student_add_0", R.layout.layout_pop_student_add);
+      keys.put("layout/layout_pop_student_avatar_0", R.layout.layout_pop_student_avatar);
+      keys.put("layout/layout_pop_student_delete_0", R.layout.layout_pop_student_delete);
+      keys.put("layout/layout_pop_student_delete_verify_0", R.layout.layout_pop_student_delete_verify);
+      keys.put("layout/layout_pop_student_detail_0", R.layout.layout_pop_student_detail);
+      keys.put("layout/layout_pop_student_edit_0", R.layout.layout_pop_student_edit);
+      keys.put("layout/layout_pop_student_grade_0", R.layout.layout_pop_student_grade);
+      keys.put("layout/progress_bar_dialog_0", R.layout.progress_bar_dialog);
+    }
   }
 }

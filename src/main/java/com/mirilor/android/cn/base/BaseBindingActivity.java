@@ -152,12 +152,12 @@ public abstract class BaseBindingActivity extends AppCompatActivity implements K
         ViewGroup viewGroup;
         super.onCreate(bundle);
         int layoutId = getLayoutId();
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // The layout must be set first, because the binding is then created from child 0 of
         // android.R.id.content, which is that layout.
         setContentView(layoutId);
         ViewGroup rootView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
-        ViewDataBinding dataBinding = androidx.databinding.e_2.a(null, rootView, 0, layoutId);
+        ViewDataBinding dataBinding = androidx.databinding.DataBindingUtil.bindToAddedViews(null, rootView, 0, layoutId);
         z2.a.h("setContentView(...)", dataBinding);
         this.binding = dataBinding;
 

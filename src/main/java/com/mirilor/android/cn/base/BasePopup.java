@@ -153,7 +153,7 @@ public abstract class BasePopup {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.popupWindow = popupWindow;
-        DataBinderMapperImpl mapperImpl = androidx.databinding.e_2.a;
+        DataBinderMapperImpl mapperImpl = androidx.databinding.DataBindingUtil.sMapper;
         boolean bindingFlag = ViewDataBinding.y;
         // A binding already attached to the view is reused; otherwise it is resolved from the
         // view's String tag. A tag that is not a String, or one that maps to layout 0, throws
@@ -165,10 +165,10 @@ public abstract class BasePopup {
                 throw new IllegalArgumentException("View is not a binding layout");
             }
             String str = (String) tag;
-            MergedDataBinderMapper mapper = androidx.databinding.e_2.a;
+            MergedDataBinderMapper mapper = androidx.databinding.DataBindingUtil.sMapper;
             int bindingLayoutId = mapper.getLayoutId(str);
             if (bindingLayoutId == 0) {
-                throw new IllegalArgumentException(android.support.v4.media.session.d_2.l("View is not a binding layout. Tag: ", tag));
+                throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
             }
             bind = mapper.getDataBinder(null, view, bindingLayoutId);
         }

@@ -26,15 +26,15 @@ public final class BookPageDaoImpl implements BookPageDao {
     public final Object findBookInfoByBookId(long bookId, Continuation continuation) {
         // One placeholder, bound to bookId below. DaoTaskCallable kind 1 releases this query once
         // it has read the rows.
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(1, "SELECT * from table_book_page WHERE bookId= ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from table_book_page WHERE bookId= ?", 1);
         query.bindLong(1, bookId);
-        return CoroutinesRoom.b(this.database, new CancellationSignal(), new DaoTaskCallable(this, 1, query), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new DaoTaskCallable(this, 1, query), continuation);
     }
 
     @Override
     public final Object saveOrUpdateBookPage(List list, Continuation continuation) {
         // Kind 0 writes the whole list in one transaction and replaces pages whose key already
         // exists.
-        return CoroutinesRoom.c(this.database, new DaoTaskCallable(this, 0, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DaoTaskCallable(this, 0, list), continuation);
     }
 }

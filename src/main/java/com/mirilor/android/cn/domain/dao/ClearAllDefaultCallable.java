@@ -5,10 +5,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
-import kotlin.l_2;
+import kotlin.Unit;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ClearAllDefaultCallable implements Callable<l_2> {
+public final class ClearAllDefaultCallable implements Callable<Unit> {
 	public final int kind;
 
 	public final Object target;
@@ -19,46 +19,30 @@ public final class ClearAllDefaultCallable implements Callable<l_2> {
 	}
 
 	@Override
-	public l_2 call() throws IOException {
-		// Kind 0 runs call1, the update against the DAO. Every other kind runs call0.
+	public Unit call() throws IOException {
+		// Kind 0 runs call1, the update against the DAO.
 		switch (kind) {
-			case 0: return call1();
+			case 0:
 			default:
-			return call0();
+			return call1();
 		}
 	}
 
-	public l_2 call1() {
+	public Unit call1() {
 		final StudentInfoDaoImpl dao = (StudentInfoDaoImpl) target;
-		final SupportSQLiteStatement _stmt = dao.clearAllDefaultStatement.a();
+		final SupportSQLiteStatement _stmt = dao.clearAllDefaultStatement.acquire();
 		try {
-			((StudentInfoDaoImpl)target).database.b();
+			((StudentInfoDaoImpl)target).database.beginTransaction();
 			try {
 				_stmt.executeUpdateDelete();
-				((StudentInfoDaoImpl)target).database.l();
-				return l_2.a;
+				((StudentInfoDaoImpl)target).database.setTransactionSuccessful();
+				return Unit.INSTANCE;
 			} finally {
-				((StudentInfoDaoImpl)target).database.i();
+				((StudentInfoDaoImpl)target).database.endTransaction();
 			}
 		} finally {
-			// The statement is handed back through d() whether or not the update threw.
-			dao.clearAllDefaultStatement.d(_stmt);
+			// The statement is handed back whether or not the update threw.
+			dao.clearAllDefaultStatement.release(_stmt);
 		}
-	}
-
-	// Any kind other than 0 runs against a z0.d_2 target instead of the DAO.
-	public l_2 call0() throws IOException {
-		final z0.d_2 cache;
-		cache = (z0.d_2)target;
-		synchronized (cache) {
-			if (((z0.d_2)target).y != null) {
-				((z0.d_2)target).o();
-				if (((z0.d_2)target).g()) {
-					((z0.d_2)target).l();
-					((z0.d_2)target).A = 0;
-				}
-			}
-		}
-		return null;
 	}
 }

@@ -1,14 +1,14 @@
 package com.mirilor.android.cn.domain.dao;
 
-import androidx.room.j0_2;
-import androidx.room.q0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import kotlin.l_2;
+import kotlin.Unit;
 
-public final class ClearDefaultExceptCallable implements Callable<l_2> {
+public final class ClearDefaultExceptCallable implements Callable<Unit> {
 	public final StudentInfoDaoImpl daoImpl;
 
 	public final long studentId;
@@ -20,26 +20,26 @@ public final class ClearDefaultExceptCallable implements Callable<l_2> {
 	}
 
 	@Override
-	public l_2 call() {
-		final q0_2 clearDefaultExceptStatement = daoImpl.clearDefaultExceptStatement;
-		final j0_2 database = daoImpl.database;
-		final SupportSQLiteStatement _stmt = clearDefaultExceptStatement.a();
+	public Unit call() {
+		final SharedSQLiteStatement clearDefaultExceptStatement = daoImpl.clearDefaultExceptStatement;
+		final RoomDatabase database = daoImpl.database;
+		final SupportSQLiteStatement _stmt = clearDefaultExceptStatement.acquire();
 		int _argIndex = 1;
 		// studentId fills the single ? in "id != ?", so that student keeps isDefault = 1 while
 		// every other default is cleared.
 		_stmt.bindLong(_argIndex, studentId);
 		try {
-			database.b();
+			database.beginTransaction();
 			try {
 				_stmt.executeUpdateDelete();
-				database.l();
-				return l_2.a;
+				database.setTransactionSuccessful();
+				return Unit.INSTANCE;
 			} finally {
-				// i() runs in finally whether executeUpdateDelete or l() throws.
-				database.i();
+				// Runs in finally whether executeUpdateDelete or setTransactionSuccessful throws.
+				database.endTransaction();
 			}
 		} finally {
-			clearDefaultExceptStatement.d(_stmt);
+			clearDefaultExceptStatement.release(_stmt);
 		}
 	}
 }

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.QueryExecutor;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import kotlin.Unit;
 
 // Runs one DAO operation picked by kind: kind 1 reads book pages, the others write inside a transaction
@@ -49,24 +49,24 @@ public final class DaoTaskCallable implements Callable {
             case 1:
                 RoomDatabase database = ((BookPageDaoImpl) this.owner).database;
                 RoomSQLiteQuery query = (RoomSQLiteQuery) this.task;
-                Cursor cursor = QueryExecutor.query(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     // Column indexes are looked up by name once, before the loop, so the column
                     // order of the SELECT does not matter.
-                    int idIndex = ColumnIndexUtil.columnIndexOf(cursor, "id");
-                    int bookIdIndex = ColumnIndexUtil.columnIndexOf(cursor, "bookId");
-                    int nameIndex = ColumnIndexUtil.columnIndexOf(cursor, "name");
-                    int pageIdIndex = ColumnIndexUtil.columnIndexOf(cursor, "pageId");
-                    int seqIndex = ColumnIndexUtil.columnIndexOf(cursor, "seq");
-                    int catalogIdIndex = ColumnIndexUtil.columnIndexOf(cursor, "catalogId");
-                    int pageUrlIndex = ColumnIndexUtil.columnIndexOf(cursor, "pageUrl");
-                    int pageFileIndex = ColumnIndexUtil.columnIndexOf(cursor, "pageFile");
-                    int noteIdIndex = ColumnIndexUtil.columnIndexOf(cursor, "noteId");
-                    int noteUrlIndex = ColumnIndexUtil.columnIndexOf(cursor, "noteUrl");
-                    int noteFileIndex = ColumnIndexUtil.columnIndexOf(cursor, "noteFile");
-                    int isFreeIndex = ColumnIndexUtil.columnIndexOf(cursor, "isFree");
-                    int lectureNoteIndex = ColumnIndexUtil.columnIndexOf(cursor, "lectureNote");
-                    int imgUrlIndex = ColumnIndexUtil.columnIndexOf(cursor, "imgUrl");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int bookIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bookId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int pageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pageId");
+                    int seqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seq");
+                    int catalogIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catalogId");
+                    int pageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pageUrl");
+                    int pageFileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pageFile");
+                    int noteIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noteId");
+                    int noteUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noteUrl");
+                    int noteFileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noteFile");
+                    int isFreeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFree");
+                    int lectureNoteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lectureNote");
+                    int imgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imgUrl");
                     // An empty result gives an empty list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -188,7 +188,7 @@ public final class DaoTaskCallable implements Callable {
                 RoomDatabase studentInfoDatabase = ((StudentInfoDaoImpl) this.owner).database;
                 studentInfoDatabase.beginTransaction();
                 try {
-                    ((StudentInfoDaoImpl) this.owner).insertionAdapter.insert((StudentInfoData[]) this.task);
+                    ((StudentInfoDaoImpl) this.owner).insertAdapter.insert((StudentInfoData[]) this.task);
                     ((StudentInfoDaoImpl) this.owner).database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -2,9 +2,9 @@ package com.mirilor.android.cn.domain.dao;
 
 import android.os.CancellationSignal;
 
-import androidx.room.f_2;
-import androidx.room.j0_2;
-import androidx.room.o0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.mirilor.android.cn.domain.model.DigitalBookData;
 
@@ -16,13 +16,13 @@ import kotlin.coroutines.Continuation;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DigitalBookDaoImpl implements DigitalBookDao {
-  public final j0_2 database;
+  public final RoomDatabase database;
 
   public final MultiEntityInsertAdapter insertAdapter;
 
   public final MultiEntityUpdateAdapter updateAdapter;
 
-  public DigitalBookDaoImpl(final j0_2 database) {
+  public DigitalBookDaoImpl(final RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new MultiEntityInsertAdapter(this, database, 1);
     this.updateAdapter = new MultiEntityUpdateAdapter(this, database, 0);
@@ -33,25 +33,25 @@ public final class DigitalBookDaoImpl implements DigitalBookDao {
       final Continuation continuation) {
     // The second argument is the only thing that tells DaoTaskCallable which task to run on
     // dataArray. Each DAO method passes its own code.
-    return f_2.c(database, new DaoTaskCallable(this, 2, dataArray), continuation);
+    return CoroutinesRoom.execute(database, true, new DaoTaskCallable(this, 2, dataArray), continuation);
   }
 
   @Override
   public Object updateDigitalBookData(final DigitalBookData bookData,
       final Continuation continuation) {
-    return f_2.c(database, new DaoTaskCallable(this, 3, bookData), continuation);
+    return CoroutinesRoom.execute(database, true, new DaoTaskCallable(this, 3, bookData), continuation);
   }
 
   @Override
   public Object getBookInfoById(final long id, final Continuation continuation) {
     final String _sql = "SELECT * FROM table_digital_book where bookId = ?";
-    final o0_2 _statement = o0_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // A fresh CancellationSignal per call lets each lookup be cancelled on its own. Kind 1 of
     // QueryCallable is used here.
-    return f_2.b(database, _cancellationSignal, new QueryCallable(this, _statement, 1), continuation);
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new QueryCallable(this, _statement, 1), continuation);
   }
 
   @Override
@@ -60,10 +60,10 @@ public final class DigitalBookDaoImpl implements DigitalBookDao {
     // Grouping by subjectId gives one row per subject. subjectSeq is aliased to seq, so the
     // mapping must read that column as seq.
     final String _sql = "SELECT subjectSeq seq,subjectId,subjectName from table_digital_book where gradeId=? group by subjectId order by subjectSeq ASC";
-    final o0_2 _statement = o0_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, gradeId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return f_2.b(database, _cancellationSignal, new QueryCallable(this, _statement, 0), continuation);
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new QueryCallable(this, _statement, 0), continuation);
   }
 }

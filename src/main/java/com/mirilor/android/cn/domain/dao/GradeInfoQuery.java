@@ -2,7 +2,9 @@ package com.mirilor.android.cn.domain.dao;
 
 import android.database.Cursor;
 
-import androidx.room.o0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.mirilor.android.cn.domain.model.GradeInfoData;
 
@@ -20,9 +22,9 @@ public final class GradeInfoQuery implements Callable<Object> {
 
   public final GradeInfoDaoImpl daoImpl;
 
-  public final o0_2 query;
+  public final RoomSQLiteQuery query;
 
-  public GradeInfoQuery(final GradeInfoDaoImpl daoImpl, final o0_2 query, final int queryKind) {
+  public GradeInfoQuery(final GradeInfoDaoImpl daoImpl, final RoomSQLiteQuery query, final int queryKind) {
     this.queryKind = queryKind;
     this.daoImpl = daoImpl;
     this.query = query;
@@ -42,12 +44,12 @@ public final class GradeInfoQuery implements Callable<Object> {
     final GradeInfoDaoImpl dao = daoImpl;
     // Column positions are resolved by name once, before any row is read, so the SELECT * column
     // order does not matter.
-    final Cursor _cursor = g0.b_2.a(dao.database, query);
+    final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
     try {
-      final int _cursorIndexOfId = g0.a.a(_cursor, "id");
-      final int _cursorIndexOfGradeName = g0.a.a(_cursor, "gradeName");
-      final int _cursorIndexOfGradeCode = g0.a.a(_cursor, "gradeCode");
-      final int _cursorIndexOfStage = g0.a.a(_cursor, "stage");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGradeName = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeName");
+      final int _cursorIndexOfGradeCode = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeCode");
+      final int _cursorIndexOfStage = CursorUtil.getColumnIndexOrThrow(_cursor, "stage");
       // The list is sized from the row count. An empty table gives an empty list, never null.
       final List<GradeInfoData> _result = new ArrayList<GradeInfoData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -66,18 +68,18 @@ public final class GradeInfoQuery implements Callable<Object> {
       return _result;
     } finally {
       _cursor.close();
-      query.b();
+      query.release();
     }
   }
 
   public GradeInfoData call1() {
     final GradeInfoDaoImpl dao = daoImpl;
-    final Cursor _cursor = g0.b_2.a(dao.database, query);
+    final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
     try {
-      final int _cursorIndexOfId = g0.a.a(_cursor, "id");
-      final int _cursorIndexOfGradeName = g0.a.a(_cursor, "gradeName");
-      final int _cursorIndexOfGradeCode = g0.a.a(_cursor, "gradeCode");
-      final int _cursorIndexOfStage = g0.a.a(_cursor, "stage");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGradeName = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeName");
+      final int _cursorIndexOfGradeCode = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeCode");
+      final int _cursorIndexOfStage = CursorUtil.getColumnIndexOrThrow(_cursor, "stage");
       final GradeInfoData _result;
       // Only the first row is mapped. When nothing matches, null is returned, so getGradeInfoById
       // can yield null.
@@ -97,7 +99,7 @@ public final class GradeInfoQuery implements Callable<Object> {
       return _result;
     } finally {
       _cursor.close();
-      query.b();
+      query.release();
     }
   }
 }

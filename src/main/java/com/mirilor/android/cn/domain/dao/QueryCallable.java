@@ -10,8 +10,8 @@ import com.mirilor.android.cn.domain.model.SubjectVersionBookEntity;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.QueryExecutor;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs one DigitalBookDaoImpl query. Kind 0 returns a list of SubjectVersionBookEntity. Any other
@@ -35,7 +35,7 @@ public final class QueryCallable implements Callable {
         DigitalBookDaoImpl digitalBookDaoImpl = this.dao;
         switch (i) {
             case 0:
-                Cursor listCursor = QueryExecutor.query(digitalBookDaoImpl.database, roomSQLiteQuery);
+                Cursor listCursor = DBUtil.query(digitalBookDaoImpl.database, roomSQLiteQuery, false, null);
                 try {
                     ArrayList arrayList = new ArrayList(listCursor.getCount());
                     while (listCursor.moveToNext()) {
@@ -51,23 +51,23 @@ public final class QueryCallable implements Callable {
                     roomSQLiteQuery.release();
                 }
             default:
-                Cursor bookCursor = QueryExecutor.query(digitalBookDaoImpl.database, roomSQLiteQuery);
+                Cursor bookCursor = DBUtil.query(digitalBookDaoImpl.database, roomSQLiteQuery, false, null);
                 try {
                     // Indexes are looked up by name, so the order of the columns in the result
                     // does not matter here.
-                    int idIndex = ColumnIndexUtil.columnIndexOf(bookCursor, "id");
-                    int bookIdIndex = ColumnIndexUtil.columnIndexOf(bookCursor, "bookId");
-                    int coverUrlIndex = ColumnIndexUtil.columnIndexOf(bookCursor, "coverUrl");
-                    int fascicleIdIndex = ColumnIndexUtil.columnIndexOf(bookCursor, "fascicleId");
-                    int fascicleNameIndex = ColumnIndexUtil.columnIndexOf(bookCursor, "fascicleName");
-                    int gradeIdIndex = ColumnIndexUtil.columnIndexOf(bookCursor, "gradeId");
-                    int nameIndex = ColumnIndexUtil.columnIndexOf(bookCursor, "name");
-                    int subjectSeqIndex = ColumnIndexUtil.columnIndexOf(bookCursor, "subjectSeq");
-                    int subjectIdIndex = ColumnIndexUtil.columnIndexOf(bookCursor, "subjectId");
-                    int versionIdIndex = ColumnIndexUtil.columnIndexOf(bookCursor, "versionId");
-                    int gradeNameIndex = ColumnIndexUtil.columnIndexOf(bookCursor, "gradeName");
-                    int subjectNameIndex = ColumnIndexUtil.columnIndexOf(bookCursor, "subjectName");
-                    int versionNameIndex = ColumnIndexUtil.columnIndexOf(bookCursor, "versionName");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(bookCursor, "id");
+                    int bookIdIndex = CursorUtil.getColumnIndexOrThrow(bookCursor, "bookId");
+                    int coverUrlIndex = CursorUtil.getColumnIndexOrThrow(bookCursor, "coverUrl");
+                    int fascicleIdIndex = CursorUtil.getColumnIndexOrThrow(bookCursor, "fascicleId");
+                    int fascicleNameIndex = CursorUtil.getColumnIndexOrThrow(bookCursor, "fascicleName");
+                    int gradeIdIndex = CursorUtil.getColumnIndexOrThrow(bookCursor, "gradeId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(bookCursor, "name");
+                    int subjectSeqIndex = CursorUtil.getColumnIndexOrThrow(bookCursor, "subjectSeq");
+                    int subjectIdIndex = CursorUtil.getColumnIndexOrThrow(bookCursor, "subjectId");
+                    int versionIdIndex = CursorUtil.getColumnIndexOrThrow(bookCursor, "versionId");
+                    int gradeNameIndex = CursorUtil.getColumnIndexOrThrow(bookCursor, "gradeName");
+                    int subjectNameIndex = CursorUtil.getColumnIndexOrThrow(bookCursor, "subjectName");
+                    int versionNameIndex = CursorUtil.getColumnIndexOrThrow(bookCursor, "versionName");
                     // Only the first row is used. An empty result returns null, and any extra rows
                     // are ignored.
                     return bookCursor.moveToFirst() ? new DigitalBookData(bookCursor.isNull(idIndex) ? null : Long.valueOf(bookCursor.getLong(idIndex)), bookCursor.getLong(bookIdIndex), bookCursor.getString(coverUrlIndex), bookCursor.getLong(fascicleIdIndex), bookCursor.getString(fascicleNameIndex), bookCursor.getLong(gradeIdIndex), bookCursor.getString(nameIndex), bookCursor.getLong(subjectSeqIndex), bookCursor.getString(subjectIdIndex), bookCursor.getLong(versionIdIndex), bookCursor.getString(gradeNameIndex), bookCursor.getString(subjectNameIndex), bookCursor.getString(versionNameIndex)) : null;

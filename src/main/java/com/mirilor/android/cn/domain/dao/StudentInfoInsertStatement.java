@@ -1,7 +1,7 @@
 package com.mirilor.android.cn.domain.dao;
 
-import androidx.room.j0_2;
-import androidx.room.j_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.mirilor.android.cn.domain.model.StudentInfoData;
@@ -10,16 +10,16 @@ import com.mirilor.android.cn.domain.model.StudentInfoData;
  * Kind 0 builds INSERT OR IGNORE, so a row that breaks a uniqueness constraint is skipped without
  * error. Any other kind builds a plain INSERT, which fails on such a row.
  */
-public final class StudentInfoInsertStatement extends j_2 {
+public final class StudentInfoInsertStatement extends EntityInsertionAdapter {
 	public final int kind;
 
-	public StudentInfoInsertStatement(final j0_2 database, int kind) {
+	public StudentInfoInsertStatement(final RoomDatabase database, int kind) {
 		super(database);
 		this.kind=kind;
 	}
 
 	@Override
-	public String c() {
+	public String createQuery() {
 		switch (kind) {
 			case 0:
 				return "INSERT OR IGNORE INTO `table_student` (`id`,`gradeId`,`gradeName`,`realName`,`memberId`,`isDefault`,`avatarType`,`avatarUrl`,`gender`) VALUES (?,?,?,?,?,?,?,?,?)";
@@ -29,9 +29,9 @@ public final class StudentInfoInsertStatement extends j_2 {
 	}
 
 	@Override
-	public void e(SupportSQLiteStatement stmt,
+	public void bind(SupportSQLiteStatement stmt,
 	                 final Object value) {
-		// Both kinds bind identically; only the SQL text from c() differs.
+		// Both kinds bind identically; only the SQL text from createQuery() differs.
 		switch (kind) {
 			case 0: bindEntity(stmt, (StudentInfoData) value);
 				break;
@@ -44,7 +44,7 @@ public final class StudentInfoInsertStatement extends j_2 {
 	                 final StudentInfoData value) {
 		switch (kind) {
 			case 0:
-			// Positions 1 to 9 follow the column list in c(). Nullable fields bind NULL
+			// Positions 1 to 9 follow the column list in createQuery(). Nullable fields bind NULL
 			// explicitly, and the order must change together with that list.
 			stmt.bindLong(1, value.getId());
 			stmt.bindLong(2, value.getGradeId());

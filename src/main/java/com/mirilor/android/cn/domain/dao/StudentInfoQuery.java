@@ -2,7 +2,9 @@ package com.mirilor.android.cn.domain.dao;
 
 import android.database.Cursor;
 
-import androidx.room.o0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.mirilor.android.cn.domain.model.StudentInfoData;
 
@@ -18,9 +20,9 @@ public final class StudentInfoQuery implements Callable<Object> {
 
   public final StudentInfoDaoImpl daoImpl;
 
-  public final o0_2 query;
+  public final RoomSQLiteQuery query;
 
-  public StudentInfoQuery(final StudentInfoDaoImpl daoImpl, final o0_2 query, final int queryKind) {
+  public StudentInfoQuery(final StudentInfoDaoImpl daoImpl, final RoomSQLiteQuery query, final int queryKind) {
     this.queryKind = queryKind;
     this.daoImpl = daoImpl;
     this.query = query;
@@ -44,19 +46,19 @@ public final class StudentInfoQuery implements Callable<Object> {
   // mapping, so a column change in table_student must be made in all four.
   public StudentInfoData call0() {
     final StudentInfoDaoImpl dao = daoImpl;
-    final Cursor _cursor = g0.b_2.a(dao.database, query);
+    final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
     try {
       // Indices are looked up by column name, so the order of columns returned by SELECT * does
       // not matter.
-      final int _cursorIndexOfId = g0.a.a(_cursor, "id");
-      final int _cursorIndexOfGradeId = g0.a.a(_cursor, "gradeId");
-      final int _cursorIndexOfGradeName = g0.a.a(_cursor, "gradeName");
-      final int _cursorIndexOfRealName = g0.a.a(_cursor, "realName");
-      final int _cursorIndexOfMemberId = g0.a.a(_cursor, "memberId");
-      final int _cursorIndexOfIsDefault = g0.a.a(_cursor, "isDefault");
-      final int _cursorIndexOfAvatarType = g0.a.a(_cursor, "avatarType");
-      final int _cursorIndexOfAvatarUrl = g0.a.a(_cursor, "avatarUrl");
-      final int _cursorIndexOfGender = g0.a.a(_cursor, "gender");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGradeId = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
+      final int _cursorIndexOfGradeName = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeName");
+      final int _cursorIndexOfRealName = CursorUtil.getColumnIndexOrThrow(_cursor, "realName");
+      final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "memberId");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+      final int _cursorIndexOfAvatarType = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarType");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
       final StudentInfoData _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
@@ -107,27 +109,27 @@ public final class StudentInfoQuery implements Callable<Object> {
       }
       return _result;
     } finally {
-      // The cursor is closed and query.b() called in finally, so both happen even when reading a
-      // column throws.
+      // The cursor is closed and query.release() called in finally, so both happen even when
+      // reading a column throws.
       _cursor.close();
-      query.b();
+      query.release();
     }
   }
 
   // Same mapping as call0, used by getStudentById.
   public StudentInfoData call1() {
     final StudentInfoDaoImpl dao = daoImpl;
-    final Cursor _cursor = g0.b_2.a(dao.database, query);
+    final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
     try {
-      final int _cursorIndexOfId = g0.a.a(_cursor, "id");
-      final int _cursorIndexOfGradeId = g0.a.a(_cursor, "gradeId");
-      final int _cursorIndexOfGradeName = g0.a.a(_cursor, "gradeName");
-      final int _cursorIndexOfRealName = g0.a.a(_cursor, "realName");
-      final int _cursorIndexOfMemberId = g0.a.a(_cursor, "memberId");
-      final int _cursorIndexOfIsDefault = g0.a.a(_cursor, "isDefault");
-      final int _cursorIndexOfAvatarType = g0.a.a(_cursor, "avatarType");
-      final int _cursorIndexOfAvatarUrl = g0.a.a(_cursor, "avatarUrl");
-      final int _cursorIndexOfGender = g0.a.a(_cursor, "gender");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGradeId = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
+      final int _cursorIndexOfGradeName = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeName");
+      final int _cursorIndexOfRealName = CursorUtil.getColumnIndexOrThrow(_cursor, "realName");
+      final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "memberId");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+      final int _cursorIndexOfAvatarType = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarType");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
       final StudentInfoData _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
@@ -175,7 +177,7 @@ public final class StudentInfoQuery implements Callable<Object> {
       return _result;
     } finally {
       _cursor.close();
-      query.b();
+      query.release();
     }
   }
 
@@ -183,17 +185,17 @@ public final class StudentInfoQuery implements Callable<Object> {
   // defaults only one row arrives here.
   public StudentInfoData call2() {
     final StudentInfoDaoImpl dao = daoImpl;
-    final Cursor _cursor = g0.b_2.a(dao.database, query);
+    final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
     try {
-      final int _cursorIndexOfId = g0.a.a(_cursor, "id");
-      final int _cursorIndexOfGradeId = g0.a.a(_cursor, "gradeId");
-      final int _cursorIndexOfGradeName = g0.a.a(_cursor, "gradeName");
-      final int _cursorIndexOfRealName = g0.a.a(_cursor, "realName");
-      final int _cursorIndexOfMemberId = g0.a.a(_cursor, "memberId");
-      final int _cursorIndexOfIsDefault = g0.a.a(_cursor, "isDefault");
-      final int _cursorIndexOfAvatarType = g0.a.a(_cursor, "avatarType");
-      final int _cursorIndexOfAvatarUrl = g0.a.a(_cursor, "avatarUrl");
-      final int _cursorIndexOfGender = g0.a.a(_cursor, "gender");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGradeId = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
+      final int _cursorIndexOfGradeName = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeName");
+      final int _cursorIndexOfRealName = CursorUtil.getColumnIndexOrThrow(_cursor, "realName");
+      final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "memberId");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+      final int _cursorIndexOfAvatarType = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarType");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
       final StudentInfoData _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
@@ -241,7 +243,7 @@ public final class StudentInfoQuery implements Callable<Object> {
       return _result;
     } finally {
       _cursor.close();
-      query.b();
+      query.release();
     }
   }
 
@@ -249,17 +251,17 @@ public final class StudentInfoQuery implements Callable<Object> {
   // finally block differs.
   public StudentInfoData call3() {
     final StudentInfoDaoImpl dao = daoImpl;
-    final Cursor _cursor = g0.b_2.a(dao.database, query);
+    final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
     try {
-      final int _cursorIndexOfId = g0.a.a(_cursor, "id");
-      final int _cursorIndexOfGradeId = g0.a.a(_cursor, "gradeId");
-      final int _cursorIndexOfGradeName = g0.a.a(_cursor, "gradeName");
-      final int _cursorIndexOfRealName = g0.a.a(_cursor, "realName");
-      final int _cursorIndexOfMemberId = g0.a.a(_cursor, "memberId");
-      final int _cursorIndexOfIsDefault = g0.a.a(_cursor, "isDefault");
-      final int _cursorIndexOfAvatarType = g0.a.a(_cursor, "avatarType");
-      final int _cursorIndexOfAvatarUrl = g0.a.a(_cursor, "avatarUrl");
-      final int _cursorIndexOfGender = g0.a.a(_cursor, "gender");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGradeId = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
+      final int _cursorIndexOfGradeName = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeName");
+      final int _cursorIndexOfRealName = CursorUtil.getColumnIndexOrThrow(_cursor, "realName");
+      final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "memberId");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+      final int _cursorIndexOfAvatarType = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarType");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
       final StudentInfoData _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
@@ -306,7 +308,7 @@ public final class StudentInfoQuery implements Callable<Object> {
       }
       return _result;
     } finally {
-      // query.b() is not called here because later runs of this kind reuse the same query.
+      // query.release() is not called here because later runs of this kind reuse the same query.
       // finalize calls it instead.
       _cursor.close();
     }
@@ -314,12 +316,12 @@ public final class StudentInfoQuery implements Callable<Object> {
 
   @Override
   public final void finalize() throws Throwable {
-    // Only kind 3 acts here. Every other kind has already called query.b() in its own finally, so
-    // it just defers to Object.finalize.
+    // Only kind 3 acts here. Every other kind has already called query.release() in its own
+    // finally, so it just defers to Object.finalize.
     switch (queryKind) {
       case 3:
         // Kind 3 backs a Flow and runs repeatedly, so its query is released here instead of after each run.
-        query.b();
+        query.release();
         return;
       default:
         super.finalize();

@@ -8,7 +8,7 @@ import app.intent.DownloadResult
 import app.intent.Effect
 import app.intent.PageDownloadProgress
 import app.intent.PageReview
-import study.PageReviewState
+import app.intent.PageReview2
 import app.intent.RecordReview
 import com.mirilor.android.cn.base.BaseViewModel
 import com.mirilor.android.cn.base.ViewIntent
@@ -120,7 +120,7 @@ class BookStudyViewModel : BaseViewModel() {
                             bookStudyRepository.value.getReviewProgress(param)
                         }, success = {
                             pageReviewData = it
-                            sendUiState(PageReviewState(it))
+                            sendUiState(PageReview2(it))
                         })
                 }
             }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.emoji2.text.p_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.i1_2;
@@ -57,7 +57,7 @@ public final class MatchAdapter extends k0 {
     @Override
     public i1_2 g(RecyclerView parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        MatchQuestionBinding binding = (MatchQuestionBinding) r_2.e(inflater, R.layout.item_question_match, parent, false, null);
+        MatchQuestionBinding binding = (MatchQuestionBinding) ViewDataBinding.e(inflater, R.layout.item_question_match, parent, false, null);
         return new MatchViewHolder(this, binding);
     }
 

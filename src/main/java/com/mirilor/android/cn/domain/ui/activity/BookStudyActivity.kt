@@ -47,13 +47,14 @@ import com.google.gson.Gson
 import com.xs.SingEngine
 import app.databinding.ReadPageBinding
 import app.databinding.RecordBinding
-import mvi.DownloadCompleteState
-import mvi.DownloadFilesIntent
-import mvi.DownloadProgressState
-import mvi.JoinBookshelfState
-import mvi.LoadingState
-import mvi.PageReviewState
-import mvi.SubmitReviewIntent
+import app.intent.DownloadResult
+import app.intent.DownloadPdf
+import app.intent.PageDownloadProgress
+import app.intent.Effect
+import com.mirilor.android.cn.base.LoadingState
+import app.intent.PageReview2
+import app.intent.RecordReview
+import app.intent.AddBookShelf
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
@@ -208,7 +209,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
             audioUrl = result.audioUrl,
             resourceType = resourceType
         )
-        viewModel.dispatch(SubmitReviewIntent(request))
+        viewModel.dispatch(RecordReview(request))
     }
 
     fun scaleBounce(view: View) {
@@ -293,7 +294,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
     override fun render(state: ViewState) {
         when (state) {
             is LoadingState -> {}
-            is DownloadProgressState -> {
+            is PageDownloadProgress -> {
                 dismissLoadingDialog()
                 kotlin.reflect.b_2.C?.let {
                     if (it.isShowing) {
@@ -303,7 +304,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
                 }
             }
 
-            is DownloadCompleteState -> {
+            is DownloadResult -> {
                 kotlin.reflect.b_2.C?.apply {
                     if (isShowing) dismiss()
                 }
@@ -320,7 +321,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
                 }
             }
 
-            is PageReviewState -> {
+            is PageReview2 -> {
                 val reviews = state.review
                 if (reviews != null) {
                     // Null or "0%" progress hides the footer and leaves render early.
@@ -341,7 +342,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
                 }
             }
 
-            is JoinBookshelfState -> {
+            is Effect -> {
                 val message = state.message
                 if (message != null) {
                     showToast(message)
@@ -1014,7 +1015,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
         singleClick(this, binding.layoutAddBookshelf) {
             // 加入书架
             if (!viewModel.joinBookShelf) {
-                viewModel.addToBookshelf(bookId)
+                viewModel.sendUiIntent(AddBookShelf(bookId))
             }
         }
         binding.iconSixth.setOnClickListener(
@@ -1208,7 +1209,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
         if (!pageToCheck.exists()) {
 
             // In auto-play mode playback is paused while files download, and the
-            // DownloadCompleteState branch in render starts it again.
+            // DownloadResult branch in render starts it again.
             if (viewModel.mode == 2) {
                 Log.e("BookStudyActivity", "暂停播放 -- 下载")
                 binding.imgAutoStatus.setImageResource(R.mipmap.icon_auto_status_pause)
@@ -1267,7 +1268,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
                 // 否则下载音频、noteUrl 和 pageUrl 的内容
                 audioTasks + noteTasks + pageTasks
             }
-            viewModel.dispatch(DownloadFilesIntent(combinedTasks))
+            viewModel.dispatch(DownloadPdf(combinedTasks))
         }
     }
 

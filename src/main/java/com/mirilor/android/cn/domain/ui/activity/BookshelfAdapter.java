@@ -142,49 +142,49 @@ public final class BookshelfAdapter extends androidx.recyclerview.widget.k0 {
         switch (kind) {
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                BenefitBinding binding = (BenefitBinding) androidx.databinding.r_2.e(inflater,
+                BenefitBinding binding = (BenefitBinding) androidx.databinding.ViewDataBinding.e(inflater,
                         R.layout.item_member_benefit, parent, false, null);
                 return new ListItemViewHolder(this, binding);
             }
             case 1: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                BookItemBinding2 binding = (BookItemBinding2) androidx.databinding.r_2.e(inflater,
+                BookItemBinding2 binding = (BookItemBinding2) androidx.databinding.ViewDataBinding.e(inflater,
                         R.layout.item_my_bookshelf, parent, false, null);
                 return new ChildViewHolder(this, binding);
             }
             case 2: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                GoodsItemBaseBinding binding = (GoodsItemBaseBinding) androidx.databinding.r_2.e(inflater,
+                GoodsItemBaseBinding binding = (GoodsItemBaseBinding) androidx.databinding.ViewDataBinding.e(inflater,
                         R.layout.item_coupon_goods, parent, false, null);
                 return new ListItemViewHolderAlt(this, binding);
             }
             case 3: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                CardBaseBinding binding = (CardBaseBinding) androidx.databinding.r_2.e(inflater,
+                CardBaseBinding binding = (CardBaseBinding) androidx.databinding.ViewDataBinding.e(inflater,
                         R.layout.item_deceive_list, parent, false, null);
                 return new DeviceItemViewHolder(this, binding);
             }
             case 4: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                RoundImageItemBinding binding = (RoundImageItemBinding) androidx.databinding.r_2.e(inflater,
+                RoundImageItemBinding binding = (RoundImageItemBinding) androidx.databinding.ViewDataBinding.e(inflater,
                         R.layout.item_image_list, parent, false, null);
                 return new ItemViewHolder(this, binding);
             }
             case 5: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                RecyclerPanelBinding binding = (RecyclerPanelBinding) androidx.databinding.r_2.e(inflater,
+                RecyclerPanelBinding binding = (RecyclerPanelBinding) androidx.databinding.ViewDataBinding.e(inflater,
                         R.layout.item_my_feedback_list, parent, false, null);
                 return new ItemViewHolder2(this, binding);
             }
             case 6: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                AnswerTagBaseBinding binding = (AnswerTagBaseBinding) androidx.databinding.r_2.e(inflater,
+                AnswerTagBaseBinding binding = (AnswerTagBaseBinding) androidx.databinding.ViewDataBinding.e(inflater,
                         R.layout.item_answer_select_fill_blank, parent, false, null);
                 return new ActivityViewHolder(this, binding);
             }
             default: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                OrderItemBaseBinding binding = (OrderItemBaseBinding) androidx.databinding.r_2.e(inflater,
+                OrderItemBaseBinding binding = (OrderItemBaseBinding) androidx.databinding.ViewDataBinding.e(inflater,
                         R.layout.item_member_order, parent, false, null);
                 return new OrderListViewHolder(this, binding);
             }

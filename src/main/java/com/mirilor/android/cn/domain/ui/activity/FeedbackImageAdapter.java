@@ -84,8 +84,8 @@ public final class FeedbackImageAdapter extends androidx.recyclerview.widget.k0 
         NullChecks.checkNotNullParameter("parent", parent);
         int viewType = ImageItemBinding.NO_ID;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        DataBinderMapperImpl dataBinderMapper = androidx.databinding.e_2.a;
-        ImageItemBinding binding = (ImageItemBinding) androidx.databinding.r_2.e(inflater, R.layout.item_image_view, parent, false, null);
+        DataBinderMapperImpl dataBinderMapper = androidx.databinding.DataBindingUtil.sMapper;
+        ImageItemBinding binding = (ImageItemBinding) androidx.databinding.ViewDataBinding.e(inflater, R.layout.item_image_view, parent, false, null);
         NullChecks.checkNotNullExpressionValue("inflate(...)", binding);
         return new ImageItemViewHolder(this, binding);
     }

@@ -120,7 +120,7 @@ public final class BookCatalogAdapter extends k0 {
     @Override
     public i1_2 g(RecyclerView parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        BookCatalogBaseBinding binding = (BookCatalogBaseBinding) androidx.databinding.r_2.e(inflater,
+        BookCatalogBaseBinding binding = (BookCatalogBaseBinding) androidx.databinding.ViewDataBinding.e(inflater,
                 R.layout.item_study_book_catalog, parent, false, null);
         return new CatalogViewHolder(this, binding);
     }

@@ -65,7 +65,7 @@ public final class CatalogAdapter extends androidx.recyclerview.widget.k0 {
     public final i1_2 g(RecyclerView parent) {
         z2.a.i("parent", parent);
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        CatalogItemBinding binding = (CatalogItemBinding) androidx.databinding.r_2.e(inflater, R.layout.item_study_catalog_sub, parent, false, null);
+        CatalogItemBinding binding = (CatalogItemBinding) androidx.databinding.ViewDataBinding.e(inflater, R.layout.item_study_catalog_sub, parent, false, null);
         z2.a.h("inflate(...)", binding);
         return new CatalogViewHolder2(this, binding);
     }

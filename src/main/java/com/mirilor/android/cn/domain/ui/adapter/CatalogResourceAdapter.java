@@ -88,7 +88,7 @@ public final class CatalogResourceAdapter extends k0 {
     @Override
     public i1_2 g(RecyclerView parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ResourceItemBinding binding = (ResourceItemBinding) androidx.databinding.r_2.e(inflater,
+        ResourceItemBinding binding = (ResourceItemBinding) androidx.databinding.ViewDataBinding.e(inflater,
                 R.layout.item_catalog_resource, parent, false, null);
         return new CatalogResourceViewHolder(this, binding);
     }

@@ -143,22 +143,22 @@ public final class MixedItemAdapter extends androidx.recyclerview.widget.k0 {
             case 0: {
                 LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
                 int i = RichTextItemBinding.EMPTY_FLAG;
-                DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-                RichTextItemBinding richTextItemBinding = (RichTextItemBinding) androidx.databinding.r_2.e(from, R.layout.item_restive_preview, recyclerView, false, null);
+                DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+                RichTextItemBinding richTextItemBinding = (RichTextItemBinding) androidx.databinding.ViewDataBinding.e(from, R.layout.item_restive_preview, recyclerView, false, null);
                 return new WrittenLibViewHolder(this, richTextItemBinding);
             }
             case 1: {
                 LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
                 int i2 = BookItemBinding.NO_ID;
-                DataBinderMapperImpl mapper2 = androidx.databinding.e_2.a;
-                BookItemBinding bookItemBinding = (BookItemBinding) androidx.databinding.r_2.e(from2, R.layout.item_sku_book_list, recyclerView, false, null);
+                DataBinderMapperImpl mapper2 = androidx.databinding.DataBindingUtil.sMapper;
+                BookItemBinding bookItemBinding = (BookItemBinding) androidx.databinding.ViewDataBinding.e(from2, R.layout.item_sku_book_list, recyclerView, false, null);
                 return new SkuBookViewHolder(this, bookItemBinding);
             }
             default: {
                 LayoutInflater from3 = LayoutInflater.from(recyclerView.getContext());
                 int i3 = RichTextBinding.NO_ID;
-                DataBinderMapperImpl mapper3 = androidx.databinding.e_2.a;
-                RichTextBinding richTextBinding2 = (RichTextBinding) androidx.databinding.r_2.e(from3, R.layout.item_spoken_report, recyclerView, false, null);
+                DataBinderMapperImpl mapper3 = androidx.databinding.DataBindingUtil.sMapper;
+                RichTextBinding richTextBinding2 = (RichTextBinding) androidx.databinding.ViewDataBinding.e(from3, R.layout.item_spoken_report, recyclerView, false, null);
                 return new SpokenReportViewHolder(this, richTextBinding2);
             }
         }

@@ -148,7 +148,7 @@ public final class PReviewCatalogAdapter extends k0 {
     @Override
     public final i1_2 g(RecyclerView parent) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ExpandableCardBaseBinding expandableCardBaseBinding = (ExpandableCardBaseBinding)androidx.databinding.r_2.e(layoutInflater, R.layout.item_preview_catalog,
+        ExpandableCardBaseBinding expandableCardBaseBinding = (ExpandableCardBaseBinding)androidx.databinding.ViewDataBinding.e(layoutInflater, R.layout.item_preview_catalog,
                 parent, false, null);
         return new TopicSelectionViewHolder(this, expandableCardBaseBinding);
     }

@@ -174,8 +174,8 @@ public final class ReadingTopicAdapter extends k0 {
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // Static reads that make sure both classes are initialized before inflating.
         int init = RichTextBaseBinding.STATIC_INIT;
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-        RichTextBaseBinding binding = (RichTextBaseBinding) androidx.databinding.r_2.e(inflater, R.layout.item_reading_topic, recyclerView, false, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        RichTextBaseBinding binding = (RichTextBaseBinding) androidx.databinding.ViewDataBinding.e(inflater, R.layout.item_reading_topic, recyclerView, false, null);
         NullChecks.checkNotNullValue("inflate(...)", binding);
         return new TopicViewHolder2(this, binding);
     }

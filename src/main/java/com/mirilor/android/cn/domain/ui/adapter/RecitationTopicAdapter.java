@@ -171,8 +171,8 @@ public final class RecitationTopicAdapter extends androidx.recyclerview.widget.k
     public final i1_2 g(RecyclerView parent) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int version = RecitationBinding.bindingVersion;
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-        RecitationBinding binding = (RecitationBinding) androidx.databinding.r_2.e(from, R.layout.item_recitation_topic, parent, false, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        RecitationBinding binding = (RecitationBinding) androidx.databinding.ViewDataBinding.e(from, R.layout.item_recitation_topic, parent, false, null);
         return new RecitationViewHolder(this, binding);
     }
 }

@@ -352,14 +352,14 @@ public final class SkuListAdapter extends k0 {
         switch (viewType) {
             case 1: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                ResultBaseBinding binding = (ResultBaseBinding) androidx.databinding.r_2.e(inflater,
+                ResultBaseBinding binding = (ResultBaseBinding) androidx.databinding.ViewDataBinding.e(inflater,
                         R.layout.item_vip_sku, parent, false, null);
                 VipSkuViewHolder holder = new VipSkuViewHolder(this, binding);
                 return holder;
             }
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                ListPanelBinding binding = (ListPanelBinding) androidx.databinding.r_2.e(inflater,
+                ListPanelBinding binding = (ListPanelBinding) androidx.databinding.ViewDataBinding.e(inflater,
                         R.layout.item_book_sku, parent, false, null);
                 AdapterViewHolder holder = new AdapterViewHolder(this, binding);
                 return holder;

@@ -142,15 +142,15 @@ public final class TopicAdapter extends androidx.recyclerview.widget.k0 {
             case 0: {
                 LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
                 int i = BigTopicBinding.NO_FLAGS;
-                DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-                BigTopicBinding bigTopicBinding = (BigTopicBinding) androidx.databinding.r_2.e(from, R.layout.item_big_topic_list, recyclerView, false, null);
+                DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+                BigTopicBinding bigTopicBinding = (BigTopicBinding) androidx.databinding.ViewDataBinding.e(from, R.layout.item_big_topic_list, recyclerView, false, null);
                 return new BigTopicHolder(this, bigTopicBinding);
             }
             default: {
                 LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
                 int i2 = SortBinding.DEFAULT_FLAGS;
-                DataBinderMapperImpl mapper2 = androidx.databinding.e_2.a;
-                SortBinding sortBinding = (SortBinding) androidx.databinding.r_2.e(from2, R.layout.item_topic_content, recyclerView, false, null);
+                DataBinderMapperImpl mapper2 = androidx.databinding.DataBindingUtil.sMapper;
+                SortBinding sortBinding = (SortBinding) androidx.databinding.ViewDataBinding.e(from2, R.layout.item_topic_content, recyclerView, false, null);
                 return new ChoiceOptionViewHolder(this, sortBinding);
             }
         }

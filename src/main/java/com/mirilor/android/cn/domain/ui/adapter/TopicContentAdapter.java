@@ -143,7 +143,7 @@ public final class TopicContentAdapter extends k0 {
     @Override
     public final i1_2 g(RecyclerView parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        SortBinding binding = (SortBinding)androidx.databinding.r_2.e(inflater, R.layout.item_topic_content, parent, false, null);
+        SortBinding binding = (SortBinding)androidx.databinding.ViewDataBinding.e(inflater, R.layout.item_topic_content, parent, false, null);
         return new TopicContentViewHolder2(this, binding);
     }
 

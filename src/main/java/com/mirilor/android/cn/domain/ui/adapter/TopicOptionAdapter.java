@@ -155,7 +155,7 @@ public final class TopicOptionAdapter extends k0 {
     @Override
     public final i1_2 g(RecyclerView parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        TopicOptionBinding binding = (TopicOptionBinding)androidx.databinding.r_2.e(inflater, R.layout.item_topic_option, parent, false, null);
+        TopicOptionBinding binding = (TopicOptionBinding)androidx.databinding.ViewDataBinding.e(inflater, R.layout.item_topic_option, parent, false, null);
         return new TopicOptionViewHolder(this, binding);
     }
 }

@@ -140,7 +140,7 @@ public final class TopicSurfaceAdapter extends androidx.recyclerview.widget.k0 {
     public final i1_2 g(RecyclerView parent) {
         z2.a.i("parent", parent);
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        SortBinding binding = (SortBinding) androidx.databinding.r_2.e(inflater, R.layout.item_topic_content, parent, false, null);
+        SortBinding binding = (SortBinding) androidx.databinding.ViewDataBinding.e(inflater, R.layout.item_topic_content, parent, false, null);
         z2.a.h("inflate(...)", binding);
         return new TopicContentViewHolder(this, binding);
     }

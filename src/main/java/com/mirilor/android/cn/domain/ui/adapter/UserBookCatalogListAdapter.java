@@ -188,8 +188,8 @@ public final class UserBookCatalogListAdapter extends k0 {
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // Static reads that make sure both classes are initialized before inflating.
         int init = CatalogBaseBinding.STATIC_INIT;
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-        CatalogBaseBinding binding = (CatalogBaseBinding) androidx.databinding.r_2.e(inflater, R.layout.item_book_user_catalog, recyclerView, false, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        CatalogBaseBinding binding = (CatalogBaseBinding) androidx.databinding.ViewDataBinding.e(inflater, R.layout.item_book_user_catalog, recyclerView, false, null);
         NullChecks.checkNotNullValue("inflate(...)", binding);
         return new CatalogImageViewHolder(this, binding);
     }

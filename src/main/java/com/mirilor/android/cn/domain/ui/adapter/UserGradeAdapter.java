@@ -96,8 +96,8 @@ public final class UserGradeAdapter extends k0 {
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // Static reads that make sure both classes are initialized before inflating.
         int init = SingleTextBaseBinding.STATIC_INIT;
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-        SingleTextBaseBinding binding = (SingleTextBaseBinding) androidx.databinding.r_2.e(inflater, R.layout.item_user_grade, recyclerView, false, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        SingleTextBaseBinding binding = (SingleTextBaseBinding) androidx.databinding.ViewDataBinding.e(inflater, R.layout.item_user_grade, recyclerView, false, null);
         NullChecks.checkNotNullValue("inflate(...)", binding);
         return new UserGradeViewHolder(this, binding);
     }

@@ -3,7 +3,7 @@ package com.mirilor.android.cn.domain.ui.dialog;
 import android.content.Context;
 import android.widget.ImageView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +42,7 @@ public final class UserGradeDialog extends BasePopup<GradeSelectBaseBinding> {
   }
 
   @Override
-  public void onBind(r_2 baseBinding) {
+  public void onBind(ViewDataBinding baseBinding) {
     z2.a.i("view", (GradeSelectBaseBinding) baseBinding);
     UserGradePopup$initView$1 gradeClickListener = new UserGradePopup$initView$1(this);
     gradeAdapter = new UserGradeAdapter(
