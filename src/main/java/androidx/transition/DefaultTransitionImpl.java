@@ -1,7 +1,7 @@
 package androidx.transition;
 
 /**
- * Declares nothing of its own; every behaviour comes from w_2.
+ * Declares nothing of its own; every behaviour comes from FragmentTransitionSupport.
  */
-public final class DefaultTransitionImpl extends w_2 {
+public final class DefaultTransitionImpl extends FragmentTransitionSupport {
 }

@@ -6,18 +6,15 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.collection.f_2;
-import androidx.collection.i_2;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
-import com.google.android.exoplayer2.drm.n_2;
 import com.google.android.exoplayer2.source.LoadEventInfo;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
-import com.google.android.exoplayer2.source.h_2;
-import com.google.android.exoplayer2.source.y_2;
 import com.google.android.exoplayer2.util.Util;
 
 import java.io.IOException;
@@ -41,10 +38,10 @@ public final class MediaEventLogger implements ViewBinding, MediaSourceEventList
     }
 
     public MediaEventLogger() {
-        this.context = new f_2();
+        this.context = new ArrayMap();
         this.cache = new SparseArray();
-        this.store = new i_2();
-        this.mediaEventSink = new f_2();
+        this.store = new LongSparseArray();
+        this.mediaEventSink = new ArrayMap();
     }
 
     /**
@@ -127,94 +124,94 @@ public final class MediaEventLogger implements ViewBinding, MediaSourceEventList
 
     @Override // com.google.android.exoplayer2.drm.DrmSessionEventListener
     public final void onDrmKeysLoaded(int i, MediaSource.MediaPeriodId mediaPeriodId) {
-        // DRM events reach the n_2 in cache only when updateWindow returns true; other events are
+        // DRM events reach the dispatcher in cache only when updateWindow returns true; other events are
         // dropped.
         if (updateWindow(i, mediaPeriodId)) {
-            ((n_2) this.cache).a();
+            ((DrmSessionEventListener.EventDispatcher) this.cache).drmKeysLoaded();
         }
     }
 
     @Override // com.google.android.exoplayer2.drm.DrmSessionEventListener
     public final void onDrmKeysRemoved(int i, MediaSource.MediaPeriodId mediaPeriodId) {
         if (updateWindow(i, mediaPeriodId)) {
-            ((n_2) this.cache).b();
+            ((DrmSessionEventListener.EventDispatcher) this.cache).drmKeysRemoved();
         }
     }
 
     @Override // com.google.android.exoplayer2.drm.DrmSessionEventListener
     public final void onDrmKeysRestored(int i, MediaSource.MediaPeriodId mediaPeriodId) {
         if (updateWindow(i, mediaPeriodId)) {
-            ((n_2) this.cache).c();
+            ((DrmSessionEventListener.EventDispatcher) this.cache).drmKeysRestored();
         }
     }
 
     @Override // com.google.android.exoplayer2.drm.DrmSessionEventListener
     public final void onDrmSessionAcquired(int i, MediaSource.MediaPeriodId mediaPeriodId, int i2) {
         if (updateWindow(i, mediaPeriodId)) {
-            ((n_2) this.cache).d(i2);
+            ((DrmSessionEventListener.EventDispatcher) this.cache).drmSessionAcquired(i2);
         }
     }
 
     @Override // com.google.android.exoplayer2.drm.DrmSessionEventListener
     public final void onDrmSessionManagerError(int i, MediaSource.MediaPeriodId mediaPeriodId, Exception exc) {
         if (updateWindow(i, mediaPeriodId)) {
-            ((n_2) this.cache).e(exc);
+            ((DrmSessionEventListener.EventDispatcher) this.cache).drmSessionManagerError(exc);
         }
     }
 
     @Override // com.google.android.exoplayer2.drm.DrmSessionEventListener
     public final void onDrmSessionReleased(int i, MediaSource.MediaPeriodId mediaPeriodId) {
         if (updateWindow(i, mediaPeriodId)) {
-            ((n_2) this.cache).f();
+            ((DrmSessionEventListener.EventDispatcher) this.cache).drmSessionReleased();
         }
     }
 
     @Override // com.google.android.exoplayer2.source.MediaSourceEventListener
     public final void onDownstreamFormatChanged(int i, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
-        // Load events go through the y_2 in mediaEventSink, with media times remapped by
+        // Load events go through the dispatcher in mediaEventSink, with media times remapped by
         // translateLoadData, and are dropped when updateWindow returns false.
         if (updateWindow(i, mediaPeriodId)) {
-            ((y_2) this.mediaEventSink).b(translateLoadData(mediaLoadData));
+            ((MediaSourceEventListener.EventDispatcher) this.mediaEventSink).downstreamFormatChanged(translateLoadData(mediaLoadData));
         }
     }
 
     @Override // com.google.android.exoplayer2.source.MediaSourceEventListener
     public final void onLoadCanceled(int i, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         if (updateWindow(i, mediaPeriodId)) {
-            ((y_2) this.mediaEventSink).d(loadEventInfo, translateLoadData(mediaLoadData));
+            ((MediaSourceEventListener.EventDispatcher) this.mediaEventSink).loadCanceled(loadEventInfo, translateLoadData(mediaLoadData));
         }
     }
 
     @Override // com.google.android.exoplayer2.source.MediaSourceEventListener
     public final void onLoadCompleted(int i, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         if (updateWindow(i, mediaPeriodId)) {
-            ((y_2) this.mediaEventSink).g(loadEventInfo, translateLoadData(mediaLoadData));
+            ((MediaSourceEventListener.EventDispatcher) this.mediaEventSink).loadCompleted(loadEventInfo, translateLoadData(mediaLoadData));
         }
     }
 
     @Override // com.google.android.exoplayer2.source.MediaSourceEventListener
     public final void onLoadError(int i, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException iOException, boolean z) {
         if (updateWindow(i, mediaPeriodId)) {
-            ((y_2) this.mediaEventSink).j(loadEventInfo, translateLoadData(mediaLoadData), iOException, z);
+            ((MediaSourceEventListener.EventDispatcher) this.mediaEventSink).loadError(loadEventInfo, translateLoadData(mediaLoadData), iOException, z);
         }
     }
 
     @Override // com.google.android.exoplayer2.source.MediaSourceEventListener
     public final void onLoadStarted(int i, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         if (updateWindow(i, mediaPeriodId)) {
-            ((y_2) this.mediaEventSink).l(loadEventInfo, translateLoadData(mediaLoadData));
+            ((MediaSourceEventListener.EventDispatcher) this.mediaEventSink).loadStarted(loadEventInfo, translateLoadData(mediaLoadData));
         }
     }
 
     @Override // com.google.android.exoplayer2.source.MediaSourceEventListener
     public final void onUpstreamDiscarded(int i, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
         if (updateWindow(i, mediaPeriodId)) {
-            ((y_2) this.mediaEventSink).m(translateLoadData(mediaLoadData));
+            ((MediaSourceEventListener.EventDispatcher) this.mediaEventSink).upstreamDiscarded(translateLoadData(mediaLoadData));
         }
     }
 
     /**
-     * Resolves the event's window index and period through the h_2 in store, passing the context
+     * Resolves the event's window index and period through the ChildSourceMapping in store, passing the context
      * object, and keeps both dispatchers pointed at the result.
      */
     public final boolean updateWindow(int i, MediaSource.MediaPeriodId mediaPeriodId) {
@@ -224,39 +221,48 @@ public final class MediaEventLogger implements ViewBinding, MediaSourceEventList
         // A null period stays null and the event is still delivered. A non-null period that g
         // resolves to null means the event is discarded.
         if (mediaPeriodId != null) {
-            resolvedPeriodId = ((h_2) obj2).g(obj, mediaPeriodId);
+            resolvedPeriodId = ((ChildSourceMapping) obj2).getMediaPeriodIdForChildMediaPeriodId(obj, mediaPeriodId);
             if (resolvedPeriodId == null) {
                 return false;
             }
         } else {
             resolvedPeriodId = null;
         }
-        int resolveWindowIndex = ((h_2) obj2).i(i, obj);
-        y_2 mediaSourceEventDispatcher = (y_2) this.mediaEventSink;
+        int resolveWindowIndex = ((ChildSourceMapping) obj2).getWindowIndexForChildWindowIndex(obj, i);
+        MediaSourceEventListener.EventDispatcher mediaSourceEventDispatcher = (MediaSourceEventListener.EventDispatcher) this.mediaEventSink;
         // Util.areEqual treats two nulls as equal, so a run of events with the same window and no
         // period reuses the existing dispatcher.
-        if (mediaSourceEventDispatcher.a != resolveWindowIndex || !Util.areEqual(mediaSourceEventDispatcher.b, resolvedPeriodId)) {
+        if (mediaSourceEventDispatcher.windowIndex != resolveWindowIndex || !Util.areEqual(mediaSourceEventDispatcher.mediaPeriodId, resolvedPeriodId)) {
             // A new dispatcher replaces the old one rather than changing it in place. Only a
             // changed window index or period costs an allocation.
-            this.mediaEventSink = new y_2(((h_2) obj2).f.c, resolveWindowIndex, resolvedPeriodId);
+            this.mediaEventSink = mediaSourceEventDispatcher.withParameters(resolveWindowIndex, resolvedPeriodId);
         }
-        n_2 drmEventDispatcher = (n_2) this.cache;
-        if (drmEventDispatcher.a != resolveWindowIndex || !Util.areEqual(drmEventDispatcher.b, resolvedPeriodId)) {
-            this.cache = new n_2(((h_2) obj2).g.c, resolveWindowIndex, resolvedPeriodId);
+        DrmSessionEventListener.EventDispatcher drmEventDispatcher = (DrmSessionEventListener.EventDispatcher) this.cache;
+        if (drmEventDispatcher.windowIndex != resolveWindowIndex || !Util.areEqual(drmEventDispatcher.mediaPeriodId, resolvedPeriodId)) {
+            this.cache = drmEventDispatcher.withParameters(resolveWindowIndex, resolvedPeriodId);
         }
         return true;
     }
 
     /**
-     * Passes the start and end media times through h with the context object. Returns the original
+     * Passes the start and end media times through getMediaTimeForChildMediaTime with the context object. Returns the original
      * object when neither time changes; otherwise returns a copy with only those two times
      * replaced.
      */
     public final MediaLoadData translateLoadData(MediaLoadData mediaLoadData) {
-        h_2 windowTimeline = (h_2) this.store;
+        ChildSourceMapping windowTimeline = (ChildSourceMapping) this.store;
         Object obj = this.context;
-        long adjustTime = windowTimeline.h(obj, mediaLoadData.mediaStartTimeMs);
-        long adjustTime2 = windowTimeline.h(obj, mediaLoadData.mediaEndTimeMs);
+        long adjustTime = windowTimeline.getMediaTimeForChildMediaTime(obj, mediaLoadData.mediaStartTimeMs);
+        long adjustTime2 = windowTimeline.getMediaTimeForChildMediaTime(obj, mediaLoadData.mediaEndTimeMs);
         return (adjustTime == mediaLoadData.mediaStartTimeMs && adjustTime2 == mediaLoadData.mediaEndTimeMs) ? mediaLoadData : new MediaLoadData(mediaLoadData.dataType, mediaLoadData.trackType, mediaLoadData.trackFormat, mediaLoadData.trackSelectionReason, mediaLoadData.trackSelectionData, adjustTime, adjustTime2);
+    }
+
+    /** The child-to-composite mappings of the composite source whose child events are forwarded. */
+    public interface ChildSourceMapping {
+        MediaSource.MediaPeriodId getMediaPeriodIdForChildMediaPeriodId(Object childSourceId, MediaSource.MediaPeriodId mediaPeriodId);
+
+        int getWindowIndexForChildWindowIndex(Object childSourceId, int windowIndex);
+
+        long getMediaTimeForChildMediaTime(Object childSourceId, long mediaTimeMs);
     }
 }

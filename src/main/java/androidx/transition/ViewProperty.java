@@ -5,10 +5,6 @@ import android.graphics.Rect;
 import android.util.Property;
 import android.view.View;
 
-import androidx.core.view.w0_2;
-
-import java.util.WeakHashMap;
-
 /**
  * One Property class covers several view attributes; typeId picks which one every get and set call
  * touches.
@@ -28,16 +24,16 @@ public final class ViewProperty extends Property {
     public final void setViewPosition(View view, PointF pointF) {
         switch (this.typeId) {
             case 2:
-                ViewUtils.setBounds(view, view.getLeft(), view.getTop(), Math.round(pointF.x), Math.round(pointF.y));
+                ViewUtils.setLeftTopRightBottom(view, view.getLeft(), view.getTop(), Math.round(pointF.x), Math.round(pointF.y));
                 return;
             case 3:
-                ViewUtils.setBounds(view, Math.round(pointF.x), Math.round(pointF.y), view.getRight(), view.getBottom());
+                ViewUtils.setLeftTopRightBottom(view, Math.round(pointF.x), Math.round(pointF.y), view.getRight(), view.getBottom());
                 return;
             default:
                 int round = Math.round(pointF.x);
                 int round2 = Math.round(pointF.y);
                 // Example: a 100×50 view set to (10.6, 20.4) gets bounds (11, 20, 111, 70).
-                ViewUtils.setBounds(view, round, round2, view.getWidth() + round, view.getHeight() + round2);
+                ViewUtils.setLeftTopRightBottom(view, round, round2, view.getWidth() + round, view.getHeight() + round2);
                 return;
         }
     }
@@ -45,7 +41,7 @@ public final class ViewProperty extends Property {
     public final void setViewFloat(View view, Float f) {
         switch (this.typeId) {
             case 5:
-                ViewUtils.impl.u1(view, f.floatValue());
+                ViewUtils.setTransitionAlpha(view, f.floatValue());
                 return;
             case 7:
                 // intValue() truncates toward zero, so 12.9 becomes 12. requestLayout() is needed
@@ -60,11 +56,9 @@ public final class ViewProperty extends Property {
             case 9:
                 // Only the start or end padding changes; top and bottom are read back and kept.
                 int intValue = f.intValue();
-                WeakHashMap weakHashMap = w0_2.a;
                 view.setPaddingRelative(intValue, view.getPaddingTop(), view.getPaddingEnd(), view.getPaddingBottom());
                 return;
             default:
-                WeakHashMap weakHashMap2 = w0_2.a;
                 view.setPaddingRelative(view.getPaddingStart(), view.getPaddingTop(), f.intValue(), view.getPaddingBottom());
                 return;
         }
@@ -74,7 +68,7 @@ public final class ViewProperty extends Property {
      * Collects the two corners from separate updates. typeId 0 stores the top-left in a and b and
      * counts in f; any other value stores the bottom-right in c and d and counts in g.
      */
-    public final void setHolderPosition(e_2 boundsHolder, PointF pointF) {
+    public final void setHolderPosition(ViewBounds boundsHolder, PointF pointF) {
         switch (this.typeId) {
             case 0:
                 boundsHolder.a = Math.round(pointF.x);
@@ -90,7 +84,7 @@ public final class ViewProperty extends Property {
                     int i2 = boundsHolder.a;
                     int i3 = boundsHolder.c;
                     int i4 = boundsHolder.d;
-                    ViewUtils.setBounds(boundsHolder.e, i2, round, i3, i4);
+                    ViewUtils.setLeftTopRightBottom(boundsHolder.e, i2, round, i3, i4);
                     boundsHolder.f = 0;
                     boundsHolder.g = 0;
                     return;
@@ -106,7 +100,7 @@ public final class ViewProperty extends Property {
                     int i6 = boundsHolder.a;
                     int i7 = boundsHolder.b;
                     int i8 = boundsHolder.c;
-                    ViewUtils.setBounds(boundsHolder.e, i6, i7, i8, round2);
+                    ViewUtils.setLeftTopRightBottom(boundsHolder.e, i6, i7, i8, round2);
                     boundsHolder.f = 0;
                     boundsHolder.g = 0;
                     return;
@@ -148,10 +142,10 @@ public final class ViewProperty extends Property {
     public final void set(Object obj, Object obj2) {
         switch (this.typeId) {
             case 0:
-                setHolderPosition((e_2) obj, (PointF) obj2);
+                setHolderPosition((ViewBounds) obj, (PointF) obj2);
                 return;
             case 1:
-                setHolderPosition((e_2) obj, (PointF) obj2);
+                setHolderPosition((ViewBounds) obj, (PointF) obj2);
                 return;
             case 2:
                 setViewPosition((View) obj, (PointF) obj2);
@@ -186,7 +180,7 @@ public final class ViewProperty extends Property {
     public final Float getViewValue(View view) {
         switch (this.typeId) {
             case 5:
-                return Float.valueOf(ViewUtils.impl.o0(view));
+                return Float.valueOf(ViewUtils.getTransitionAlpha(view));
             // Layout sizes come back as stored, so MATCH_PARENT and WRAP_CONTENT read as -1.0 and
             // -2.0.
             case 7:
@@ -194,10 +188,8 @@ public final class ViewProperty extends Property {
             case 8:
                 return Float.valueOf(view.getLayoutParams().height);
             case 9:
-                WeakHashMap weakHashMap = w0_2.a;
                 return Float.valueOf(view.getPaddingStart());
             default:
-                WeakHashMap weakHashMap2 = w0_2.a;
                 return Float.valueOf(view.getPaddingEnd());
         }
     }

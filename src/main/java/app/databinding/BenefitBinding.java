@@ -9,10 +9,10 @@ import com.mirilor.android.cn.widget.RoundAngleImageView;
 
 public abstract class BenefitBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
-    public final RoundAngleImageView imgBenefitCover;
-    public final TextView tvBenefitExpire;
-    public final TextView tvBenefitName;
-    public final TextView tvBenefitValidDays;
+    public final RoundAngleImageView coverImage;
+    public final TextView nameText;
+    public final TextView expireText;
+    public final TextView validDaysText;
 
     /**
      * Expire comes before name here. BenefitBindingImpl passes slot 3 (tv_benefit_expire) and then
@@ -22,10 +22,10 @@ public abstract class BenefitBinding extends ViewDataBinding {
         final RoundAngleImageView imgBenefitCover, final TextView tvBenefitExpire,
         final TextView tvBenefitName, final TextView tvBenefitValidDays) {
         super(0, _root, _bindingComponent);
-        this.imgBenefitCover = imgBenefitCover;
-        this.tvBenefitName = tvBenefitName;
-        this.tvBenefitExpire = tvBenefitExpire;
-        this.tvBenefitValidDays = tvBenefitValidDays;
+        this.coverImage = imgBenefitCover;
+        this.expireText = tvBenefitName;
+        this.nameText = tvBenefitExpire;
+        this.validDaysText = tvBenefitValidDays;
     }
 
 }

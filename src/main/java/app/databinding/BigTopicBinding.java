@@ -19,7 +19,7 @@ public abstract class BigTopicBinding extends androidx.databinding.ViewDataBindi
     /**
      * Typed as plain View, so any view type in the layout fits here.
      */
-    public final View newDot;
+    public final View viewNewDot;
 
     public BigTopicBinding(Object _bindingComponent, View _root,
                            RingProgressView topicProgress, TextView bigTopicName,
@@ -29,6 +29,6 @@ public abstract class BigTopicBinding extends androidx.databinding.ViewDataBindi
         this.topicProgress = topicProgress;
         this.bigTopicName = bigTopicName;
         this.bigTopicStatus = bigTopicStatus;
-        this.newDot = newDot;
+        this.viewNewDot = newDot;
     }
 }

@@ -19,8 +19,11 @@ public abstract class BindPhoneBaseBinding extends ViewDataBinding {
    public final ImageView exitImage;
    public final EditText phoneEdit;
    public final LinearLayoutCompat bindPhoneLayout;
+   public final LinearLayoutCompat layoutBindPhone;
    public final LinearLayoutCompat checkCodeLayout;
+   public final LinearLayoutCompat layoutCheckCode;
    public final TextView codeActionText;
+   public final TextView tvCodeAction;
    public final TextView getCodeText;
    public final TextView tempPhoneText;
 
@@ -35,8 +38,11 @@ public abstract class BindPhoneBaseBinding extends ViewDataBinding {
       this.backImage = backImage;
       this.exitImage = exitImage;
       this.bindPhoneLayout = bindPhoneLayout;
+      this.layoutBindPhone = bindPhoneLayout;
       this.checkCodeLayout = checkCodeLayout;
+      this.layoutCheckCode = checkCodeLayout;
       this.codeActionText = codeActionText;
+      this.tvCodeAction = codeActionText;
       this.getCodeText = getCodeText;
       this.tempPhoneText = tempPhoneText;
    }

@@ -37,7 +37,14 @@ public final class BindPhoneBinding extends BindPhoneBaseBinding {
 
    public BindPhoneBinding(View root, DataBindingComponent bindingComponent) {
       // 11 is the ten mapped ids plus the root in slot 0.
-      Object[] views = ViewDataBinding.g(root, 11, sViewsWithIds);
+      this(root, bindingComponent, ViewDataBinding.g(root, 11, sViewsWithIds));
+   }
+
+   private BindPhoneBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
+      // The order follows BindPhoneBaseBinding. bindPhoneLayout (slot 1) comes before
+      // checkCodeLayout (slot 6), and getCodeText (slot 5) after codeActionText (slot 9).
+      // Same-type swaps compile silently.
+      super(bindingComponent, root, (CodeInputText)views[10], (EditText)views[4], (ImageView)views[7], (ImageView)views[2], (LinearLayoutCompat)views[1], (LinearLayoutCompat)views[6], (TextView)views[9], (TextView)views[5], (TextView)views[8]);
       // Slot 10 must be a CodeInputText in the layout, or this cast throws ClassCastException.
       CodeInputText codeInput = (CodeInputText)views[10];
       EditText phoneEdit = (EditText)views[4];
@@ -49,10 +56,6 @@ public final class BindPhoneBinding extends BindPhoneBaseBinding {
       TextView codeActionText = (TextView)views[9];
       TextView getCodeText = (TextView)views[5];
       TextView tempPhoneText = (TextView)views[8];
-      // The order follows BindPhoneBaseBinding. bindPhoneLayout (slot 1) comes before
-      // checkCodeLayout (slot 6), and getCodeText (slot 5) after codeActionText (slot 9).
-      // Same-type swaps compile silently.
-      super(bindingComponent, root, codeInput, phoneEdit, backImage, exitImage, bindPhoneLayout, checkCodeLayout, codeActionText, getCodeText, tempPhoneText);
       ((FrameLayout)views[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       synchronized(this) {

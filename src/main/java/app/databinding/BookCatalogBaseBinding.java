@@ -13,12 +13,12 @@ public abstract class BookCatalogBaseBinding extends ViewDataBinding {
     * Zero, which is the value dirtyFlags holds after c() runs in BookCatalogBinding.
     */
    public static final int EMPTY_FLAGS = 0;
-   public final RecyclerView catalogSubList;
-   public final ImageView statusImage;
-   public final TextView bookCatalogName;
-   public final TextView catalogSubName;
-   public final TextView pageNumberText;
-   public final ConstraintLayout catalogSubLayout;
+   public final RecyclerView rvStudyBookCatalogSub;
+   public final ImageView ivStudyBookCatalogStatus;
+   public final TextView tvBookCatalogName;
+   public final TextView tvCatalogSubName;
+   public final TextView tvPageNumber;
+   public final ConstraintLayout layoutCatalogSub;
 
    /**
     * The last three parameters are all TextView and are taken by position. Swapping any two still
@@ -26,11 +26,11 @@ public abstract class BookCatalogBaseBinding extends ViewDataBinding {
     */
    public BookCatalogBaseBinding(Object bindingComponent, View root, ImageView statusImage, ConstraintLayout catalogSubLayout, RecyclerView catalogSubList, TextView bookCatalogName, TextView catalogSubName, TextView pageNumberText) {
       super(0, root, bindingComponent);
-      this.statusImage = statusImage;
-      this.catalogSubLayout = catalogSubLayout;
-      this.catalogSubList = catalogSubList;
-      this.bookCatalogName = bookCatalogName;
-      this.catalogSubName = catalogSubName;
-      this.pageNumberText = pageNumberText;
+      this.ivStudyBookCatalogStatus = statusImage;
+      this.layoutCatalogSub = catalogSubLayout;
+      this.rvStudyBookCatalogSub = catalogSubList;
+      this.tvBookCatalogName = bookCatalogName;
+      this.tvCatalogSubName = catalogSubName;
+      this.tvPageNumber = pageNumberText;
    }
 }

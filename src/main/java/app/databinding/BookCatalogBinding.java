@@ -33,16 +33,19 @@ public final class BookCatalogBinding extends BookCatalogBaseBinding {
 
    public BookCatalogBinding(View root, DataBindingComponent bindingComponent) {
       // 7 is the six mapped ids plus the root in slot 0.
-      Object[] views = ViewDataBinding.g(root, 7, sViewsWithIds);
+      this(root, bindingComponent, ViewDataBinding.g(root, 7, sViewsWithIds));
+   }
+
+   private BookCatalogBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
+      // The order follows BookCatalogBaseBinding, not slot order: slots 5, 2, 6, 1, 4, 3. The last
+      // three are all TextView, so swapping them compiles.
+      super(bindingComponent, root, (ImageView)views[5], (ConstraintLayout)views[2], (RecyclerView)views[6], (TextView)views[1], (TextView)views[4], (TextView)views[3]);
       ImageView statusImage = (ImageView)views[5];
       ConstraintLayout catalogSubLayout = (ConstraintLayout)views[2];
       RecyclerView catalogSubList = (RecyclerView)views[6];
       TextView bookCatalogName = (TextView)views[1];
       TextView catalogSubName = (TextView)views[4];
       TextView pageNumberText = (TextView)views[3];
-      // The order follows BookCatalogBaseBinding, not slot order: slots 5, 2, 6, 1, 4, 3. The last
-      // three are all TextView, so swapping them compiles.
-      super(bindingComponent, root, statusImage, catalogSubLayout, catalogSubList, bookCatalogName, catalogSubName, pageNumberText);
       ((LinearLayoutCompat)views[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       synchronized(this) {

@@ -14,8 +14,8 @@ public abstract class BookItemBinding extends androidx.databinding.ViewDataBindi
      * Always 0, matching the literal passed to super below.
      */
     public static final int LOCAL_FIELD_COUNT;
-    public final RoundAngleImageView imgBookCover;
-    public final TextView tvValidDay;
+    public final RoundAngleImageView coverImage;
+    public final TextView validDayText;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -23,8 +23,8 @@ public abstract class BookItemBinding extends androidx.databinding.ViewDataBindi
 
     public BookItemBinding(Object _bindingComponent, View _root, RoundAngleImageView imgBookCover, TextView tvValidDay) {
         super(0, _root, _bindingComponent);
-        this.imgBookCover = imgBookCover;
-        this.tvValidDay = tvValidDay;
+        this.coverImage = imgBookCover;
+        this.validDayText = tvValidDay;
     }
 
 }

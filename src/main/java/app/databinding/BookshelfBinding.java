@@ -14,12 +14,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class BookshelfBinding extends androidx.databinding.ViewDataBinding {
 
-    public final ImageView imgBack;
-    public final LinearLayout layoutNoData;
-    public final RecyclerView rvBookshelfList;
-    public final SmartRefreshLayout srlBookshelfList;
-    public final TextView tvBookshelfEdit;
-    public final TextView tvNoData;
+    public final ImageView backButton;
+    public final LinearLayout emptyLayout;
+    public final RecyclerView bookRecycler;
+    public final SmartRefreshLayout refreshLayout;
+    public final TextView editButton;
+    public final TextView noDataText;
 
     /**
      * Arguments are stored as given, with no null checks. The two TextViews share a type, so
@@ -29,12 +29,12 @@ public abstract class BookshelfBinding extends androidx.databinding.ViewDataBind
             RecyclerView rvBookshelfList, SmartRefreshLayout srlBookshelfList, TextView tvBookshelfEdit,
             TextView tvNoData) {
         super(0, _root, _bindingComponent);
-        this.imgBack = imgBack;
-        this.layoutNoData = layoutNoData;
-        this.rvBookshelfList = rvBookshelfList;
-        this.srlBookshelfList = srlBookshelfList;
-        this.tvBookshelfEdit = tvBookshelfEdit;
-        this.tvNoData = tvNoData;
+        this.backButton = imgBack;
+        this.emptyLayout = layoutNoData;
+        this.bookRecycler = rvBookshelfList;
+        this.refreshLayout = srlBookshelfList;
+        this.editButton = tvBookshelfEdit;
+        this.noDataText = tvNoData;
     }
 
 }

@@ -12,9 +12,9 @@ import android.widget.TextView;
 public abstract class CacheManageBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView backIcon;
-    public final LinearLayout clearAllLayout;
-    public final LinearLayout clearPdfLayout;
-    public final LinearLayout clearRecordLayout;
+    public final LinearLayout layoutClearAll;
+    public final LinearLayout layoutClearPdf;
+    public final LinearLayout layoutClearRecord;
     public final TextView allCacheSize;
     public final TextView pdfCacheSize;
     public final TextView recordCacheSize;
@@ -29,9 +29,9 @@ public abstract class CacheManageBinding extends androidx.databinding.ViewDataBi
     ) {
         super(0, _root, _bindingComponent);
         this.backIcon = backIcon;
-        this.clearAllLayout = clearAllLayout;
-        this.clearPdfLayout = clearPdfLayout;
-        this.clearRecordLayout = clearRecordLayout;
+        this.layoutClearAll = clearAllLayout;
+        this.layoutClearPdf = clearPdfLayout;
+        this.layoutClearRecord = clearRecordLayout;
         this.allCacheSize = allCacheSize;
         this.pdfCacheSize = pdfCacheSize;
         this.recordCacheSize = recordCacheSize;

@@ -22,14 +22,14 @@ public abstract class CatalogItemBinding extends ViewDataBinding {
         final ImageView imgCatalogStatus, final ConstraintLayout layoutCatalogItem,
         final TextView tvPageNumber, final TextView tvCatalogSubName) {
         super(0, _root, _bindingComponent);
-        this.imgCatalogStatus = imgCatalogStatus;
+        this.statusIcon = imgCatalogStatus;
         this.layoutCatalogItem = layoutCatalogItem;
-        this.tvPageNumber = tvPageNumber;
-        this.tvCatalogSubName = tvCatalogSubName;
+        this.pageNumber = tvPageNumber;
+        this.subName = tvCatalogSubName;
     }
 
-    public final ImageView imgCatalogStatus;
+    public final ImageView statusIcon;
     public final ConstraintLayout layoutCatalogItem;
-    public final TextView tvPageNumber;
-    public final TextView tvCatalogSubName;
+    public final TextView pageNumber;
+    public final TextView subName;
 }

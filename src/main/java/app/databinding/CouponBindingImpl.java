@@ -40,10 +40,10 @@ public final class CouponBindingImpl extends InputBaseBinding  {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[4]
             );
-        // rootLayout is read after super(...) returns, so the superclass constructor must have set
+        // topLayout is read after super(...) returns, so the superclass constructor must have set
         // it by then, or this throws NullPointerException. Clearing the plain tag leaves the keyed
         // tag below untouched.
-        rootLayout.setTag(null);
+        topLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Set to 1 under the lock before i(), so d() reports dirty.

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * VIEW_IDS maps each view id to its slot in the bindings array. Slot 0 is never listed and is cast
  * to LinearLayout below.
  */
-public final class DeceiveListBinding extends VersionTabAdapter {
+public final class DeceiveListBinding extends ListRefreshBinding {
 
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

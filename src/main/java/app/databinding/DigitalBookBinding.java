@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DigitalBookBinding extends ViewDataBinding {
     public final ImageView imgBack;
-    public final TextView tvUserGrade;
+    public final TextView gradeText;
 
     /**
      * Only the back image and grade text are kept. DigitalBookBindingImpl passes slots 2 and 4.
@@ -17,7 +17,7 @@ public abstract class DigitalBookBinding extends ViewDataBinding {
         final TextView tvUserGrade) {
         super(0, _root, _bindingComponent);
         this.imgBack = imgBack;
-        this.tvUserGrade = tvUserGrade;
+        this.gradeText = tvUserGrade;
     }
 
 }

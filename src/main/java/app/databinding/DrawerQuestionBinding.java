@@ -23,13 +23,13 @@ public abstract class DrawerQuestionBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public final TextView tvCount;
+  public final TextView tvTopicChecked;
 
   public final TextView tvSubtitle;
 
   public final TextView tvTitle;
 
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vp2Drawer;
 
   public DrawerQuestionBinding(Object _bindingComponent, View _root,
       BottomDrawerContainer drawerContainer, ImageView ivBack, ProgressBar progressBar,
@@ -41,9 +41,9 @@ public abstract class DrawerQuestionBinding extends ViewDataBinding {
     this.ivBack = ivBack;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
-    this.tvCount = tvCount;
+    this.tvTopicChecked = tvCount;
     this.tvSubtitle = tvSubtitle;
     this.tvTitle = tvTitle;
-    this.viewPager = viewPager;
+    this.vp2Drawer = viewPager;
   }
 }

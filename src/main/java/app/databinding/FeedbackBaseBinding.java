@@ -25,7 +25,7 @@ public abstract class FeedbackBaseBinding extends androidx.databinding.ViewDataB
 
   public final RecyclerView rvImg;
 
-  public final TextView tvContentCount;
+  public final TextView contentCount;
 
   public final TextView tvMyFeedback;
 
@@ -44,7 +44,7 @@ public abstract class FeedbackBaseBinding extends androidx.databinding.ViewDataB
     this.imgBack = imgBack;
     this.layoutUploadLog = layoutUploadLog;
     this.rvImg = rvImg;
-    this.tvContentCount = tvContentCount;
+    this.contentCount = tvContentCount;
     this.tvMyFeedback = tvMyFeedback;
   }
 }

@@ -29,14 +29,17 @@ public final class FeedbackImageBinding extends ImageItemBinding {
 
    public FeedbackImageBinding(View root, DataBindingComponent bindingComponent) {
       // 5 is the four mapped ids plus the root in slot 0.
-      Object[] views = ViewDataBinding.g(root, 5, sViewsWithIds);
+      this(root, bindingComponent, ViewDataBinding.g(root, 5, sViewsWithIds));
+   }
+
+   private FeedbackImageBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
+      // The three ImageView arguments share a type, so swapping them still compiles. Their order
+      // must follow the ImageItemBinding constructor.
+      super(bindingComponent, root, (ImageView)views[3], (RoundAngleImageView)views[2], (ImageView)views[4]);
       ImageView addImage = (ImageView)views[3];
       RoundAngleImageView feedbackImage = (RoundAngleImageView)views[2];
       FrameLayout imageFrame = (FrameLayout)views[1];
       ImageView removeImage = (ImageView)views[4];
-      // The three ImageView arguments share a type, so swapping them still compiles. Their order
-      // must follow the ImageItemBinding constructor.
-      super(bindingComponent, root, addImage, feedbackImage, removeImage);
       ((ConstraintLayout)views[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       synchronized(this) {

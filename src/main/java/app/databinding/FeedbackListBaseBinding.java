@@ -17,7 +17,7 @@ public abstract class FeedbackListBaseBinding extends ViewDataBinding {
    public final ImageView backImage;
    public final RecyclerView feedbackList;
    public final SmartRefreshLayout refreshLayout;
-   public final LinearLayout noDataLayout;
+   public final LinearLayout layoutNoData;
 
    /**
     * Parameters arrive in a different order from the field declarations, and callers must follow
@@ -26,7 +26,7 @@ public abstract class FeedbackListBaseBinding extends ViewDataBinding {
    public FeedbackListBaseBinding(Object bindingComponent, View root, ImageView backImage, LinearLayout noDataLayout, RecyclerView feedbackList, SmartRefreshLayout refreshLayout) {
       super(0, root, bindingComponent);
       this.backImage = backImage;
-      this.noDataLayout = noDataLayout;
+      this.layoutNoData = noDataLayout;
       this.feedbackList = feedbackList;
       this.refreshLayout = refreshLayout;
    }

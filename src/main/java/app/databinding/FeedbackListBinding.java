@@ -31,15 +31,18 @@ public final class FeedbackListBinding extends FeedbackListBaseBinding {
 
    public FeedbackListBinding(View root, DataBindingComponent bindingComponent) {
       // 6 is the five mapped ids plus the root in slot 0.
-      Object[] views = ViewDataBinding.g(root, 6, sViewsWithIds);
+      this(root, bindingComponent, ViewDataBinding.g(root, 6, sViewsWithIds));
+   }
+
+   private FeedbackListBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
+      // Follows FeedbackListBaseBinding's order: noDataLayout (slot 3), then feedbackList (slot
+      // 5), then refreshLayout (slot 2).
+      super(bindingComponent, root, (ImageView)views[1], (LinearLayout)views[3], (RecyclerView)views[5], (SmartRefreshLayout)views[2]);
       ImageView backImage = (ImageView)views[1];
       LinearLayout noDataLayout = (LinearLayout)views[3];
       RecyclerView feedbackList = (RecyclerView)views[5];
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout)views[2];
       TextView noDataText = (TextView)views[4];
-      // Follows FeedbackListBaseBinding's order: noDataLayout (slot 3), then feedbackList (slot
-      // 5), then refreshLayout (slot 2).
-      super(bindingComponent, root, backImage, noDataLayout, feedbackList, refreshLayout);
       ((LinearLayout)views[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       // Written under the same lock that c() and d() take.

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * constructor.
  */
 public abstract class GradeSelectBaseBinding extends ViewDataBinding {
-   public final ImageView backImage;
+   public final ImageView imgBack;
    public final RecyclerView gradeList;
 
    public GradeSelectBaseBinding(Object bindingComponent, View root, ImageView backImage, RecyclerView gradeList) {
       super(0, root, bindingComponent);
-      this.backImage = backImage;
+      this.imgBack = backImage;
       this.gradeList = gradeList;
    }
 }

@@ -28,12 +28,15 @@ public final class GradeSelectBinding extends GradeSelectBaseBinding {
 
    public GradeSelectBinding(View root, DataBindingComponent bindingComponent) {
       // 4 is the three mapped ids plus the root in slot 0.
-      Object[] views = ViewDataBinding.g(root, 4, sViewsWithIds);
+      this(root, bindingComponent, ViewDataBinding.g(root, 4, sViewsWithIds));
+   }
+
+   private GradeSelectBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
+      // Argument order follows GradeSelectBaseBinding: the back button first, then the grade list.
+      super(bindingComponent, root, (ImageView)views[1], (RecyclerView)views[3]);
       ImageView backImage = (ImageView)views[1];
       RecyclerView gradeList = (RecyclerView)views[3];
       TextView titleText = (TextView)views[2];
-      // Argument order follows GradeSelectBaseBinding: the back button first, then the grade list.
-      super(bindingComponent, root, backImage, gradeList);
       ((LinearLayout)views[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       synchronized(this) {

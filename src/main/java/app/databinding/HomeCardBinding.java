@@ -13,14 +13,14 @@ import com.mirilor.android.cn.widget.RoundAngleImageView;
  * order.
  */
 public abstract class HomeCardBinding extends ViewDataBinding {
-    public final TextView tvHomeCardTitle;
-    public final ImageView imgHomeCard;
-    public final RoundAngleImageView imgHomeCardBg;
-    public final ImageView imgHomeCardLevel;
-    public final TextView tvHomeCardText1;
-    public final TextView tvHomeCardText2;
-    public final TextView tvHomeCardText3;
-    public final TextView tvHomeCardText4;
+    public final TextView btnPay;
+    public final ImageView coverImage;
+    public final RoundAngleImageView roundImage;
+    public final ImageView badgeImage;
+    public final TextView firstText;
+    public final TextView secondText;
+    public final TextView thirdText;
+    public final TextView fourthText;
 
     /**
      * The four trailing TextView parameters have the same type, so the compiler cannot catch a
@@ -31,13 +31,13 @@ public abstract class HomeCardBinding extends ViewDataBinding {
         final TextView tvHomeCardText1, final TextView tvHomeCardText2, final TextView tvHomeCardText3,
         final TextView tvHomeCardText4) {
         super(0, _root, _bindingComponent);
-        this.tvHomeCardTitle = tvHomeCardTitle;
-        this.imgHomeCard = imgHomeCard;
-        this.imgHomeCardBg = imgHomeCardBg;
-        this.imgHomeCardLevel = imgHomeCardLevel;
-        this.tvHomeCardText1 = tvHomeCardText1;
-        this.tvHomeCardText2 = tvHomeCardText2;
-        this.tvHomeCardText3 = tvHomeCardText3;
-        this.tvHomeCardText4 = tvHomeCardText4;
+        this.btnPay = tvHomeCardTitle;
+        this.coverImage = imgHomeCard;
+        this.roundImage = imgHomeCardBg;
+        this.badgeImage = imgHomeCardLevel;
+        this.firstText = tvHomeCardText1;
+        this.secondText = tvHomeCardText2;
+        this.thirdText = tvHomeCardText3;
+        this.fourthText = tvHomeCardText4;
     }
 }

@@ -11,9 +11,9 @@ public abstract class ImageItemBinding extends androidx.databinding.ViewDataBind
      * Always 0, matching the literal passed to super.
      */
     public static final int LOCAL_FIELD_COUNT;
-    public final ImageView image;
-    public final RoundAngleImageView roundImage;
-    public final ImageView secondImage;
+    public final ImageView fbAdd;
+    public final RoundAngleImageView fbImg;
+    public final ImageView imgRemove;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -26,9 +26,9 @@ public abstract class ImageItemBinding extends androidx.databinding.ViewDataBind
     public ImageItemBinding(Object _bindingComponent, View _root, ImageView image, RoundAngleImageView roundImage,
             ImageView secondImage) {
         super(0, _root, _bindingComponent);
-        this.image = image;
-        this.roundImage = roundImage;
-        this.secondImage = secondImage;
+        this.fbAdd = image;
+        this.fbImg = roundImage;
+        this.imgRemove = secondImage;
     }
 
 }

@@ -17,26 +17,26 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class InputBaseBinding extends ViewDataBinding {
     public final EditText inputText;
-    public final ImageView actionImage;
+    public final ImageView imgBack;
     public final LinearLayout topLayout;
-    public final ConstraintLayout bottomLayout;
-    public final LinearLayout emptyLayout;
+    public final ConstraintLayout layoutCouponGoods;
+    public final LinearLayout layoutEditCode;
     public final RecyclerView itemList;
-    public final TextView titleText;
-    public final TextView hintText;
+    public final TextView tvActiveGoods;
+    public final TextView tvConfirmCode;
 
     public InputBaseBinding(Object bindingComponent, View root, EditText input, ImageView image,
                             LinearLayout top, ConstraintLayout bottom, LinearLayout layout, RecyclerView list,
                             TextView text, TextView hint) {
         super(0, root, bindingComponent);
         this.inputText = input;
-        this.actionImage = image;
+        this.imgBack = image;
         this.topLayout = top;
-        this.bottomLayout = bottom;
-        this.emptyLayout = layout;
+        this.layoutCouponGoods = bottom;
+        this.layoutEditCode = layout;
         this.itemList = list;
-        this.titleText = text;
-        this.hintText = hint;
+        this.tvActiveGoods = text;
+        this.tvConfirmCode = hint;
     }
 
 }

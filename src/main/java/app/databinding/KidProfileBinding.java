@@ -33,7 +33,13 @@ public final class KidProfileBinding extends UserInfoBinding {
 
    public KidProfileBinding(View root, DataBindingComponent bindingComponent) {
       // 9 is the eight mapped ids plus the root in slot 0.
-      Object[] views = ViewDataBinding.g(root, 9, sViewsWithIds);
+      this(root, bindingComponent, ViewDataBinding.g(root, 9, sViewsWithIds));
+   }
+
+   private KidProfileBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
+      // Three LinearLayouts and two TextViews are passed by position, so a swap within one type
+      // still compiles. The order must follow the UserInfoBinding constructor.
+      super(bindingComponent, root, (ImageView)views[1], (LinearLayout)views[7], (LinearLayout)views[5], (LinearLayout)views[3], (ImageView)views[4], (TextView)views[8], (TextView)views[6]);
       ImageView backImage = (ImageView)views[1];
       LinearLayout editGradeLayout = (LinearLayout)views[7];
       LinearLayout editNameLayout = (LinearLayout)views[5];
@@ -44,9 +50,6 @@ public final class KidProfileBinding extends UserInfoBinding {
       TextView kidGradeText = (TextView)views[8];
       TextView kidNameText = (TextView)views[6];
       TextView titleText = (TextView)views[2];
-      // Three LinearLayouts and two TextViews are passed by position, so a swap within one type
-      // still compiles. The order must follow the UserInfoBinding constructor.
-      super(bindingComponent, root, backImage, editGradeLayout, editNameLayout, selectAvatarLayout, kidAvatarImage, kidGradeText, kidNameText);
       ((LinearLayoutCompat)views[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       // Set to 1 under the lock before i() runs, so d() already returns true at that point.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class KidsManagerBinding extends ViewDataBinding {
-  public final ImageView imgBack;
+  public final ImageView ivBack;
 
   public final LinearLayout layoutAddKids;
 
@@ -25,7 +25,7 @@ public abstract class KidsManagerBinding extends ViewDataBinding {
       ImageView imgBack, LinearLayout layoutAddKids, SmartRefreshLayout rlKidsManager,
       RecyclerView rvManagerKid, TextView tvDeleteKids) {
     super(0, _root, _bindingComponent);
-    this.imgBack = imgBack;
+    this.ivBack = imgBack;
     this.layoutAddKids = layoutAddKids;
     this.rlKidsManager = rlKidsManager;
     this.rvManagerKid = rvManagerKid;

@@ -13,6 +13,7 @@ public abstract class ListRefreshBinding extends androidx.databinding.ViewDataBi
 	public final RecyclerView contentList;
 	public final SmartRefreshLayout refreshLayout;
 	public final TextView emptyText;
+	public final TextView tvNoData;
 
 
 	/**
@@ -25,5 +26,6 @@ public abstract class ListRefreshBinding extends androidx.databinding.ViewDataBi
 		this.contentList = contentList;
 		this.refreshLayout = refreshLayout;
 		this.emptyText = emptyText;
+		this.tvNoData = emptyText;
 	}
 }

@@ -12,9 +12,9 @@ public abstract class MatchQuestionBinding extends androidx.databinding.ViewData
 	 * field rather than an inlined 0.
 	 */
 	public static final int DEFAULT_VALUE;
-	public final RoundAngleImageView matchQuestionImage;
-	public final FrameLayout rootFrame;
-	public final RichTextView matchContentText;
+	public final RoundAngleImageView ivMatchQuestionImg;
+	public final FrameLayout layoutItem;
+	public final RichTextView tvMatchQuestionContent;
 
 	static {
 		DEFAULT_VALUE = 0;
@@ -26,8 +26,8 @@ public abstract class MatchQuestionBinding extends androidx.databinding.ViewData
 	public MatchQuestionBinding(Object bindingComponent, View root, RoundAngleImageView matchQuestionImage, FrameLayout rootFrame,
 			RichTextView matchContentText) {
 		super(0, root, bindingComponent);
-		this.matchQuestionImage = matchQuestionImage;
-		this.rootFrame = rootFrame;
-		this.matchContentText = matchContentText;
+		this.ivMatchQuestionImg = matchQuestionImage;
+		this.layoutItem = rootFrame;
+		this.tvMatchQuestionContent = matchContentText;
 	}
 }

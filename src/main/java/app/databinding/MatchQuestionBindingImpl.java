@@ -28,9 +28,9 @@ public final class MatchQuestionBindingImpl extends MatchQuestionBinding  {
             , (android.widget.FrameLayout) bindings[0]
             , (com.mirilor.android.cn.widget.RichTextView) bindings[2]
             );
-        // rootFrame is the root view. Its plain tag is cleared, and the keyed tag set next is
+        // layoutItem is the root view. Its plain tag is cleared, and the keyed tag set next is
         // separate.
-        this.rootFrame.setTag(null);
+        this.layoutItem.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Dirty is marked under the lock before i(), so d() sees it.

@@ -18,29 +18,29 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class MineBinding extends androidx.databinding.ViewDataBinding {
 
-    public final TextView userName;
-    public final TextView userGrade;
-    public final RoundAngleImageView userAvatar;
-    public final LinearLayoutCompat memberInfoLayout;
-    public final RoundConstraintLayout memberActionLayout;
-    public final LinearLayoutCompat recommendLayout;
-    public final LinearLayoutCompat orderListLayout;
-    public final LinearLayoutCompat bookshelfLayout;
-    public final LinearLayoutCompat couponLayout;
-    public final RoundShadowLinearLayout memberBenefitLayout;
-    public final ImageView vipIcon;
-    public final LinearLayout vipFalseLayout;
-    public final LinearLayout vipTrueLayout;
-    public final SmartRefreshLayout refreshLayout;
-    public final TextView vipDescText;
-    public final TextView vipTitleText;
-    public final TextView vipStatusText;
-    public final TextView manageDeviceText;
-    public final TextView manageCacheText;
-    public final TextView managePermissionText;
-    public final TextView feedBackText;
-    public final TextView aboutUsText;
-    public final TextView memberVipExpireText;
+    public final TextView btnAccountManager;
+    public final TextView vipActionText;
+    public final RoundAngleImageView ivAvatar;
+    public final LinearLayoutCompat layoutCouponCode;
+    public final RoundConstraintLayout layoutMemberAction;
+    public final LinearLayoutCompat layoutMemberBenefit;
+    public final LinearLayoutCompat layoutMemberInfo;
+    public final LinearLayoutCompat layoutMyBookshelf;
+    public final LinearLayoutCompat layoutOrderList;
+    public final RoundShadowLinearLayout layoutRecommendFunction;
+    public final ImageView layoutUnpiadFlag;
+    public final LinearLayout layoutVipFalse;
+    public final LinearLayout layoutVipTrue;
+    public final SmartRefreshLayout srlProfile;
+    public final TextView tvAboutUs;
+    public final TextView tvFeedBack;
+    public final TextView tvKidManager;
+    public final TextView tvManageCache;
+    public final TextView tvManageDevice;
+    public final TextView tvManagePermission;
+    public final TextView expireText;
+    public final TextView tvUserGrade;
+    public final TextView tvUserName;
 
     /**
      * Takes 23 views after the root, in field declaration order. Most share the type TextView or
@@ -62,28 +62,28 @@ public abstract class MineBinding extends androidx.databinding.ViewDataBinding {
         // no NO_FLAGS constant.
         super(0, _root, _bindingComponent);
         // Each field keeps exactly the reference passed in; a null argument is stored as null.
-        this.userName = userName;
-        this.userGrade = userGrade;
-        this.userAvatar = userAvatar;
-        this.memberInfoLayout = memberInfoLayout;
-        this.memberActionLayout = memberActionLayout;
-        this.recommendLayout = recommendLayout;
-        this.orderListLayout = orderListLayout;
-        this.bookshelfLayout = bookshelfLayout;
-        this.couponLayout = couponLayout;
-        this.memberBenefitLayout = memberBenefitLayout;
-        this.vipIcon = vipIcon;
-        this.vipFalseLayout = vipFalseLayout;
-        this.vipTrueLayout = vipTrueLayout;
-        this.refreshLayout = refreshLayout;
-        this.vipDescText = vipDescText;
-        this.vipTitleText = vipTitleText;
-        this.vipStatusText = vipStatusText;
-        this.manageDeviceText = manageDeviceText;
-        this.manageCacheText = manageCacheText;
-        this.managePermissionText = managePermissionText;
-        this.feedBackText = feedBackText;
-        this.aboutUsText = aboutUsText;
-        this.memberVipExpireText = memberVipExpireText;
+        this.btnAccountManager = userName;
+        this.vipActionText = userGrade;
+        this.ivAvatar = userAvatar;
+        this.layoutCouponCode = memberInfoLayout;
+        this.layoutMemberAction = memberActionLayout;
+        this.layoutMemberBenefit = recommendLayout;
+        this.layoutMemberInfo = orderListLayout;
+        this.layoutMyBookshelf = bookshelfLayout;
+        this.layoutOrderList = couponLayout;
+        this.layoutRecommendFunction = memberBenefitLayout;
+        this.layoutUnpiadFlag = vipIcon;
+        this.layoutVipFalse = vipFalseLayout;
+        this.layoutVipTrue = vipTrueLayout;
+        this.srlProfile = refreshLayout;
+        this.tvAboutUs = vipDescText;
+        this.tvFeedBack = vipTitleText;
+        this.tvKidManager = vipStatusText;
+        this.tvManageCache = manageDeviceText;
+        this.tvManageDevice = manageCacheText;
+        this.tvManagePermission = managePermissionText;
+        this.expireText = feedBackText;
+        this.tvUserGrade = aboutUsText;
+        this.tvUserName = memberVipExpireText;
     }
 }

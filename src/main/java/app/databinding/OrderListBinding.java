@@ -13,15 +13,15 @@ import com.google.android.material.tabs.TabLayout;
  * back image, tab bar, pager.
  */
 public abstract class OrderListBinding extends ViewDataBinding {
-    public final ImageView imgBack;
-    public final TabLayout tabBarOrder;
-    public final ViewPager2 vpOrderList;
+    public final ImageView imageBack;
+    public final TabLayout tabBar;
+    public final ViewPager2 viewPager;
 
     public OrderListBinding(final Object _bindingComponent, final View _root, final ImageView imgBack,
         final TabLayout tabBarOrder, final ViewPager2 vpOrderList) {
         super(0, _root, _bindingComponent);
-        this.imgBack = imgBack;
-        this.tabBarOrder = tabBarOrder;
-        this.vpOrderList = vpOrderList;
+        this.imageBack = imgBack;
+        this.tabBar = tabBarOrder;
+        this.viewPager = vpOrderList;
     }
 }

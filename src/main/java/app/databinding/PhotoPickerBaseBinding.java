@@ -15,19 +15,19 @@ import com.mirilor.android.cn.widget.SquareLayout;
  */
 public abstract class PhotoPickerBaseBinding extends androidx.databinding.ViewDataBinding {
 
-  public final EditText etContent;
+  public final EditText inputText;
 
-  public final ImageView imgPhotoAdd;
+  public final ImageView addImage;
 
-  public final RecyclerView rvPhoto;
+  public final RecyclerView photoList;
 
-  public final SquareLayout slPhotoItem1;
+  public final SquareLayout photoSlot1;
 
-  public final SquareLayout slPhotoItem2;
+  public final SquareLayout photoSlot2;
 
-  public final SquareLayout slPhotoItem3;
+  public final SquareLayout photoSlot3;
 
-  public final TextView tvContentCount;
+  public final TextView countText;
 
   /**
    * The three SquareLayouts come first, in number order. Passing them in another order compiles
@@ -37,12 +37,12 @@ public abstract class PhotoPickerBaseBinding extends androidx.databinding.ViewDa
       SquareLayout slPhotoItem2, SquareLayout slPhotoItem3, EditText etContent, ImageView imgPhotoAdd,
       RecyclerView rvPhoto, TextView tvContentCount) {
     super(0, _root, _bindingComponent);
-    this.etContent = etContent;
-    this.imgPhotoAdd = imgPhotoAdd;
-    this.rvPhoto = rvPhoto;
-    this.slPhotoItem1 = slPhotoItem1;
-    this.slPhotoItem2 = slPhotoItem2;
-    this.slPhotoItem3 = slPhotoItem3;
-    this.tvContentCount = tvContentCount;
+    this.inputText = etContent;
+    this.addImage = imgPhotoAdd;
+    this.photoList = rvPhoto;
+    this.photoSlot1 = slPhotoItem1;
+    this.photoSlot2 = slPhotoItem2;
+    this.photoSlot3 = slPhotoItem3;
+    this.countText = tvContentCount;
   }
 }

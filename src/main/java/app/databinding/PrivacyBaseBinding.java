@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class PrivacyBaseBinding extends ViewDataBinding {
     public final ImageView imageView;
-    public final ConstraintLayout contentLayout;
-    public final TextView firstText;
-    public final TextView secondText;
+    public final ConstraintLayout layoutAppAgreement;
+    public final TextView tvExit;
+    public final TextView tvPrivacyConfirm;
     public final TextView thirdText;
 
     /**
@@ -22,9 +22,9 @@ public abstract class PrivacyBaseBinding extends ViewDataBinding {
                               ConstraintLayout layout, TextView second, TextView first, TextView third) {
         super(0, root, bindingComponent);
         this.imageView = image;
-        this.contentLayout = layout;
-        this.firstText = second;
-        this.secondText = first;
+        this.layoutAppAgreement = layout;
+        this.tvExit = second;
+        this.tvPrivacyConfirm = first;
         this.thirdText = third;
     }
 

@@ -9,15 +9,21 @@ import android.widget.ImageView;
  */
 public abstract class QuadImageBaseBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView imageFirst;
+    public final ImageView btnCameraPermission;
     public final ImageView imageSecond;
+    public final ImageView btnMicPermission;
     public final ImageView imageThird;
-    public final ImageView imageFourth;
+    public final ImageView btnPhotoPermission;
+    public final ImageView imgBack;
 
     public QuadImageBaseBinding(Object component, View root, ImageView imageFirst, ImageView imageSecond, ImageView imageThird, ImageView imageFourth) {
         super(0, root, component);
         this.imageFirst = imageFirst;
+        this.btnCameraPermission = imageFirst;
         this.imageSecond = imageSecond;
+        this.btnMicPermission = imageSecond;
         this.imageThird = imageThird;
-        this.imageFourth = imageFourth;
+        this.btnPhotoPermission = imageThird;
+        this.imgBack = imageFourth;
     }
 }

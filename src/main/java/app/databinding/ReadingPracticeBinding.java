@@ -23,7 +23,7 @@ public abstract class ReadingPracticeBinding extends ViewDataBinding {
     @NonNull
     public final RecordButton btnRecord;
     @NonNull
-    public final ImageView imgBack;
+    public final ImageView btnControl;
     @NonNull
     public final ImageView imgIncentive;
     @NonNull
@@ -33,21 +33,21 @@ public abstract class ReadingPracticeBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayoutCompat layoutPlayOriginal;
     @NonNull
-    public final ProgressBar progress;
+    public final ProgressBar progressBar;
     @NonNull
     public final RichTextView rtvOriginalText;
     @NonNull
     public final RichTextView rtvTranslateText;
     @NonNull
-    public final WrapContentRecyclerView rvReadingAnalysis;
+    public final WrapContentRecyclerView rvAnalysis;
     @NonNull
-    public final TextView tvRecord;
+    public final TextView tvRecordTip;
     @NonNull
     public final TextView tvSpeedSetting;
     @NonNull
-    public final TextView tvTopicRequirement;
+    public final TextView tvTitleRequirements;
     @NonNull
-    public final TextView tvUserProgress;
+    public final TextView tvProgress;
 
     /**
      * Parameters run alphabetically by field name, not in layout order. The Impl passes slots 14,
@@ -76,18 +76,18 @@ public abstract class ReadingPracticeBinding extends ViewDataBinding {
         super(0, _root, _bindingComponent);
         this.btnReadingNext = btnReadingNext;
         this.btnRecord = btnRecord;
-        this.imgBack = imgBack;
+        this.btnControl = imgBack;
         this.imgIncentive = imgIncentive;
         this.layoutAnalysis = layoutAnalysis;
         this.layoutPlayMine = layoutPlayMine;
         this.layoutPlayOriginal = layoutPlayOriginal;
-        this.progress = progress;
+        this.progressBar = progress;
         this.rtvOriginalText = rtvOriginalText;
         this.rtvTranslateText = rtvTranslateText;
-        this.rvReadingAnalysis = rvReadingAnalysis;
-        this.tvRecord = tvRecord;
+        this.rvAnalysis = rvReadingAnalysis;
+        this.tvRecordTip = tvRecord;
         this.tvSpeedSetting = tvSpeedSetting;
-        this.tvTopicRequirement = tvTopicRequirement;
-        this.tvUserProgress = tvUserProgress;
+        this.tvTitleRequirements = tvTopicRequirement;
+        this.tvProgress = tvUserProgress;
     }
 }

@@ -19,8 +19,8 @@ import com.mirilor.android.cn.widget.RecordButton;
 public final class RecitationBinding2 extends RecitationBaseBinding {
 
     /**
-     * Ids take slots 1 to 16. Slot 0 is the LinearLayout root, so the slot count passed below is
-     * 17.
+     * Ids take slots 1 to 17. Slot 0 is the LinearLayout root, so the slot count passed below is
+     * 18.
      */
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -41,23 +41,25 @@ public final class RecitationBinding2 extends RecitationBaseBinding {
         sViewsWithIds.put(R.id.tv_record, 14);
         sViewsWithIds.put(R.id.layout_play_mine, 15);
         sViewsWithIds.put(R.id.btn_play_mine, 16);
+        sViewsWithIds.put(R.id.tv_user_progress, 17);
     }
     public long mDirtyFlags = -1L;
 
     public RecitationBinding2(View root, DataBindingComponent bindingComponent) {
-        // 17 = slot 0 plus ids 1 to 16. Raise it together with any new id.
-        this(root, bindingComponent, ViewDataBinding.g(root, 17, sViewsWithIds));
+        // 18 = slot 0 plus ids 1 to 17. Raise it together with any new id.
+        this(root, bindingComponent, ViewDataBinding.g(root, 18, sViewsWithIds));
     }
 
     private RecitationBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        // Only 11 of the 16 id slots reach the superclass. Order follows its parameters: slot 13
-        // (the RecordButton) goes first and slot 3 goes last.
+        // Only 13 of the 17 id slots reach the superclass. Order follows its parameters: slot 13
+        // (the RecordButton) goes first and slot 17 goes last.
         super(bindingComponent, root, (RecordButton) bindings[13], (ImageView) bindings[2],
                 (ImageView) bindings[8], (ConstraintLayout) bindings[9],
                 (LinearLayoutCompat) bindings[15], (LinearLayoutCompat) bindings[10],
                 (RecyclerView) bindings[7], (TextView) bindings[14],
                 (TextView) bindings[4], (TextView) bindings[6],
-                (TextView) bindings[3]);
+                (TextView) bindings[3], (LinearLayoutCompat) bindings[12],
+                (TextView) bindings[17]);
         // views without a field of their own are still type-checked
         TextView playMineButton = (TextView) bindings[16];
         TextView playOriginalButton = (TextView) bindings[11];

@@ -11,12 +11,15 @@ import com.mirilor.android.cn.widget.RecordButton;
 
 public abstract class RecordBinding extends androidx.databinding.ViewDataBinding {
 	public final ImageView leftIcon;
-	public final ImageView rightIcon;
+	public final ImageView imgTestResult;
 	public final LinearLayoutCompat leftContainer;
+	public final LinearLayoutCompat layoutPlayMine;
 	public final RecordButton recordButton;
 	public final LinearLayoutCompat rightContainer;
+	public final LinearLayoutCompat layoutPlayOriginal;
 	public final RecyclerView itemList;
 	public final TextView hintText;
+	public final TextView tvRecordHint;
 
 
 	/**
@@ -28,10 +31,13 @@ public abstract class RecordBinding extends androidx.databinding.ViewDataBinding
 		super(0, root, bindingComponent);
 		this.recordButton = recordButton;
 		this.leftIcon = leftIcon;
-		this.rightIcon = rightIcon;
+		this.imgTestResult = rightIcon;
 		this.leftContainer = leftContainer;
+		this.layoutPlayMine = leftContainer;
 		this.rightContainer = rightContainer;
+		this.layoutPlayOriginal = rightContainer;
 		this.itemList = itemList;
 		this.hintText = hintText;
+		this.tvRecordHint = hintText;
 	}
 }

@@ -14,8 +14,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class RefreshListBinding2 extends ViewDataBinding {
     public final LinearLayout layoutNoData;
-    public final RecyclerView rvOrderList;
-    public final SmartRefreshLayout smartRefreshLayout;
+    public final RecyclerView orderList;
+    public final SmartRefreshLayout refreshLayout;
     public final TextView tvNoData;
 
     /**
@@ -27,8 +27,8 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
         final SmartRefreshLayout smartRefreshLayout, final TextView tvNoData) {
         super(0, _root, _bindingComponent);
         this.layoutNoData = layoutNoData;
-        this.rvOrderList = rvOrderList;
-        this.smartRefreshLayout = smartRefreshLayout;
+        this.orderList = rvOrderList;
+        this.refreshLayout = smartRefreshLayout;
         this.tvNoData = tvNoData;
     }
 }

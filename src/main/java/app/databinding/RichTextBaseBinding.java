@@ -14,13 +14,13 @@ public abstract class RichTextBaseBinding extends androidx.databinding.ViewDataB
    */
   public static final int DEFAULT_VALUE = 0;
 
-  public final RichTextView analysisRichText;
+  public final RichTextView tvReadingTranslate;
 
-  public final RichTextView contentRichText;
+  public final RichTextView tvReadingOriginal;
 
-  public final ImageView iconView;
+  public final ImageView imgPlay;
 
-  public final TextView titleText;
+  public final TextView tvReadingIndex;
 
   /**
    * Parameter order (icon, title, content, analysis) differs from field order. The two
@@ -29,9 +29,9 @@ public abstract class RichTextBaseBinding extends androidx.databinding.ViewDataB
   public RichTextBaseBinding(Object _bindingComponent, View _root, ImageView iconView,
       TextView titleText, RichTextView contentRichText, RichTextView analysisRichText) {
     super(0, _root, _bindingComponent);
-    this.iconView = iconView;
-    this.titleText = titleText;
-    this.contentRichText = contentRichText;
-    this.analysisRichText = analysisRichText;
+    this.imgPlay = iconView;
+    this.tvReadingIndex = titleText;
+    this.tvReadingOriginal = contentRichText;
+    this.tvReadingTranslate = analysisRichText;
   }
 }

@@ -11,10 +11,10 @@ public abstract class RichTextBinding extends androidx.databinding.ViewDataBindi
      * Always 0, matching the literal local field count given to super.
      */
     public static final int LOCAL_FIELD_COUNT;
-    public final TextView firstText;
-    public final RichTextView richText;
-    public final TextView secondText;
-    public final TextView thirdText;
+    public final TextView titleText;
+    public final RichTextView contentText;
+    public final TextView subtitleText;
+    public final TextView actionText;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -26,10 +26,10 @@ public abstract class RichTextBinding extends androidx.databinding.ViewDataBindi
     public RichTextBinding(Object _bindingComponent, View _root, TextView firstText, RichTextView richText,
             TextView secondText, TextView thirdText) {
         super(0, _root, _bindingComponent);
-        this.firstText = firstText;
-        this.richText = richText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.titleText = firstText;
+        this.contentText = richText;
+        this.subtitleText = secondText;
+        this.actionText = thirdText;
     }
 
 }

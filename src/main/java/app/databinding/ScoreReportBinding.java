@@ -17,15 +17,15 @@ public abstract class ScoreReportBinding extends ViewDataBinding {
 
   public final RecyclerView rvList;
 
-  public final ScoreProgressView scoreProgress;
+  public final ScoreProgressView scoreView;
 
   public final TextView tvCorrectCount;
 
   public final TextView tvRank;
 
-  public final TextView tvScoreTitle;
+  public final TextView tvAnswerAgain;
 
-  public final TextView tvScoreValue;
+  public final TextView tvBack;
 
   public final TextView tvTime;
 
@@ -39,9 +39,9 @@ public abstract class ScoreReportBinding extends ViewDataBinding {
     this.ivBack = ivBack;
     this.layoutRoot = layoutRoot;
     this.rvList = rvList;
-    this.scoreProgress = scoreProgress;
-    this.tvScoreTitle = tvScoreTitle;
-    this.tvScoreValue = tvScoreValue;
+    this.scoreView = scoreProgress;
+    this.tvAnswerAgain = tvScoreTitle;
+    this.tvBack = tvScoreValue;
     this.tvRank = tvRank;
     this.tvTime = tvTime;
     this.tvCorrectCount = tvCorrectCount;

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.widget.RichTextView;
 
 public abstract class SentenceBaseBinding extends ViewDataBinding {
@@ -14,8 +17,10 @@ public abstract class SentenceBaseBinding extends ViewDataBinding {
     */
    public static final int EMPTY_FLAGS = 0;
    public final RichTextView originalText;
+   public final RichTextView tvSentenceOriginal;
    public final TextView indexText;
    public final RichTextView translatedText;
+   public final RichTextView tvSentenceTranslated;
    public final ImageView playImage;
 
    /**
@@ -27,6 +32,12 @@ public abstract class SentenceBaseBinding extends ViewDataBinding {
       this.playImage = playImage;
       this.indexText = indexText;
       this.originalText = originalText;
+      this.tvSentenceOriginal = originalText;
       this.translatedText = translatedText;
+      this.tvSentenceTranslated = translatedText;
+   }
+
+   public static SentenceBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return e(inflater, R.layout.item_long_sentence_test, parent, attachToParent, null);
    }
 }

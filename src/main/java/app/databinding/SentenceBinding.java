@@ -29,14 +29,17 @@ public final class SentenceBinding extends SentenceBaseBinding {
 
    public SentenceBinding(View root, DataBindingComponent bindingComponent) {
       // 5 is the four mapped ids plus the root in slot 0.
-      Object[] views = ViewDataBinding.g(root, 5, sViewsWithIds);
+      this(root, bindingComponent, ViewDataBinding.g(root, 5, sViewsWithIds));
+   }
+
+   private SentenceBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
+      // playImage (slot 2) comes before indexText (slot 1) to match SentenceBaseBinding.
+      // originalText and translatedText share a type, so swapping them would compile.
+      super(bindingComponent, root, (ImageView)views[2], (TextView)views[1], (RichTextView)views[3], (RichTextView)views[4]);
       ImageView playImage = (ImageView)views[2];
       TextView indexText = (TextView)views[1];
       RichTextView originalText = (RichTextView)views[3];
       RichTextView translatedText = (RichTextView)views[4];
-      // playImage (slot 2) comes before indexText (slot 1) to match SentenceBaseBinding.
-      // originalText and translatedText share a type, so swapping them would compile.
-      super(bindingComponent, root, playImage, indexText, originalText, translatedText);
       ((ConstraintLayout)views[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       synchronized(this) {

@@ -5,105 +5,106 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.material.shape.CornerSize;
-
-import shape.CustomCornerTreatment;
-import shape.DefaultCornerTreatment;
-import shape.EdgeShape;
-import shape.FixedCornerSize;
-import shape.ShapeModel;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Collects four corner treatments, four corner sizes and four edges, which build() copies into a
- * ShapeModel.
+ * ShapeAppearanceModel.
  */
 public final class ShapeAppearanceBinding implements ViewBinding {
 
-  public Object firstCorner;
+  public Object root;
 
-  public Object secondCorner;
+  public Object topLeftCorner;
 
-  public Object thirdCorner;
+  public Object topRightCorner;
 
-  public Object fourthCorner;
+  public Object bottomRightCorner;
 
-  public Object firstCornerSize;
+  public Object bottomLeftCorner;
 
-  public Object secondCornerSize;
+  public Object topLeftSize;
 
-  public Object thirdCornerSize;
+  public Object topRightSize;
 
-  public Object fourthCornerSize;
+  public Object bottomRightSize;
 
-  public Object firstEdge;
+  public Object bottomLeftSize;
 
-  public Object secondEdge;
+  public Object topEdge;
 
-  public Object thirdEdge;
+  public Object rightEdge;
 
-  public Object fourthEdge;
+  public Object bottomEdge;
+
+  public Object leftEdge;
 
   /**
-   * Defaults give every corner a DefaultCornerTreatment with a fixed size of 0, and every side its
-   * own new EdgeShape. No two fields share an instance.
+   * Defaults give every corner a RoundedCornerTreatment with a fixed size of 0, and every side its
+   * own new EdgeTreatment. No two fields share an instance.
    */
   public ShapeAppearanceBinding() {
-    firstCorner = new DefaultCornerTreatment();
-    secondCorner = new DefaultCornerTreatment();
-    thirdCorner = new DefaultCornerTreatment();
-    fourthCorner = new DefaultCornerTreatment();
-    firstCornerSize = new FixedCornerSize(0.0F);
-    secondCornerSize = new FixedCornerSize(0.0F);
-    thirdCornerSize = new FixedCornerSize(0.0F);
-    fourthCornerSize = new FixedCornerSize(0.0F);
-    firstEdge = new EdgeShape();
-    secondEdge = new EdgeShape();
-    thirdEdge = new EdgeShape();
-    fourthEdge = new EdgeShape();
+    topLeftCorner = new RoundedCornerTreatment();
+    topRightCorner = new RoundedCornerTreatment();
+    bottomRightCorner = new RoundedCornerTreatment();
+    bottomLeftCorner = new RoundedCornerTreatment();
+    topLeftSize = new AbsoluteCornerSize(0.0F);
+    topRightSize = new AbsoluteCornerSize(0.0F);
+    bottomRightSize = new AbsoluteCornerSize(0.0F);
+    bottomLeftSize = new AbsoluteCornerSize(0.0F);
+    topEdge = new EdgeTreatment();
+    rightEdge = new EdgeTreatment();
+    bottomEdge = new EdgeTreatment();
+    leftEdge = new EdgeTreatment();
   }
 
   /**
    * Returns at once for null or any type other than the two corner treatments. For those two,
    * getClass() is called on the non-null value.
    */
-  public static void checkTreatment(kotlin.reflect.b_2 treatment) {
-    kotlin.reflect.b_2 checked;
-    if (treatment instanceof DefaultCornerTreatment) {
-      checked = (DefaultCornerTreatment) treatment;
+  public static void checkTreatment(CornerTreatment treatment) {
+    CornerTreatment checked;
+    if (treatment instanceof RoundedCornerTreatment) {
+      checked = (RoundedCornerTreatment) treatment;
     } else {
-      if (!(treatment instanceof CustomCornerTreatment)) {
+      if (!(treatment instanceof CutCornerTreatment)) {
         return;
       }
-      checked = (CustomCornerTreatment) treatment;
+      checked = (CutCornerTreatment) treatment;
     }
     checked.getClass();
   }
 
   /**
-   * Each public Object field is cast to the type ShapeModel holds. A wrong type stored earlier
+   * Each public Object field is cast to the type ShapeAppearanceModel holds. A wrong type stored earlier
    * throws ClassCastException here, not when it was assigned.
    */
-  public final ShapeModel build() {
-    ShapeModel model = new ShapeModel(0);
-    model.firstCorner = (kotlin.reflect.b_2) firstCorner;
-    model.secondCorner = (kotlin.reflect.b_2) secondCorner;
-    model.thirdCorner = (kotlin.reflect.b_2) thirdCorner;
-    model.fourthCorner = (kotlin.reflect.b_2) fourthCorner;
-    model.firstCornerSize = (CornerSize) firstCornerSize;
-    model.secondCornerSize = (CornerSize) secondCornerSize;
-    model.thirdCornerSize = (CornerSize) thirdCornerSize;
-    model.fourthCornerSize = (CornerSize) fourthCornerSize;
-    model.firstEdge = (EdgeShape) firstEdge;
-    model.secondEdge = (EdgeShape) secondEdge;
-    model.thirdEdge = (EdgeShape) thirdEdge;
-    model.fourthEdge = (EdgeShape) fourthEdge;
-    return model;
+  public final ShapeAppearanceModel build() {
+    return new ShapeAppearanceModel.Builder()
+        .setTopLeftCorner((CornerTreatment) topLeftCorner)
+        .setTopRightCorner((CornerTreatment) topRightCorner)
+        .setBottomRightCorner((CornerTreatment) bottomRightCorner)
+        .setBottomLeftCorner((CornerTreatment) bottomLeftCorner)
+        .setTopLeftCornerSize((CornerSize) topLeftSize)
+        .setTopRightCornerSize((CornerSize) topRightSize)
+        .setBottomRightCornerSize((CornerSize) bottomRightSize)
+        .setBottomLeftCornerSize((CornerSize) bottomLeftSize)
+        .setTopEdge((EdgeTreatment) topEdge)
+        .setRightEdge((EdgeTreatment) rightEdge)
+        .setBottomEdge((EdgeTreatment) bottomEdge)
+        .setLeftEdge((EdgeTreatment) leftEdge)
+        .build();
   }
 
-  // The first field also holds the root view.
   @Override
   public final View getRoot() {
-    return (ConstraintLayout) firstCorner;
+    return (ConstraintLayout) root;
   }
 
   /**

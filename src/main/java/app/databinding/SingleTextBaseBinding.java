@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SingleTextBaseBinding extends ViewDataBinding {
     public static final int INIT_VALUE;
-    public final TextView titleText;
+    public final TextView tvText;
 
     static {
         // Set in the static block, so INIT_VALUE is not a compile-time constant that callers
@@ -17,7 +17,7 @@ public abstract class SingleTextBaseBinding extends ViewDataBinding {
 
     public SingleTextBaseBinding(Object bindingComponent, View root, TextView text) {
         super(0, root, bindingComponent);
-        this.titleText = text;
+        this.tvText = text;
     }
 
 }

@@ -29,14 +29,17 @@ public final class SpokenSentenceBinding extends RichTextBinding {
 
    public SpokenSentenceBinding(View root, DataBindingComponent bindingComponent) {
       // 5 slots: the root at 0 plus ids 1 to 4.
-      Object[] views = ViewDataBinding.g(root, 5, sViewsWithIds);
+      this(root, bindingComponent, ViewDataBinding.g(root, 5, sViewsWithIds));
+   }
+
+   private SpokenSentenceBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
+      // Views go to RichTextBinding by position. overallText (slot 4) comes before translateText
+      // (slot 3), so slot order and argument order differ.
+      super(bindingComponent, root, (TextView)views[1], (RichTextView)views[2], (TextView)views[4], (TextView)views[3]);
       TextView indexText = (TextView)views[1];
       RichTextView originalText = (RichTextView)views[2];
       TextView overallText = (TextView)views[4];
       TextView translateText = (TextView)views[3];
-      // Views go to RichTextBinding by position. overallText (slot 4) comes before translateText
-      // (slot 3), so slot order and argument order differ.
-      super(bindingComponent, root, indexText, originalText, overallText, translateText);
       ((LinearLayout)views[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       synchronized(this) {

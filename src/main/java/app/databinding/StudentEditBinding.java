@@ -29,14 +29,17 @@ public final class StudentEditBinding extends StudentEditBaseBinding {
 
    public StudentEditBinding(View root, DataBindingComponent bindingComponent) {
       // 5 is the four mapped ids plus the root in slot 0.
-      Object[] views = ViewDataBinding.g(root, 5, sViewsWithIds);
+      this(root, bindingComponent, ViewDataBinding.g(root, 5, sViewsWithIds));
+   }
+
+   private StudentEditBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
+      // kidNameEdit (slot 3) goes first to match StudentEditBaseBinding. saveNextText (slot 4)
+      // comes before titleText (slot 2).
+      super(bindingComponent, root, (EditText)views[3], (ImageView)views[1], (TextView)views[4], (TextView)views[2]);
       EditText kidNameEdit = (EditText)views[3];
       ImageView backImage = (ImageView)views[1];
       TextView saveNextText = (TextView)views[4];
       TextView titleText = (TextView)views[2];
-      // kidNameEdit (slot 3) goes first to match StudentEditBaseBinding. saveNextText (slot 4)
-      // comes before titleText (slot 2).
-      super(bindingComponent, root, kidNameEdit, backImage, saveNextText, titleText);
       ((LinearLayoutCompat)views[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       synchronized(this) {

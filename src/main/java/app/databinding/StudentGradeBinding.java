@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class StudentGradeBinding extends ViewDataBinding {
-    public final ImageView imgBack;
-    public final RecyclerView rvStudentGrade;
-    public final TextView tvSaveNext;
+    public final ImageView backImage;
+    public final RecyclerView gradeList;
+    public final TextView saveNextText;
 
     /**
      * Arguments run back image, grade list, save-next text. StudentGradeBindingImpl fills them
@@ -19,8 +19,8 @@ public abstract class StudentGradeBinding extends ViewDataBinding {
     public StudentGradeBinding(final Object _bindingComponent, final View _root,
         final ImageView imgBack, final RecyclerView rvStudentGrade, final TextView tvSaveNext) {
         super(0, _root, _bindingComponent);
-        this.imgBack = imgBack;
-        this.rvStudentGrade = rvStudentGrade;
-        this.tvSaveNext = tvSaveNext;
+        this.backImage = imgBack;
+        this.gradeList = rvStudentGrade;
+        this.saveNextText = tvSaveNext;
     }
 }

@@ -11,11 +11,11 @@ import android.widget.TextView;
  */
 public abstract class StudentPhoneBinding extends androidx.databinding.ViewDataBinding {
 
-    public final EditText etDeleteCode;
-    public final ImageView imgBack;
-    public final TextView tvGetCode;
-    public final TextView tvStudentSaveNext;
-    public final TextView tvUserPhone;
+    public final EditText phoneInput;
+    public final ImageView backButton;
+    public final TextView getCodeButton;
+    public final TextView saveNextButton;
+    public final TextView phoneText;
 
     /**
      * Every view argument is stored as given, with no null check.
@@ -23,11 +23,11 @@ public abstract class StudentPhoneBinding extends androidx.databinding.ViewDataB
     public StudentPhoneBinding(Object _bindingComponent, View _root, EditText etDeleteCode, ImageView imgBack,
             TextView tvGetCode, TextView tvStudentSaveNext, TextView tvUserPhone) {
         super(0, _root, _bindingComponent);
-        this.etDeleteCode = etDeleteCode;
-        this.imgBack = imgBack;
-        this.tvGetCode = tvGetCode;
-        this.tvStudentSaveNext = tvStudentSaveNext;
-        this.tvUserPhone = tvUserPhone;
+        this.phoneInput = etDeleteCode;
+        this.backButton = imgBack;
+        this.getCodeButton = tvGetCode;
+        this.saveNextButton = tvStudentSaveNext;
+        this.phoneText = tvUserPhone;
     }
 
 }

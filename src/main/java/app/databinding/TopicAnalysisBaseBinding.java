@@ -17,11 +17,11 @@ import com.mirilor.android.cn.widget.WrapContentRecyclerView;
  */
 public abstract class TopicAnalysisBaseBinding extends ViewDataBinding {
     public final ImageView backImage;
-    public final LinearLayout containerLayout;
+    public final LinearLayout layoutAnalysis;
     public final ProgressBar progressBar;
     public final WrapContentRecyclerView analysisList;
     public final WrapContentRecyclerView contentList;
-    public final TextView checkedText;
+    public final TextView tvTopicChecked;
     public final TextView requirementText;
     public final TextView progressText;
 
@@ -30,11 +30,11 @@ public abstract class TopicAnalysisBaseBinding extends ViewDataBinding {
                                     WrapContentRecyclerView listContent, TextView checked, TextView requirement, TextView progress) {
         super(0, root, bindingComponent);
         this.backImage = image;
-        this.containerLayout = layout;
+        this.layoutAnalysis = layout;
         this.progressBar = bar;
         this.analysisList = listAnalysis;
         this.contentList = listContent;
-        this.checkedText = checked;
+        this.tvTopicChecked = checked;
         this.requirementText = requirement;
         this.progressText = progress;
     }

@@ -11,11 +11,11 @@ import com.mirilor.android.cn.widget.RichTextView;
 import com.mirilor.android.cn.widget.WrapContentRecyclerView;
 
 public abstract class TopicAnalysisBinding2 extends androidx.databinding.ViewDataBinding {
-	public final LinearLayout analysisContainer;
-	public final LinearLayoutCompat analysisTitleLayout;
+	public final LinearLayout layoutAnalysis;
+	public final LinearLayoutCompat layoutCorrectTitle;
 	public final WrapContentRecyclerView analysisList;
-	public final RichTextView correctAnswerText;
-	public final RichTextView correctTitleText;
+	public final RichTextView rtvCorrectAnswer;
+	public final RichTextView rvTopicContentList;
 	public final RecyclerView optionList;
 	public final TextView statusText;
 
@@ -27,11 +27,11 @@ public abstract class TopicAnalysisBinding2 extends androidx.databinding.ViewDat
 	 */
 	public TopicAnalysisBinding2(Object bindingComponent, View root, LinearLayout analysisContainer, LinearLayoutCompat analysisTitleLayout, RichTextView correctAnswerText, WrapContentRecyclerView analysisList, RichTextView correctTitleText, RecyclerView optionList, TextView statusText) {
 		super(0, root, bindingComponent);
-		this.analysisContainer = analysisContainer;
-		this.analysisTitleLayout = analysisTitleLayout;
-		this.correctAnswerText = correctAnswerText;
+		this.layoutAnalysis = analysisContainer;
+		this.layoutCorrectTitle = analysisTitleLayout;
+		this.rtvCorrectAnswer = correctAnswerText;
 		this.analysisList = analysisList;
-		this.correctTitleText = correctTitleText;
+		this.rvTopicContentList = correctTitleText;
 		this.optionList = optionList;
 		this.statusText = statusText;
 	}

@@ -47,7 +47,7 @@ public abstract class TopicDetailBinding extends ViewDataBinding {
 
   public final TextView tvTopicChecked;
 
-  public final TextView tvTopicRequirement;
+  public final TextView tvTitleRequirements;
 
   public final TextView tvUserProgress;
 
@@ -77,7 +77,7 @@ public abstract class TopicDetailBinding extends ViewDataBinding {
     this.rtvAnalysis = rtvAnalysis;
     this.tvAnswerStatus = tvAnswerStatus;
     this.tvTopicChecked = tvTopicChecked;
-    this.tvTopicRequirement = tvTopicRequirement;
+    this.tvTitleRequirements = tvTopicRequirement;
     this.tvUserProgress = tvUserProgress;
   }
 }

@@ -19,21 +19,21 @@ public abstract class TopicDrawerBaseBinding extends androidx.databinding.ViewDa
 
   public final BottomDrawerContainer drawerContainer;
 
-  public final ImageView imgBack;
+  public final ImageView backImage;
 
-  public final ProgressBar progress;
+  public final ProgressBar progressBar;
 
-  public final RecyclerView rvTopicSurfaceList;
+  public final RecyclerView surfaceList;
 
-  public final DrawerTabLayout tabDrawer;
+  public final DrawerTabLayout tabLayout;
 
-  public final TextView tvTopicChecked;
+  public final TextView checkedText;
 
-  public final TextView tvTopicRequirement;
+  public final TextView requirementText;
 
-  public final TextView tvUserProgress;
+  public final TextView progressText;
 
-  public final ViewPager2 vp2Drawer;
+  public final ViewPager2 drawerPager;
 
   /**
    * tvTopicChecked, tvTopicRequirement and tvUserProgress are adjacent TextViews.
@@ -45,13 +45,13 @@ public abstract class TopicDrawerBaseBinding extends androidx.databinding.ViewDa
       TextView tvTopicRequirement, TextView tvUserProgress, ViewPager2 vp2Drawer) {
     super(0, _root, _bindingComponent);
     this.drawerContainer = drawerContainer;
-    this.imgBack = imgBack;
-    this.progress = progress;
-    this.rvTopicSurfaceList = rvTopicSurfaceList;
-    this.tabDrawer = tabDrawer;
-    this.tvTopicChecked = tvTopicChecked;
-    this.tvTopicRequirement = tvTopicRequirement;
-    this.tvUserProgress = tvUserProgress;
-    this.vp2Drawer = vp2Drawer;
+    this.backImage = imgBack;
+    this.progressBar = progress;
+    this.surfaceList = rvTopicSurfaceList;
+    this.tabLayout = tabDrawer;
+    this.checkedText = tvTopicChecked;
+    this.requirementText = tvTopicRequirement;
+    this.progressText = tvUserProgress;
+    this.drawerPager = vp2Drawer;
   }
 }

@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.widget.RichTextView;
 import com.mirilor.android.cn.widget.RoundAngleImageView;
 
@@ -15,9 +18,9 @@ public abstract class TopicImageTextBinding extends androidx.databinding.ViewDat
 
     public static final int NO_FLAGS = 0;
 
-    public final RoundAngleImageView imageView;
+    public final RoundAngleImageView ivTopicOptionImg;
     public final ConstraintLayout imageLayout;
-    public final RichTextView imageText;
+    public final RichTextView rtvTopicOptionText;
 
     /**
      * Passes 0 first to the super constructor, equal to NO_FLAGS.
@@ -26,8 +29,12 @@ public abstract class TopicImageTextBinding extends androidx.databinding.ViewDat
                                  RoundAngleImageView imageView, ConstraintLayout imageLayout, RichTextView imageText
     ) {
         super(0, _root, _bindingComponent);
-        this.imageView = imageView;
+        this.ivTopicOptionImg = imageView;
         this.imageLayout = imageLayout;
-        this.imageText = imageText;
+        this.rtvTopicOptionText = imageText;
+    }
+
+    public static TopicImageTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return e(inflater, R.layout.item_topic_option_flex, parent, attachToParent, null);
     }
 }

@@ -21,11 +21,12 @@ public abstract class TopicOptionBinding extends androidx.databinding.ViewDataBi
     public static final int NO_FLAGS = 0;
 
     public final ImageView audioIcon;
-    public final RoundAngleImageView optionImage;
-    public final LinearLayout optionAudioLayout;
+    public final ImageView ivTopicOptionAudio;
+    public final RoundAngleImageView ivTopicOptionImg;
+    public final LinearLayout layoutOptionImage;
     public final ConstraintLayout optionImageLayout;
-    public final RichTextView optionText;
-    public final RichTextView imageText;
+    public final RichTextView rtvTopicImageText;
+    public final RichTextView rtvTopicOptionText;
 
     /**
      * No null checks here: a null view leaves its field null for every later reader.
@@ -37,10 +38,11 @@ public abstract class TopicOptionBinding extends androidx.databinding.ViewDataBi
     ) {
         super(0, _root, _bindingComponent);
         this.audioIcon = audioIcon;
-        this.optionImage = optionImage;
-        this.optionAudioLayout = optionAudioLayout;
+        this.ivTopicOptionAudio = audioIcon;
+        this.ivTopicOptionImg = optionImage;
+        this.layoutOptionImage = optionAudioLayout;
         this.optionImageLayout = optionImageLayout;
-        this.optionText = optionText;
-        this.imageText = imageText;
+        this.rtvTopicImageText = optionText;
+        this.rtvTopicOptionText = imageText;
     }
 }

@@ -54,7 +54,13 @@ public final class TopicPracticeBinding extends TopicProgressBinding {
    public TopicPracticeBinding(View root, DataBindingComponent bindingComponent) {
       // 18 is the 17 mapped ids plus the root in slot 0. Adding an id above means raising this
       // count too.
-      Object[] views = ViewDataBinding.g(root, 18, sViewsWithIds);
+      this(root, bindingComponent, ViewDataBinding.g(root, 18, sViewsWithIds));
+   }
+
+   private TopicPracticeBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
+      // The base constructor takes these views by position, so the order must follow its parameter
+      // list. Swapping two TextViews would still compile.
+      super(bindingComponent, root, (ImageView)views[2], (LinearLayout)views[10], (LinearLayoutCompat)views[15], (LinearLayout)views[9], (LinearLayoutCompat)views[12], (ProgressBar)views[3], (RecyclerView)views[14], (RecyclerView)views[16], (RecyclerView)views[7], (RecyclerView)views[8], (TextView)views[11], (TextView)views[17], (TextView)views[6], (TextView)views[4]);
       // Each cast must match the widget type in the layout, or construction throws
       // ClassCastException.
       ImageView backImage = (ImageView)views[2];
@@ -74,9 +80,6 @@ public final class TopicPracticeBinding extends TopicProgressBinding {
       TextView checkedText = (TextView)views[17];
       TextView requirementText = (TextView)views[6];
       TextView userProgressText = (TextView)views[4];
-      // The base constructor takes these views by position, so the order must follow its parameter
-      // list. Swapping two TextViews would still compile.
-      super(bindingComponent, root, backImage, analysisLayout, analysisTitleLayout, checkContentLayout, correctTitleLayout, progressBar, correctAnswerList, analysisList, contentList, optionList, answerStatusText, checkedText, requirementText, userProgressText);
       ((ConstraintLayout)views[0]).setTag((Object)null);
       // Stores this binding on the root under R.id.dataBinding, so getTag(R.id.dataBinding) on the
       // root returns it.

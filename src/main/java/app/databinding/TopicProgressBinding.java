@@ -15,20 +15,20 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class TopicProgressBinding extends androidx.databinding.ViewDataBinding {
 
-    public final ImageView image;
-    public final LinearLayout layout;
-    public final LinearLayoutCompat compatLayout;
-    public final LinearLayout secondLayout;
-    public final LinearLayoutCompat secondCompatLayout;
+    public final ImageView backButton;
+    public final LinearLayout layoutAnalysis;
+    public final LinearLayoutCompat layoutAnalysisTitle;
+    public final LinearLayout layoutCheckContent;
+    public final LinearLayoutCompat layoutCorrectTitle;
     public final ProgressBar progressBar;
-    public final RecyclerView firstList;
-    public final RecyclerView secondList;
-    public final RecyclerView thirdList;
-    public final RecyclerView fourthList;
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final TextView fourthText;
+    public final RecyclerView rvCorrectAnswer;
+    public final RecyclerView rvTopicAnalysisList;
+    public final RecyclerView tabList;
+    public final RecyclerView rvTopicOptionList;
+    public final TextView progressText;
+    public final TextView tvTopicChecked;
+    public final TextView checkedText;
+    public final TextView userProgressText;
 
     /**
      * Parameter order is the contract with subclasses. The four RecyclerViews share a type, as do
@@ -40,20 +40,20 @@ public abstract class TopicProgressBinding extends androidx.databinding.ViewData
             RecyclerView fourthList, TextView firstText, TextView secondText, TextView thirdText,
             TextView fourthText) {
         super(0, _root, _bindingComponent);
-        this.image = image;
-        this.layout = layout;
-        this.compatLayout = compatLayout;
-        this.secondLayout = secondLayout;
-        this.secondCompatLayout = secondCompatLayout;
+        this.backButton = image;
+        this.layoutAnalysis = layout;
+        this.layoutAnalysisTitle = compatLayout;
+        this.layoutCheckContent = secondLayout;
+        this.layoutCorrectTitle = secondCompatLayout;
         this.progressBar = progressBar;
-        this.firstList = firstList;
-        this.secondList = secondList;
-        this.thirdList = thirdList;
-        this.fourthList = fourthList;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.rvCorrectAnswer = firstList;
+        this.rvTopicAnalysisList = secondList;
+        this.tabList = thirdList;
+        this.rvTopicOptionList = fourthList;
+        this.progressText = firstText;
+        this.tvTopicChecked = secondText;
+        this.checkedText = thirdText;
+        this.userProgressText = fourthText;
     }
 
 }

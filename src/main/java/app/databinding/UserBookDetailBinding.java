@@ -18,12 +18,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class UserBookDetailBinding extends androidx.databinding.ViewDataBinding {
 
     public final RollingBanner banner;
-    public final ImageView changeIcon;
-    public final LinearLayout bookNameLayout;
-    public final RecyclerView userBookList;
+    public final ImageView ivChangeIcon;
+    public final LinearLayout layoutEmpty;
+    public final RecyclerView rvUserBookDetail;
     public final NestedScrollView scrollView;
     public final SmartRefreshLayout refreshLayout;
-    public final TextView syncStudyText;
+    public final TextView tvBookInfo;
 
     public UserBookDetailBinding(Object _bindingComponent, View _root, RollingBanner banner, ImageView changeIcon,
             LinearLayout bookNameLayout, RecyclerView userBookList, NestedScrollView scrollView,
@@ -31,12 +31,12 @@ public abstract class UserBookDetailBinding extends androidx.databinding.ViewDat
         // Passes 0 as the local field count, as the sibling bases do.
         super(0, _root, _bindingComponent);
         this.banner = banner;
-        this.changeIcon = changeIcon;
-        this.bookNameLayout = bookNameLayout;
-        this.userBookList = userBookList;
+        this.ivChangeIcon = changeIcon;
+        this.layoutEmpty = bookNameLayout;
+        this.rvUserBookDetail = userBookList;
         this.scrollView = scrollView;
         this.refreshLayout = refreshLayout;
-        this.syncStudyText = syncStudyText;
+        this.tvBookInfo = syncStudyText;
     }
 
 }

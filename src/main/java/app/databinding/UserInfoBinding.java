@@ -10,13 +10,13 @@ import android.widget.TextView;
  */
 public abstract class UserInfoBinding extends androidx.databinding.ViewDataBinding {
 
-    public final ImageView image;
-    public final LinearLayout firstLayout;
-    public final LinearLayout secondLayout;
-    public final LinearLayout thirdLayout;
-    public final ImageView secondImage;
-    public final TextView firstText;
-    public final TextView secondText;
+    public final ImageView avatarImage;
+    public final LinearLayout nameLayout;
+    public final LinearLayout phoneLayout;
+    public final LinearLayout schoolLayout;
+    public final ImageView arrowImage;
+    public final TextView nameText;
+    public final TextView phoneText;
 
     /**
      * There are three LinearLayouts and two each of ImageView and TextView. Same-typed arguments
@@ -26,13 +26,13 @@ public abstract class UserInfoBinding extends androidx.databinding.ViewDataBindi
             LinearLayout secondLayout, LinearLayout thirdLayout, ImageView secondImage, TextView firstText,
             TextView secondText) {
         super(0, _root, _bindingComponent);
-        this.image = image;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
-        this.secondImage = secondImage;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.avatarImage = image;
+        this.nameLayout = firstLayout;
+        this.phoneLayout = secondLayout;
+        this.schoolLayout = thirdLayout;
+        this.arrowImage = secondImage;
+        this.nameText = firstText;
+        this.phoneText = secondText;
     }
 
 }

@@ -16,18 +16,18 @@ import com.mirilor.android.cn.widget.CodeInputText;
  */
 public abstract class VerifyCodeBinding extends androidx.databinding.ViewDataBinding {
 
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final CodeInputText codeInput;
-    public final EditText phoneInput;
+    public final TextView btnNewGetCode;
+    public final TextView btnOldGetCode;
+    public final CodeInputText verifyCodeView;
+    public final EditText codeInput;
     public final ImageView closeIcon;
-    public final LinearLayoutCompat firstLayout;
-    public final LinearLayoutCompat secondLayout;
-    public final LinearLayoutCompat thirdLayout;
+    public final LinearLayoutCompat layoutCheckCode;
+    public final LinearLayoutCompat layoutNewPhone;
+    public final LinearLayoutCompat layoutOldPhone;
     public final LinearLayout bottomLayout;
-    public final TextView actionText;
-    public final TextView submitText;
-    public final TextView resendText;
+    public final TextView tvCodeAction;
+    public final TextView tvPhone;
+    public final TextView tvCodeTip;
 
     /**
      * Takes twelve views after the root, in field order. The three LinearLayoutCompat rows share a
@@ -42,17 +42,17 @@ public abstract class VerifyCodeBinding extends androidx.databinding.ViewDataBin
     ) {
         // No NO_FLAGS constant here; the 0 is passed directly.
         super(0, _root, _bindingComponent);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.codeInput = codeInput;
-        this.phoneInput = phoneInput;
+        this.btnNewGetCode = titleText;
+        this.btnOldGetCode = subtitleText;
+        this.verifyCodeView = codeInput;
+        this.codeInput = phoneInput;
         this.closeIcon = closeIcon;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
+        this.layoutCheckCode = firstLayout;
+        this.layoutNewPhone = secondLayout;
+        this.layoutOldPhone = thirdLayout;
         this.bottomLayout = bottomLayout;
-        this.actionText = actionText;
-        this.submitText = submitText;
-        this.resendText = resendText;
+        this.tvCodeAction = actionText;
+        this.tvPhone = submitText;
+        this.tvCodeTip = resendText;
     }
 }

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import com.mirilor.android.cn.widget.ZoomableImageView;
 
 public abstract class ZoomImageBinding extends ViewDataBinding {
-    public final ZoomableImageView imageNonNull;
-    public final ZoomableImageView imageSecond;
+    public final ZoomableImageView firstImage;
+    public final ZoomableImageView secondImage;
 
     /**
      * Both parameters are ZoomableImageView, so a swapped pair compiles and binds the wrong image.
@@ -16,7 +16,7 @@ public abstract class ZoomImageBinding extends ViewDataBinding {
     public ZoomImageBinding(final Object _bindingComponent, final View _root,
         final ZoomableImageView imageNonNull, final ZoomableImageView imageSecond) {
         super(0, _root, _bindingComponent);
-        this.imageNonNull = imageNonNull;
-        this.imageSecond = imageSecond;
+        this.firstImage = imageNonNull;
+        this.secondImage = imageSecond;
     }
 }

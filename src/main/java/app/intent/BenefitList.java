@@ -1,5 +1,6 @@
 package app.intent;
 
+import com.mirilor.android.cn.domain.model.BenefitData;
 import android.support.v4.media.session.d_2;
 
 import java.util.ArrayList;
@@ -13,9 +14,9 @@ import checks.NullChecks;
  * list alter equality and hash.
  */
 public final class BenefitList extends ViewStateBase {
-    public final List list;
+    public final List<BenefitData> list;
 
-    public BenefitList(ArrayList list) {
+    public BenefitList(List<BenefitData> list) {
         this.list = list;
     }
 

@@ -1,5 +1,6 @@
 package app.intent;
 
+import com.mirilor.android.cn.domain.model.TopicGroupData;
 import java.util.List;
 
 import util.NullChecks;
@@ -8,9 +9,9 @@ import util.NullChecks;
  * Wraps an untyped topic list that may be null; equality and hash follow the list's contents.
  */
 public final class BigTopicList extends BaseIntent {
-    public final List list;
+    public final List<TopicGroupData> list;
 
-    public BigTopicList(List list) {
+    public BigTopicList(List<TopicGroupData> list) {
         this.list = list;
     }
 

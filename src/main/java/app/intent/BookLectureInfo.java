@@ -1,5 +1,6 @@
 package app.intent;
 
+import com.mirilor.android.cn.domain.model.BookPageData;
 import com.mirilor.android.cn.domain.model.DigitalBook;
 
 import java.util.List;
@@ -11,10 +12,10 @@ import util.NullChecks;
  */
 public final class BookLectureInfo extends BaseIntent {
     public final DigitalBook book;
-    public final List bookPageInfo;
+    public final List<BookPageData> bookPageInfo;
     public final boolean lectureNote;
 
-    public BookLectureInfo(DigitalBook digitalBook, List bookPageInfo, boolean lectureNote) {
+    public BookLectureInfo(DigitalBook digitalBook, List<BookPageData> bookPageInfo, boolean lectureNote) {
         NullChecks.checkNotNullParameter("bookPageInfo", bookPageInfo);
         this.book = digitalBook;
         this.bookPageInfo = bookPageInfo;

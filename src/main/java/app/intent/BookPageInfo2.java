@@ -1,5 +1,6 @@
 package app.intent;
 
+import com.mirilor.android.cn.domain.model.BookPageData;
 import android.support.v4.media.session.d_2;
 
 import com.mirilor.android.cn.domain.model.DigitalBook;
@@ -14,10 +15,10 @@ import checks.NullChecks;
  */
 public final class BookPageInfo2 extends BaseIntent {
     public final DigitalBook book;
-    public final List bookPageInfo;
+    public final List<BookPageData> bookPageInfo;
     public final boolean lectureNote;
 
-    public BookPageInfo2(DigitalBook book, List bookPageInfo, boolean lectureNote) {
+    public BookPageInfo2(DigitalBook book, List<BookPageData> bookPageInfo, boolean lectureNote) {
         NullChecks.checkNotNullParameter("bookPageInfo", bookPageInfo);
         this.book = book;
         this.bookPageInfo = bookPageInfo;

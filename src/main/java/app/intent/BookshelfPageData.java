@@ -1,5 +1,6 @@
 package app.intent;
 
+import com.mirilor.android.cn.domain.model.BookShelf;
 import android.support.v4.media.session.d_2;
 
 import java.util.ArrayList;
@@ -12,9 +13,9 @@ import checks.NullChecks;
  * alter equals and hashCode.
  */
 public final class BookshelfPageData extends BaseIntent {
-    public final List bookshelf;
+    public final List<BookShelf> bookshelf;
 
-    public BookshelfPageData(ArrayList bookshelf) {
+    public BookshelfPageData(List<BookShelf> bookshelf) {
         this.bookshelf = bookshelf;
     }
 

@@ -3,7 +3,7 @@ package app.intent;
 /**
  * Never equal to a CheckOldPhone holding the same code, because equals checks this final type.
  */
-public final class CheckNewPhone extends ChangePhoneIntent {
+public final class CheckNewPhone extends BaseIntentA {
     public final String code;
 
     public CheckNewPhone(String code) {

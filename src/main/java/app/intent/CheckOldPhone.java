@@ -3,7 +3,7 @@ package app.intent;
 /**
  * Never equal to a CheckNewPhone holding the same code, because equals checks this final type.
  */
-public final class CheckOldPhone extends ChangePhoneIntent {
+public final class CheckOldPhone extends BaseIntentA {
     public final String code;
 
     public CheckOldPhone(String code) {

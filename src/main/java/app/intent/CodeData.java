@@ -3,7 +3,7 @@ package app.intent;
 /**
  * Keyed only by phone.
  */
-public final class CodeData extends ChangePhoneIntent {
+public final class CodeData extends BaseIntentA {
     public final String phone;
 
     public CodeData(String phone) {

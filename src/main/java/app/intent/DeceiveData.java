@@ -1,5 +1,6 @@
 package app.intent;
 
+import com.mirilor.android.cn.domain.model.DeceiveInfoData;
 import android.support.v4.media.session.d_2;
 
 import java.util.List;
@@ -11,9 +12,9 @@ import checks.NullChecks;
  * in equality and hash.
  */
 public final class DeceiveData extends BaseIntent {
-    public final List devices;
+    public final List<DeceiveInfoData> devices;
 
-    public DeceiveData(List devices) {
+    public DeceiveData(List<DeceiveInfoData> devices) {
         this.devices = devices;
     }
 

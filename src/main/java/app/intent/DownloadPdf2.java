@@ -1,5 +1,7 @@
 package app.intent;
 
+import kotlin.Triple;
+import java.io.File;
 import android.support.v4.media.session.d_2;
 
 import java.util.ArrayList;
@@ -12,9 +14,9 @@ import checks.NullChecks;
  * what equals and hashCode see.
  */
 public final class DownloadPdf2 extends BookshelfIntent {
-    public final List download;
+    public final List<Triple<String, File, String>> download;
 
-    public DownloadPdf2(ArrayList download) {
+    public DownloadPdf2(List<Triple<String, File, String>> download) {
         this.download = download;
     }
 

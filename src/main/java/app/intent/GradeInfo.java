@@ -1,5 +1,6 @@
 package app.intent;
 
+import com.mirilor.android.cn.domain.model.GradeInfoData;
 import java.util.List;
 
 import util.NullChecks;
@@ -8,9 +9,9 @@ public final class GradeInfo extends BaseIntent {
     /**
      * Holds an untyped grade list; equality follows List.equals on its elements.
      */
-    public final List grade;
+    public final List<GradeInfoData> grade;
 
-    public GradeInfo(List grade) {
+    public GradeInfo(List<GradeInfoData> grade) {
         // grade is null-checked before storing; hashCode then calls grade.hashCode() unguarded.
         NullChecks.checkNotNullParameter("grade", grade);
         this.grade = grade;

@@ -1,14 +1,15 @@
 package app.intent;
 
+import com.mirilor.android.cn.domain.model.GradeInfoData;
 import java.util.List;
 
 /**
  * Equality and hash rely only on the grade list's own equals and hashCode.
  */
 public final class GradleInfo extends BaseIntent {
-    public final List grade;
+    public final List<GradeInfoData> grade;
 
-    public GradleInfo(List grade) {
+    public GradleInfo(List<GradeInfoData> grade) {
         this.grade = grade;
     }
 

@@ -1,11 +1,12 @@
 package app.intent;
 
+import com.mirilor.android.cn.domain.model.StudentInfoData;
 import java.util.List;
 
 public final class KidsList extends BaseIntent {
-    public final List kids;
+    public final List<StudentInfoData> kids;
 
-    public KidsList(List kids) {
+    public KidsList(List<StudentInfoData> kids) {
         this.kids = kids;
     }
 

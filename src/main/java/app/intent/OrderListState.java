@@ -1,5 +1,6 @@
 package app.intent;
 
+import com.mirilor.android.cn.domain.model.OrderInfoData;
 import checks.NullChecks;
 import com.mirilor.android.cn.base.ViewStateBase;
 
@@ -8,13 +9,13 @@ import java.util.List;
 
 public final class OrderListState extends ViewStateBase {
 
-    public final List list;
+    public final List<OrderInfoData> list;
 
     /**
      * Keeps the caller's list by reference, so later changes to that list change the equals,
      * hashCode and toString results.
      */
-    public OrderListState(ArrayList list) {
+    public OrderListState(ArrayList<OrderInfoData> list) {
         this.list = list;
     }
 

@@ -1,11 +1,12 @@
 package app.intent;
 
+import com.mirilor.android.cn.domain.model.SubjectVersionBookData;
 import java.util.List;
 
 public final class SelectBook extends BaseIntent {
-    public final List subjectVersionBook;
+    public final List<SubjectVersionBookData> subjectVersionBook;
 
-    public SelectBook(List subjectVersionBook) {
+    public SelectBook(List<SubjectVersionBookData> subjectVersionBook) {
         this.subjectVersionBook = subjectVersionBook;
     }
 

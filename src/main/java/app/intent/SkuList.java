@@ -1,11 +1,12 @@
 package app.intent;
 
+import com.mirilor.android.cn.domain.model.SkuListData;
 import java.util.List;
 
 public final class SkuList extends BaseIntent {
-    public final List skuList;
+    public final List<SkuListData> skuList;
 
-    public SkuList(List skuList) {
+    public SkuList(List<SkuListData> skuList) {
         this.skuList = skuList;
     }
 

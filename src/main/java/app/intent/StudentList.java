@@ -1,5 +1,6 @@
 package app.intent;
 
+import com.mirilor.android.cn.domain.model.StudentInfoData;
 import android.support.v4.media.session.d_2;
 
 import java.util.List;
@@ -11,9 +12,9 @@ import checks.NullChecks;
  * show through in equals and hashCode.
  */
 public final class StudentList extends BaseIntent {
-    public final List studentList;
+    public final List<StudentInfoData> studentList;
 
-    public StudentList(List studentList) {
+    public StudentList(List<StudentInfoData> studentList) {
         this.studentList = studentList;
     }
 

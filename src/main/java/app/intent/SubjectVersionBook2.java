@@ -1,11 +1,12 @@
 package app.intent;
 
+import com.mirilor.android.cn.domain.model.SubjectVersionBookData;
 import java.util.List;
 
 public final class SubjectVersionBook2 extends BaseIntent {
-    public final List subjectVersionBook;
+    public final List<SubjectVersionBookData> subjectVersionBook;
 
-    public SubjectVersionBook2(List subjectVersionBook) {
+    public SubjectVersionBook2(List<SubjectVersionBookData> subjectVersionBook) {
         this.subjectVersionBook = subjectVersionBook;
     }
 

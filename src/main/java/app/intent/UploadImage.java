@@ -9,9 +9,9 @@ public final class UploadImage implements ViewIntent {
     /**
      * The list is kept by reference; changes the caller makes later alter equality and hash.
      */
-    public final List imgs;
+    public final List<String> imgs;
 
-    public UploadImage(List list) {
+    public UploadImage(List<String> list) {
         // Checking the list here is what lets hashCode call imgs.hashCode() with no null guard.
         NullChecks.checkNotNullParameter("imgs", list);
         this.imgs = list;

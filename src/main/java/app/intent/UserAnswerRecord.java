@@ -1,5 +1,6 @@
 package app.intent;
 
+import com.mirilor.android.cn.domain.model.AnswerJsonBean;
 import android.support.v4.media.session.d_2;
 
 import java.util.ArrayList;
@@ -17,10 +18,10 @@ public final class UserAnswerRecord extends AbstractViewIntentAlt {
     public final long topicSmallId;
     public final int topicSmallType;
     public final int answerVersion;
-    public final List answerData;
+    public final List<AnswerJsonBean> answerData;
     public final int totalNum;
 
-    public UserAnswerRecord(int index, long topicSmallId, int topicSmallType, int answerVersion, ArrayList answerData, int totalNum) {
+    public UserAnswerRecord(int index, long topicSmallId, int topicSmallType, int answerVersion, List<AnswerJsonBean> answerData, int totalNum) {
         NullChecks.checkNotNullParameter("answerData", answerData);
         this.index = index;
         this.topicSmallId = topicSmallId;

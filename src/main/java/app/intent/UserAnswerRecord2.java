@@ -1,5 +1,6 @@
 package app.intent;
 
+import com.mirilor.android.cn.domain.model.AnswerJsonBean;
 import checks.NullChecks;
 import com.mirilor.android.cn.base.ViewIntent;
 import helpers.DataClassHelpers;
@@ -21,14 +22,14 @@ public final class UserAnswerRecord2 implements ViewIntent {
     public final int topicSmallType;
     public final int answerVersion;
 
-    public final List answerData;
+    public final List<AnswerJsonBean> answerData;
 
     public final int totalNum;
 
     /**
      * answerData is kept by reference; changing that list later changes equality and hash.
      */
-    public UserAnswerRecord2(int type, int index, long topicSmallId, int topicSmallType, int answerVersion, ArrayList answerData, int totalNum) {
+    public UserAnswerRecord2(int type, int index, long topicSmallId, int topicSmallType, int answerVersion, ArrayList<AnswerJsonBean> answerData, int totalNum) {
         this.type = type;
         this.index = index;
         this.topicSmallId = topicSmallId;

@@ -2,6 +2,8 @@ package viewmodel.factory
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.ViewModelInitializer
 
 /** 构建一个创建ViewModel的工厂 */
 public class InitializerViewModelFactory(

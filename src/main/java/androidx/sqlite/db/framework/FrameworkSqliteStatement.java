@@ -2,14 +2,13 @@ package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.room.e0_2;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Keeps a typed reference to the same statement it hands to e_2, so each execute method calls
- * SQLiteStatement directly.
+ * Keeps a typed reference to the same statement it hands to FrameworkSQLiteProgram, so each
+ * execute method calls SQLiteStatement directly.
  */
-public final class FrameworkSqliteStatement extends e0_2 implements SupportSQLiteStatement {
+public final class FrameworkSqliteStatement extends FrameworkSQLiteProgram implements SupportSQLiteStatement {
     public final SQLiteStatement statement;
 
     public FrameworkSqliteStatement(SQLiteStatement sQLiteStatement) {

@@ -1,21 +1,19 @@
 package com.bumptech.glide.load;
 
-import com.bumptech.glide.load.data.m_2;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.load.resource.bitmap.z_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import util.BufferUtil;
-
 /**
  * One orientation reader for three kinds of source. The constructor's type must match the data's
  * class, or the casts below throw ClassCastException.
  */
-public final class c_2 implements ImageHeaderParserUtils$OrientationReader {
+public final class c_2 {
     public final int a;
     public final Object c;
     public final ArrayPool b;
@@ -26,7 +24,6 @@ public final class c_2 implements ImageHeaderParserUtils$OrientationReader {
         this.b = pool;
     }
 
-    @Override
     public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
         // 0: ByteBuffer source, 1: markable InputStream source, otherwise a file descriptor rewinder
         switch (this.a) {
@@ -38,7 +35,7 @@ public final class c_2 implements ImageHeaderParserUtils$OrientationReader {
                     result0 = parser.getOrientation((ByteBuffer) this.c, this.b);
                     return result0;
                 } finally {
-                    BufferUtil.rewind((ByteBuffer) this.c);
+                    com.bumptech.glide.util.ByteBufferUtil.rewind((ByteBuffer) this.c);
                 }
             // reset() needs an earlier mark() on this stream, which d_2.a sets before building
             // this reader. A read past the mark limit can make reset throw.
@@ -53,17 +50,17 @@ public final class c_2 implements ImageHeaderParserUtils$OrientationReader {
             // This follows the same open, release and rewinder.a() sequence as b_2, but asks for
             // orientation.
             default:
-                m_2 rewinder = (m_2) this.c;
-                z_2 bufferedStream = null;
+                ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.c;
+                RecyclableBufferedInputStream bufferedStream = null;
                 try {
-                    FileInputStream fileStream = new FileInputStream((rewinder.a()).getFileDescriptor());
-                    bufferedStream = new z_2(fileStream, this.b);
+                    FileInputStream fileStream = new FileInputStream((rewinder.rewindAndGet()).getFileDescriptor());
+                    bufferedStream = new RecyclableBufferedInputStream(fileStream, this.b);
                     return parser.getOrientation(bufferedStream, this.b);
                 } finally {
                     if (bufferedStream != null) {
-                        bufferedStream.b();
+                        bufferedStream.release();
                     }
-                    rewinder.a();
+                    rewinder.rewindAndGet();
                 }
         }
     }

@@ -1,14 +1,12 @@
 package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.load.resource.bitmap.z_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
-
-import util.BufferUtil;
 
 /**
  * Walks a parser list in order and returns the first definite answer. An empty list gives -1 or
@@ -17,7 +15,7 @@ import util.BufferUtil;
 public abstract class d_2 {
     /**
      * A null stream yields -1 without calling any parser. Streams without mark support are wrapped
-     * in z_2 first, because every parser ends with reset().
+     * in RecyclableBufferedInputStream first, because every parser ends with reset().
      */
     public static int a(ArrayPool pool, InputStream inputStream, List list) throws IOException {
         InputStream inputStream2;
@@ -27,7 +25,7 @@ public abstract class d_2 {
         if (inputStream.markSupported()) {
             inputStream2 = inputStream;
         } else {
-            inputStream2 = new z_2(inputStream, pool);
+            inputStream2 = new RecyclableBufferedInputStream(inputStream, pool);
         }
         // Let the parsers read up to 5 MB before the stream is reset.
         inputStream2.mark(5242880);
@@ -61,7 +59,7 @@ public abstract class d_2 {
         if (inputStream.markSupported()) {
             inputStream2 = inputStream;
         } else {
-            inputStream2 = new z_2(inputStream, pool);
+            inputStream2 = new RecyclableBufferedInputStream(inputStream, pool);
         }
         // 5242880 = 5 × 1024 × 1024 bytes.
         inputStream2.mark(5242880);
@@ -115,7 +113,7 @@ public abstract class d_2 {
                     return type;
                 }
             } finally {
-                BufferUtil.rewind(byteBuffer);
+                com.bumptech.glide.util.ByteBufferUtil.rewind(byteBuffer);
             }
         }
         return ImageHeaderParser.ImageType.UNKNOWN;

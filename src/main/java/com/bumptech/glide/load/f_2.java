@@ -2,19 +2,18 @@ package com.bumptech.glide.load;
 
 import android.text.TextUtils;
 
-import cachekey.EmptyCacheKeyUpdater;
-
 /**
  * Named option with a default value. Its identity is the key string alone.
  */
 public final class f_2 {
-    public static final EmptyCacheKeyUpdater e = new EmptyCacheKeyUpdater();
-    public final Option$CacheKeyUpdater b;
+    public static final Option.CacheKeyUpdater e = (keyBytes, value, messageDigest) -> {
+    };
+    public final Option.CacheKeyUpdater b;
     public final String c;
     public final Object a;
     public volatile byte[] d;
 
-    public f_2(String key, Object value, Option$CacheKeyUpdater cacheKeyUpdater) {
+    public f_2(String key, Object value, Option.CacheKeyUpdater cacheKeyUpdater) {
         if (TextUtils.isEmpty(key)) {
             throw new IllegalArgumentException("Must not be null or empty");
         } else {

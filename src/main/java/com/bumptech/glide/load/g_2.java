@@ -2,13 +2,13 @@ package com.bumptech.glide.load;
 
 import java.security.MessageDigest;
 
-import util.ValueArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * Map from option to value that also acts as a disk cache key.
  */
 public final class g_2 implements Key {
-    public final ValueArrayMap b = new ValueArrayMap(0);
+    public final CachedHashCodeArrayMap b = new CachedHashCodeArrayMap();
 
     /**
      * containsKey is checked rather than get() being tested for null, so a stored null is returned
@@ -23,13 +23,13 @@ public final class g_2 implements Key {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        for (int i = 0; i < this.b.f; i++) {
-            f_2 option = (f_2) this.b.f(i);
-            Object value = this.b.j(i);
-            Option$CacheKeyUpdater cacheKeyUpdater = option.b;
+        for (int i = 0; i < this.b.size(); i++) {
+            f_2 option = (f_2) this.b.keyAt(i);
+            Object value = this.b.valueAt(i);
+            Option.CacheKeyUpdater cacheKeyUpdater = option.b;
             // The key bytes are computed lazily and cached on the option.
             if (option.d == null) {
-                option.d = option.c.getBytes(Key.a);
+                option.d = option.c.getBytes(Key.CHARSET);
             }
             cacheKeyUpdater.update(option.d, value, messageDigest);
         }

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.mirilor.android.cn.R
-import rolling.RollingViewPagerAdapter
 
 class RollingBanner(context: Context,
                     val attrs: AttributeSet?) :
@@ -29,8 +28,8 @@ class RollingBanner(context: Context,
 
     init {
         View.inflate(context, R.layout.rolling_banner, this)
-        viewPager = findViewById(R.id.viewPager)
-        indicator = findViewById(R.id.indicator)
+        viewPager = findViewById<RollingViewPager>(R.id.viewPager)!!
+        indicator = findViewById<RollingViewPagerIndicator>(R.id.indicator)!!
         // Indices below are positions in R.styleable.RollingViewPager; each read falls back to the
         // given default, e.g. a 3000 ms rolling delay and a 250 ms scroll duration.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RollingViewPager)

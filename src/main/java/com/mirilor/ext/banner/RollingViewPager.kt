@@ -5,7 +5,6 @@ import android.os.Handler
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
-import rolling.DurationScroller
 
 class RollingViewPager(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs) {
     /**
@@ -53,7 +52,7 @@ class RollingViewPager(context: Context, attrs: AttributeSet?) : ViewPager(conte
 
     internal fun setScrollingDelay(duration: Int) {
         try {
-            val mScroller = ViewPager::class.java.getDeclaredField("z")
+            val mScroller = ViewPager::class.java.getDeclaredField("mScroller")
             mScroller.isAccessible = true
             val scroller = DurationScroller(context,
                     duration)

@@ -1,7 +1,5 @@
 package com.mirilor.ext.curl
 
-import page.Page
-
 interface CurlView {
     /**
      * Supplies page content; updatePage may receive a null page, so implementations must check it.

@@ -3,12 +3,10 @@ package com.mirilor.ext.permission;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.reflect.b_2;
-
 /**
  * Result holding the refused permissions; equality and hash depend only on this list.
  */
-public final class Denied extends b_2 {
+public final class Denied extends PermissionResult {
 
     public final List deniedPermissions;
 

@@ -1,11 +1,9 @@
 package com.mirilor.ext.permission;
 
-import kotlin.reflect.b_2;
-
 /**
  * 标记所有权限已被授予
  */
-public final class Granted extends b_2 {
+public final class Granted extends PermissionResult {
 
     /**
      * A single shared instance is enough because the class has no state.

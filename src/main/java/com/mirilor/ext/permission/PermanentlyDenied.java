@@ -4,12 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.reflect.b_2;
-
 /**
  * 要求权限被永久拒绝
  */
-public final class PermanentlyDenied extends b_2 {
+public final class PermanentlyDenied extends PermissionResult {
 
     /**
      * Permissions refused for good; equality and hash depend only on this list.

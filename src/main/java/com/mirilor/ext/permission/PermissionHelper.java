@@ -7,12 +7,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.Consumer;
 
-import kotlin.collections.w_2;
-import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.ArraysKt;
 
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.b_2;
-import kotlinx.coroutines.flow.s_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * 权限帮助类
@@ -36,16 +33,13 @@ public final class PermissionHelper {
         final String language = Locale.getDefault().getLanguage();
         PermissionHelper permissionHelper = new PermissionHelper(instance.activity);
         final String[] permissions = new String[]{permission};
-        final List<String> list = w_2.W1(permissions);
+        final List<String> list = ArraysKt.toList(permissions);
         // The language is read when the call is made, so a later locale change does not affect
         // this request.
         permissionHelper.language = language;
-        s_2.m(new b_2(
-                new PermissionHelper$request$1(permissionHelper, permissions, list, onGranted, onDenied, onPermanentlyDenied, null),
-                EmptyCoroutineContext.INSTANCE,
-                -2,
-                BufferOverflow.SUSPEND
-        ), kotlin.reflect.b_2.h0(instance.activity));
+        FlowKt.launchIn(
+                PermissionRequestKt.requestFlow(permissionHelper, permissions, onGranted, onDenied, onPermanentlyDenied),
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(instance.activity));
     }
 
     /**
@@ -56,14 +50,16 @@ public final class PermissionHelper {
         PermissionHelper permissionHelper = new PermissionHelper(instance.activity);
         // Copies the array so that later changes by the caller do not reach the pending request.
         String[] array = Arrays.copyOf(permissions, permissions.length);
-        final List<String> list = w_2.W1(array);
+        final List<String> list = ArraysKt.toList(array);
         permissionHelper.language = language;
-        s_2.m(new b_2(
-                new PermissionHelper$request$1(permissionHelper, array, list, onGranted, onDenied, onPermanentlyDenied, null),
-                EmptyCoroutineContext.INSTANCE,
-                -2,
-                BufferOverflow.SUSPEND
-        ), kotlin.reflect.b_2.h0(instance.activity));
+        FlowKt.launchIn(
+                PermissionRequestKt.requestFlow(permissionHelper, array, onGranted, onDenied, onPermanentlyDenied),
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(instance.activity));
+    }
+
+    /** requestPermission for a helper on [activity]. */
+    public static void request(ComponentActivity activity, String permission, Runnable onGranted, Consumer onPermanentlyDenied, Consumer onDenied) {
+        requestPermission(new PermissionHelper(activity), permission, onGranted, onPermanentlyDenied, onDenied);
     }
 
     /**
@@ -77,7 +73,7 @@ public final class PermissionHelper {
         while (true) {
             if (i < count) {
                 String permission = permissions[i];
-                if (kotlin.reflect.b_2.y(activity, permission) != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) != 0) {
                     break;
                 }
                 i++;

@@ -18,7 +18,7 @@ import androidx.core.content.FileProvider;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.domain.ui.dialog.DialogCancelListener;
-import com.mirilor.android.cn.domain.ui.dialog.DialogViewClickListener;
+import com.mirilor.android.cn.domain.ui.dialog.ActionClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.File;
@@ -29,9 +29,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.collections.w_2;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.m_2;
 
 /**
  * 选择器实体
@@ -70,9 +69,9 @@ public final class ImagePicker {
         if (composeActivity != null) {
             this.starter = new PickerActivityStarter(
                 composeActivity,
-                new EasyImagePicker$getActivityStarter$4(this),
-                new EasyImagePicker$getActivityStarter$5((this), ((composeActivity))),
-                new EasyImagePicker$getActivityStarter$6((this))
+                new ImagePickerActivityStarter4(this),
+                new ImagePickerActivityStarter5(this, composeActivity),
+                new ImagePickerActivityStarter6(this)
             );
         } else
             throw new IllegalArgumentException("No fragment or activity provided");
@@ -194,13 +193,13 @@ public final class ImagePicker {
                 final int i2 = R.id.select_camera;
                 // Each required view is looked up by id. A missing view throws
                 // NullPointerException naming that id.
-                final TextView textView = (TextView) m_2.D(i2, inflate);
+                final TextView textView = (TextView) inflate.findViewById(i2);
                 if (textView != null) {
                     final int i3 = R.id.select_cancel;
-                    final TextView textView2 = (TextView) m_2.D(i3, inflate);
+                    final TextView textView2 = (TextView) inflate.findViewById(i3);
                     if (textView2 != null) {
                         final int i4 = R.id.select_gallery;
-                        final TextView textView3 = (TextView) m_2.D(i4, inflate);
+                        final TextView textView3 = (TextView) inflate.findViewById(i4);
                         if (textView3 != null) {
                             // A theme of 0 means none was chosen, so the platform dialog style is
                             // used.
@@ -208,7 +207,7 @@ public final class ImagePicker {
                             dialog.setContentView((LinearLayout) inflate);
                             dialog.setOnCancelListener(new DialogCancelListener(picker, 1));
                             textView.setOnClickListener(new DialogClickListener(picker, dialog, 0));
-                            textView2.setOnClickListener(new DialogViewClickListener(dialog, 11));
+                            textView2.setOnClickListener(new ActionClickListener(dialog, 11));
                             textView3.setOnClickListener(new DialogClickListener(picker, dialog, 1));
                             dialog.show();
                             return;
@@ -261,14 +260,14 @@ public final class ImagePicker {
             // be filled. Any lookup failure counts as not declared.
             String[] requestedPermissions = context.getPackageManager().getPackageInfo(context.getPackageName(), 4096).requestedPermissions;
             if (requestedPermissions != null) {
-                cameraDeclared = w_2.H1("android.permission.CAMERA", requestedPermissions);
+                cameraDeclared = ArraysKt.contains(requestedPermissions, "android.permission.CAMERA");
             }
         } catch (Exception e) {
         }
         // An app that declares CAMERA without holding the grant cannot use the capture intent, so
         // the permission is asked first. When CAMERA is not declared, the intent is sent without a
         // request.
-        if (cameraDeclared && kotlin.reflect.b_2.y(starter.getContext(), "android.permission.CAMERA") != 0) {
+        if (cameraDeclared && androidx.core.content.ContextCompat.checkSelfPermission(starter.getContext(), "android.permission.CAMERA") != 0) {
             starter.requestCameraPermission();
             // Nothing is launched here; the permission result callback decides what happens next.
             return;

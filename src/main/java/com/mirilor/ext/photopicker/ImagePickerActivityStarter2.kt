@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
 
 internal class ImagePickerActivityStarter2(
-    private val picker: EasyImagePicker,
+    private val picker: ImagePicker,
     private val fragment: Fragment
 ) : (ActivityResult) -> Unit {
     public override fun invoke(result: ActivityResult) {
@@ -12,10 +12,10 @@ internal class ImagePickerActivityStarter2(
         // result.data.data, which may be null.
         if (picker.maxCount > 1) {
             // Multi-photo mode
-            EasyImagePicker.handleMultipleResult(picker, result, fragment.F())
+            ImagePicker.handleGalleryResult(picker, result, fragment.requireContext())
         } else {
             // Single result
-            picker.starterFactory(EasyImagePicker.singleUriFromIntent(picker, result.data?.data, fragment.F()))
+            picker.starterFactory(ImagePicker.copyToImageFile(picker, result.data?.data, fragment.requireContext()))
         }
     }
 }

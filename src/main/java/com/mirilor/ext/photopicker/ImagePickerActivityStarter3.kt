@@ -1,7 +1,7 @@
 package com.mirilor.ext.photopicker
 
 internal class ImagePickerActivityStarter3(
-    private val picker: EasyImagePicker
+    private val picker: ImagePicker
 ) : (Boolean) -> Unit {
     public override fun invoke(granted: Boolean) {
         // A denial still completes the request, passing null to starterFactory.

@@ -3,11 +3,11 @@ package com.mirilor.ext.photopicker
 import androidx.activity.result.ActivityResult
 
 internal class ImagePickerActivityStarter4(
-    private val picker: EasyImagePicker
+    private val picker: ImagePicker
 ) : (ActivityResult) -> Unit {
     public override fun invoke(result: ActivityResult) {
         // If no uri is resolved, onUrisSelected is never called, not even with an empty list.
-        val uri = EasyImagePicker.uriFromResult(picker, result)
+        val uri = ImagePicker.handleCameraResult(picker, result)
 
         // Return uri
         uri?.let {

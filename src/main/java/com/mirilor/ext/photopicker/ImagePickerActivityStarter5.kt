@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AppCompatActivity
 
 internal class ImagePickerActivityStarter5(
-    private val picker: EasyImagePicker,
+    private val picker: ImagePicker,
     private val activity: AppCompatActivity
 ) : (ActivityResult) -> Unit {
     public override fun invoke(result: ActivityResult) {
@@ -12,10 +12,10 @@ internal class ImagePickerActivityStarter5(
         // result.data.data, which may be null.
         if (picker.maxCount > 1) {
             // Multi-photo mode
-            EasyImagePicker.handleMultipleResult(picker, result, activity)
+            ImagePicker.handleGalleryResult(picker, result, activity)
         } else {
             // Single result
-            picker.starterFactory(EasyImagePicker.singleUriFromIntent(picker, result.data?.data, activity))
+            picker.starterFactory(ImagePicker.copyToImageFile(picker, result.data?.data, activity))
         }
     }
 }

@@ -5,7 +5,8 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.c0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -37,13 +38,13 @@ public final class PickerActivityStarter implements ActivityStarterInterface {
         ActivityResultLauncher registerLauncher;
         // Launchers are registered in the constructor, so the picker must be built before the
         // activity reaches STARTED. Registering later throws.
-        registerLauncher = activity.registerForActivityResult(new b.d_2(), new ResultCallback(this, 0));
+        registerLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 0));
         this.cameraLauncher = registerLauncher;
         // Kinds 0, 1 and 2 must match the cases in ResultCallback's switch: camera, gallery, then
         // permission.
-        registerLauncher = activity.registerForActivityResult(new b.d_2(), new ResultCallback(this, 1));
+        registerLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 1));
         this.galleryLauncher = registerLauncher;
-        registerLauncher = activity.registerForActivityResult(new b.c_2(0), new ResultCallback(this, 2));
+        registerLauncher = activity.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 2));
         this.permissionLauncher = registerLauncher;
     }
 
@@ -53,9 +54,9 @@ public final class PickerActivityStarter implements ActivityStarterInterface {
         Object host = this.host;
         switch(i) {
             case 0: return ((AppCompatActivity)host);
-            // Any kind other than 0 expects host to be a c0_2; the shown constructor never takes
+            // Any kind other than 0 expects host to be a Fragment; the shown constructor never takes
             // this path.
-            default: return ((c0_2)host).F();
+            default: return ((Fragment)host).requireContext();
         }
     }
 

@@ -27,7 +27,7 @@ class ImageFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val container = view.findViewById<LinearLayout>(R.id.layoutImage)
+        val container = view.findViewById<LinearLayout>(R.id.layoutImage)!!
         // The same holder is shared with the target and its exit callback. A missing "path"
         // argument makes toString() load the text "null".
         val pathRef = Ref.ObjectRef<String?>()

@@ -5,16 +5,17 @@ import android.graphics.BitmapFactory
 import android.util.Log
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import com.bumptech.glide.request.target.BaseTarget
 import com.bumptech.glide.request.target.SizeReadyCallback
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import k1.o_2
+import com.bumptech.glide.util.Util
 import kotlin.jvm.internal.Ref
 import kotlin.text.m_2
 
-class ImageTarget(val fragment: ImageFragment, val container: LinearLayout, val pathRef: Ref.ObjectRef<String?>) : i1.a<Bitmap>() {
+class ImageTarget(val fragment: ImageFragment, val container: LinearLayout, val pathRef: Ref.ObjectRef<String?>) : BaseTarget<Bitmap>() {
 
     /**
      * 以JPEG压缩，超过2MB时逐步降低质量
@@ -40,7 +41,7 @@ class ImageTarget(val fragment: ImageFragment, val container: LinearLayout, val 
     }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        val zoomImageView = ZoomImageView(fragment.requireActivity(), ResourceReadyExitCallback(fragment, pathRef))
+        val zoomImageView = ZoomImageView(fragment.requireActivity(), ImageFragmentLongClickListener(fragment, pathRef))
         // Kept on the fragment so that onResume can reset this view's zoom and pan.
         fragment.zoomView = zoomImageView
         zoomImageView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -57,7 +58,7 @@ class ImageTarget(val fragment: ImageFragment, val container: LinearLayout, val 
     }
 
     override fun getSize(cb: SizeReadyCallback) {
-        if (!o_2.j(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)) {
+        if (!Util.isValidDimensions(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)) {
             throw IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648, either provide dimensions in the constructor or call override()")
         }
         // SIZE_ORIGINAL asks Glide for the bitmap at full size, without downsampling to a view

@@ -24,12 +24,12 @@ import kotlin.math.abs
 /**
  * 图片缩放与过渡动画
  */
-class ZoomImageView(activity: FragmentActivity, val exitCallback: (Bitmap?) -> Any?) : View(activity) {
+class ZoomImageView(activity: FragmentActivity, @JvmField val exitCallback: (View) -> Unit) : View(activity) {
 
     val animDuration : Long = 200L
     val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     val gestureDetector = GestureDetector(activity, ZoomGestureListener(1, this))
-    val scaleGestureDetector = ScaleGestureDetector(activity, FeedbackGroup(this))
+    val scaleGestureDetector = ScaleGestureDetector(activity, ZoomImageScaleListener(this))
     val scroller = OverScroller(activity)
 
     var offsetX = 0f
@@ -40,15 +40,15 @@ class ZoomImageView(activity: FragmentActivity, val exitCallback: (Bitmap?) -> A
      */
     lateinit var bitmap: Bitmap
 
-     var fitScale: Float = 0F
-     var doubleFitScale: Float = 0F
+     @JvmField var fitScale: Float = 0F
+     @JvmField var doubleFitScale: Float = 0F
 
     //region 缩放/位移变量
-     var scale = 0f
+     @JvmField var scale = 0f
      var maxScale = 0f
-     var isPagingEnabled = false
-     var maxTranslateX = 0f
-     var maxTranslateY = 0f
+     @JvmField var isPagingEnabled = false
+     @JvmField var maxTranslateX = 0f
+     @JvmField var maxTranslateY = 0f
 
      var translateX = 0f
          set(value) {
@@ -63,7 +63,7 @@ class ZoomImageView(activity: FragmentActivity, val exitCallback: (Bitmap?) -> A
              invalidate()
          }
 
-     var isDismissMode = false
+     @JvmField var isDismissMode = false
 
     //endregion
 
@@ -71,7 +71,7 @@ class ZoomImageView(activity: FragmentActivity, val exitCallback: (Bitmap?) -> A
 
      var downRawX = 0f
      var downRawY = 0f
-     var isMultiTouch = false
+     @JvmField var isMultiTouch = false
      var initialTranslateX = 0f
      var initialTranslateY = 0f
 
@@ -150,7 +150,7 @@ class ZoomImageView(activity: FragmentActivity, val exitCallback: (Bitmap?) -> A
                 animatorSet.playTogether(transXAnim, transYAnim)
                 animatorSet.duration = animDuration
                 animatorSet.start()
-                animatorSet.addListener(StudentDeletePop(this, 3))
+                animatorSet.addListener(ScaleEndAction(this, 3))
             }
         }
         // Outside dismiss mode, the pinch detector sees every event and the tap/drag detector only
@@ -195,7 +195,7 @@ class ZoomImageView(activity: FragmentActivity, val exitCallback: (Bitmap?) -> A
             scale = startWidth / bitmap.width
             translateX = initialTranslateX
             translateY = initialTranslateY
-            val animator = animateScale(startWidth / bitmap.width, fitScale, StudentDeletePop(this, 2))
+            val animator = animateScale(startWidth / bitmap.width, fitScale, ScaleEndAction(this, 2))
             animator.start()
         } else {
             scale = fitScale
@@ -303,10 +303,11 @@ class ZoomImageView(activity: FragmentActivity, val exitCallback: (Bitmap?) -> A
     /**
      * 创建缩放动画
      */
+    @JvmOverloads
     fun animateScale(
         start: Float,
         end: Float,
-        listener: StudentDeletePop? = null,
+        listener: ScaleEndAction? = null,
         duration: Long = animDuration
     ): ObjectAnimator {
         // "scaleValue" is resolved by reflection to setScaleValue, so renaming that setter stops

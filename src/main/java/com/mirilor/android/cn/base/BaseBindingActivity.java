@@ -16,10 +16,8 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.i2_2;
-import androidx.core.view.j2_2;
-import androidx.core.view.l2_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.mirilor.android.cn.domain.ui.activity.AnswerCardActivity;
@@ -27,19 +25,20 @@ import com.mirilor.ext.permission.PermissionHelper;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import kotlinx.coroutines.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
  * BaseBindingActivity
  * <br/>
  * 基础界面模板/基础 View 框架
  */
-public abstract class BaseBindingActivity extends AppCompatActivity implements KoinComponent {
-    public ViewDataBinding binding;
+public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends AppCompatActivity implements KoinComponent {
+    public VB binding;
     /**
      * One timestamp is shared by every view wired through setDebouncedClick on this activity.
      */
@@ -47,9 +46,10 @@ public abstract class BaseBindingActivity extends AppCompatActivity implements K
 
     public FrameLayout overlayContainer;
 
-    public final Lazy permissionHelper = LazyKt.lazy(new BaseDbActivity$permissionHelper$2(this));
+    private final Lazy permissionHelper = LazyKt.lazy(new BaseDbActivityPermissionHelper(this));
 
-    public static void setDebouncedClick(BaseBindingActivity baseBindingActivity, View view, Function1 function1) {
+
+    public static void setDebouncedClick(BaseBindingActivity baseBindingActivity, View view, Function1<? super View, Unit> function1) {
         // The window is a fixed 500 ms. Variant 0 tells the listener that the owner is this
         // activity.
         long j = 500;
@@ -80,13 +80,13 @@ public abstract class BaseBindingActivity extends AppCompatActivity implements K
      * @return The binding object.
      * @throws UninitializedPropertyAccessException if the binding object has not been initialized yet.
      */
-    public final ViewDataBinding getBinding() {
-        ViewDataBinding dataBinding = this.binding;
+    public final VB getBinding() {
+        VB dataBinding = this.binding;
         if (dataBinding != null) {
             return dataBinding;
         }
         // This is reached when getBinding is called before onCreate assigns the binding.
-        z2.a.A("mDataBind");
+        Intrinsics.throwUninitializedPropertyAccessException("mDataBind");
         throw null;
     }
 
@@ -105,26 +105,15 @@ public abstract class BaseBindingActivity extends AppCompatActivity implements K
     public final void setImmersiveBars() {
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        androidx.core.view.e_2 keyboardController = new androidx.core.view.e_2(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        c2.d_2 controller;
-        // The controller is chosen by API level: 30 and above, 26 to 29, or older.
-        if (sdkInt >= 30) {
-            l2_2 impl30 = new l2_2(window.getInsetsController(), keyboardController);
-            controller = impl30;
-            impl30.g = window;
-        } else if (sdkInt >= 26) {
-            controller = new j2_2(window, keyboardController);
-        } else {
-            controller = new i2_2(window, keyboardController);
-        }
+        // The compat controller picks its implementation by API level: 30 and above, 26 to 29, or older.
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
         // Mask 48 isolates the night bits of uiMode. The flag is false only when they equal 32
         // (night mode on) and true otherwise, including undefined.
-        controller.l((getResources().getConfiguration().uiMode & 48) != 32);
+        controller.setAppearanceLightStatusBars((getResources().getConfiguration().uiMode & 48) != 32);
         if (Build.VERSION.SDK_INT >= 30) {
-            controller.f(WindowInsets.Type.navigationBars());
+            controller.hide(WindowInsets.Type.navigationBars());
         }
-        a0_2.i(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         getWindow().setNavigationBarColor(0);
     }
 
@@ -152,13 +141,12 @@ public abstract class BaseBindingActivity extends AppCompatActivity implements K
         ViewGroup viewGroup;
         super.onCreate(bundle);
         int layoutId = getLayoutId();
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // The layout must be set first, because the binding is then created from child 0 of
         // android.R.id.content, which is that layout.
         setContentView(layoutId);
         ViewGroup rootView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
-        ViewDataBinding dataBinding = androidx.databinding.DataBindingUtil.bindToAddedViews(null, rootView, 0, layoutId);
-        z2.a.h("setContentView(...)", dataBinding);
+        VB dataBinding = androidx.databinding.DataBindingUtil.bindToAddedViews(null, rootView, 0, layoutId);
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(...)");
         this.binding = dataBinding;
 
         // Only the top padding is replaced and the other three are kept. This step is skipped when
@@ -219,8 +207,9 @@ public abstract class BaseBindingActivity extends AppCompatActivity implements K
 
     @Override // org.koin.core.component.KoinComponent
     public final org.koin.core.Koin getKoin() {
-        return kotlinx.coroutines.selects.b_2.e();
+        return GlobalContext.INSTANCE.get();
     }
+
 
     @Override
     public final Resources getResources() {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlinx.coroutines.a0_2
+import androidx.core.view.WindowCompat
 import org.koin.core.component.KoinComponent
 
 /**
@@ -34,7 +34,7 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding> : BottomSheetDialog
         val dialog = super.onCreateDialog(savedInstanceState)
 
         dialog.window?.setDimAmount(0.4f) // 调暗背景
-        a0_2.i(dialog.window!!, false)
+        WindowCompat.setDecorFitsSystemWindows(dialog.window!!, false)
 
         dialog.window?.navigationBarColor = Color.TRANSPARENT // 透明导航栏
 

@@ -7,4 +7,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 在生命周期至少处于 CREATED 时执行 [block]
  */
-internal suspend fun <T: BaseDbDialog<*>> T.doOnCreated(block: suspend CoroutineScope.() -> Unit) = repeatOnLifecycle(Lifecycle.State.CREATED, block)
+internal suspend fun <T: BaseBottomSheetFragment<*>> T.doOnCreated(block: suspend CoroutineScope.() -> Unit) = repeatOnLifecycle(Lifecycle.State.CREATED, block)

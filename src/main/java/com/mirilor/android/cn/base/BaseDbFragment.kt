@@ -18,12 +18,15 @@ abstract class BaseDbFragment<VB : ViewDataBinding> : Fragment(), KoinComponent 
     private lateinit var mDataBind: VB
 
     // 点击控制
-    private var lastClickTime = 0L
+    @JvmField
+    internal var lastClickTime = 0L
     companion object {
         /**
          * lastClickTime is one field per fragment. A click on any bound view also blocks clicks on
          * every other bound view for throttleTime.
          */
+        @JvmStatic
+        @JvmOverloads
         fun BaseDbFragment<*>.bindDebouncedClick(
             view: View,
             throttleTime: Long = 300L,
@@ -42,14 +45,17 @@ abstract class BaseDbFragment<VB : ViewDataBinding> : Fragment(), KoinComponent 
         }
     }
 
+    protected fun View.bindDebouncedClick(throttleTime: Long = 300L, block: (View) -> Unit) =
+        bindDebouncedClick(this, throttleTime, block)
+
     // 视图抽象方法
     protected abstract fun getLayoutId(): Int
     protected abstract fun initView()
-    protected abstract fun initData()
-    protected open fun initExtra() {}
+    protected open fun initData() {}
+    open fun initExtra() {}
     protected open fun initListener() {}
 
-    protected fun getDataBinding(): VB = mDataBind
+    val dataBinding: VB get() = mDataBind
 
     /**
      * Shows value.toString(). requireContext throws if the fragment is not attached.
@@ -77,7 +83,7 @@ abstract class BaseDbFragment<VB : ViewDataBinding> : Fragment(), KoinComponent 
     ): View {
         mDataBind = DataBindingUtil.inflate(layoutInflater, getLayoutId(), container, false)
 
-        return getDataBinding().root
+        return dataBinding.root
     }
 
     /**
@@ -88,7 +94,8 @@ abstract class BaseDbFragment<VB : ViewDataBinding> : Fragment(), KoinComponent 
         initListener()
         initData()
 
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {}
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { runInitExtra() }
+
     }
 
     override fun onResume() {

@@ -11,7 +11,7 @@ abstract class BaseMviFragment<I : ViewIntent, S : ViewStateBase, VB : ViewDataB
     /**
      * 获取 ViewModel 实例
      */
-    protected abstract fun getViewModel(): BaseViewModel
+    abstract fun getViewModel(): BaseViewModel
 
     /**
      * 重写回调方法，处理挂接逻辑
@@ -22,7 +22,8 @@ abstract class BaseMviFragment<I : ViewIntent, S : ViewStateBase, VB : ViewDataB
         // 调用 mviViewCreated 处理挂接逻辑
         viewLifecycleOwner.lifecycleScope.launch {
             // Launched in the view lifecycle scope, so it is cancelled when the view is destroyed.
-            MviHook2.mviViewCreated(this@BaseMviFragment, MviHook2.ViewType.FRAGMENT)
+            observeOnStarted()
+
         }
     }
 

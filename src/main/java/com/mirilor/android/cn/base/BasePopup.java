@@ -14,23 +14,20 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.PopupWindow;
 
-import androidx.core.view.i2_2;
-import androidx.core.view.j2_2;
-import androidx.core.view.l0_2;
-import androidx.core.view.l2_2;
-import androidx.core.view.w0_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import com.mirilor.android.cn.R;
 
-import java.util.WeakHashMap;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
-import kotlinx.coroutines.a0_2;
 
 /**
  * 全屏弹窗基类，从右侧滑入/滑出，并绑定布局的 DataBinding。
@@ -48,7 +45,7 @@ public abstract class BasePopup {
 
     public abstract void onBind(ViewDataBinding binding);
 
-    public static void setDebouncedClick(BasePopup basePopup, View view, Function1 function1) {
+    public static void setDebouncedClick(BasePopup basePopup, View view, Function1<? super View, Unit> function1) {
         long j = 500;
         view.setOnClickListener(new DebouncedClickListener(basePopup, j, function1, view, 2));
     }
@@ -69,7 +66,7 @@ public abstract class BasePopup {
         // The popup slides out by the view's current width over 200 ms. Calling this while the
         // popup is hidden does nothing.
         if (this.popupWindow.isShowing()) {
-            this.contentView.animate().translationX(this.contentView.getWidth()).setDuration(200).setInterpolator(new AccelerateInterpolator()).withEndAction(new androidx.core.app.a(this, 3)).start();
+            this.contentView.animate().translationX(this.contentView.getWidth()).setDuration(200).setInterpolator(new AccelerateInterpolator()).withEndAction(this.popupWindow::dismiss).start();
         }
     }
 
@@ -97,23 +94,12 @@ public abstract class BasePopup {
         window.setStatusBarColor(android.graphics.Color.TRANSPARENT);
         window.setNavigationBarColor(android.graphics.Color.TRANSPARENT);
 
-        a0_2.i(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
 
-        androidx.core.view.e_2 compat = new androidx.core.view.e_2(decorView);
-        c2.d_2 controller;
-        int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 30) {
-            l2_2 impl30 = new l2_2(window.getInsetsController(), compat);
-            controller = impl30;
-            impl30.g = window;
-        } else if (sdkInt >= 26) {
-            controller = new j2_2(window, compat);
-        } else {
-            controller = new i2_2(window, compat);
-        }
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
 
-        controller.l(true);
-        controller.k(true);
+        controller.setAppearanceLightStatusBars(true);
+        controller.setAppearanceLightNavigationBars(true);
 
         // Gravity 80 is BOTTOM. The popup is MATCH_PARENT in both directions, so it covers the
         // decor view.
@@ -144,9 +130,13 @@ public abstract class BasePopup {
 
         view.setFitsSystemWindows(false);
 
-        androidx.core.util.f_2 insetsListener = new androidx.core.util.f_2(1);
-        WeakHashMap weakHashMap = w0_2.a;
-        l0_2.u(view, insetsListener);
+        // The content is padded by the system bars, since the popup draws behind them.
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+            return insets;
+        });
+
 
         PopupWindow popupWindow = new PopupWindow(view, -1, -1, true);
         popupWindow.setFocusable(true);

@@ -20,9 +20,18 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import retrofit2.HttpException
 
+typealias SuspendFun = suspend () -> Unit
+
 abstract class BaseViewModel : ViewModel(), KoinComponent {
     // 引用项目初识化的MMKV
     val mmkv: MMKV by lazy { MMKV.defaultMMKV() }
+
+    fun mmkv(): MMKV = mmkv
+
+    @JvmName("mmkvStore")
+    fun getMmkv(): MMKV = mmkv
+
+    fun storage(): MMKV = mmkv
     // 注入的Context
     private val contextLazy: Lazy<Context> = inject()
 
@@ -38,7 +47,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     private val uiStateFlow = MutableSharedFlow<ViewStateBase>()
 
     //ui状态数据流
-    val stateFlow = uiStateFlow.asSharedFlow()
+    val uiState = uiStateFlow.asSharedFlow()
 
     //初始化逻辑
     init {
@@ -71,7 +80,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
      * 封装的 launchHttp 方法
      * @param showLoading Boolean 是否显示加载等待对话框
      * @param onRequest suspend () -> ApiResult<T> 请求方法接口
-     * @param onSuccess (T) -> Unit 请求成功回调
+     * @param onSuccess (T?) -> Unit 请求成功回调
      * @param onError ((String) -> Unit)? 请求失败回调
      * @param onFinish (() -> Unit)? 请求完成回调
      */
@@ -79,7 +88,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     fun <T> launchHttp(
         showLoading: Boolean = false,
         onRequest: suspend () -> ApiResult<T>,
-        onSuccess: (T) -> Unit,
+        onSuccess: (T?) -> Unit,
         onError: ((String) -> Unit)? = null,
         onFinish: (() -> Unit)? = null
     ) {
@@ -166,6 +175,14 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
             }
         }
     }
+
+    fun <T> launchHttpWithDefaults(
+        showLoading: Boolean = false,
+        onRequest: suspend () -> ApiResult<T>,
+        onSuccess: (T?) -> Unit,
+        onError: ((String) -> Unit)? = null,
+        onFinish: (() -> Unit)? = null
+    ) = launchHttp(showLoading, onRequest, onSuccess, onError, onFinish)
 
     /**
      * 发送Ui 意图

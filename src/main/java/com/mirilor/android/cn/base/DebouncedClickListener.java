@@ -57,7 +57,6 @@ public final class DebouncedClickListener implements View.OnClickListener {
             }
             case 1: {
                 BaseDbFragment fragment = (BaseDbFragment) owner;
-                int defaultStyle = BaseDbFragment.DEFAULT_STYLE;
                 long debounceMillis = this.debounceMillis;
                 Function1 onClick = this.action;
                 View target = this.view;
@@ -90,7 +89,6 @@ public final class DebouncedClickListener implements View.OnClickListener {
             }
             default: {
                 UserGradeViewHolder holder = (UserGradeViewHolder) owner;
-                int defaultType = UserGradeViewHolder.DEFAULT_TYPE;
                 long debounceMillis = this.debounceMillis;
                 Function1 onClick = this.action;
                 View target = this.view;

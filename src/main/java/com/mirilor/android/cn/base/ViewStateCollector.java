@@ -13,7 +13,7 @@ import org.koin.core.component.KoinComponent;
 public final class ViewStateCollector implements FlowCollector {
     public final KoinComponent target;
     /**
-     * Variant 0 means the target is a BaseMviActivity receiving states, and 1 a BaseVmFragment
+     * Variant 0 means the target is a BaseMviActivity receiving states, and 1 a BaseMviFragment
      * receiving states. Any other value means a BaseViewModel receiving intents.
      */
     public final int variant;
@@ -39,7 +39,7 @@ public final class ViewStateCollector implements FlowCollector {
                 return Unit.INSTANCE;
             // Fragments receive LoadingState through render only, with no dialog handling.
             default:
-                ((BaseVmFragment) this.target).render(viewStateBase);
+                ((BaseMviFragment) this.target).render(viewStateBase);
                 return Unit.INSTANCE;
         }
     }

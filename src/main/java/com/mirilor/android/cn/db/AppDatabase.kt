@@ -38,7 +38,9 @@ abstract class AppDatabase : RoomDatabase() {
          * lock.
          */
         @Volatile
-        private var instance: AppDatabase? = null
+        var instance: AppDatabase? = null
+
+        val lock = Any()
 
         fun getDatabase(context: Context): AppDatabase {
             // Checked again inside the lock so two threads passing the first check build only one

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.mirilor.android.cn.domain.dao.BookPageDao;
@@ -20,13 +21,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import callbacks.ClickHandler;
-import sqlitesupport.OpenHelperConfig;
 
 /**
  * Room database exposing one DAO per entity table. Each accessor creates its DAO on first use and
@@ -53,16 +52,43 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // RoomOpenHelper calls the ClickHandler delegate, built around this database, when the
         // file is opened, created or upgraded.
-        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new ClickHandler(this));
+        RoomOpenHelper openHelperCallback =
+                new RoomOpenHelper(configuration, new ClickHandler(this), ClickHandler.IDENTITY_HASH);
         Context context = configuration.context;
-        OpenHelperConfig helperConfig = new OpenHelperConfig(context, configuration.name, openHelperCallback);
+        SupportSQLiteOpenHelper.Configuration helperConfig = SupportSQLiteOpenHelper.Configuration
+                .builder(context).name(configuration.name).callback(openHelperCallback).build();
         return configuration.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migrations are declared, so this list is always empty.
         return new ArrayList();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `table_digital_book`");
+            db.execSQL("DELETE FROM `table_user_grade`");
+            db.execSQL("DELETE FROM `table_book_page`");
+            db.execSQL("DELETE FROM `table_student`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    /**
+     * Called by the open-helper delegate once the file is open, so that the database and its
+     * invalidation tracker (which feeds the Flow queries) work on it.
+     */
+    public final void onOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     @Override

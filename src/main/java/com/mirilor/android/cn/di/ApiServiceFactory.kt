@@ -2,7 +2,7 @@ package com.mirilor.android.cn.di
 
 import android.content.Context
 import com.mirilor.android.cn.api.ApiService
-import com.mirilor.android.cn.utils.AppEventBus
+import com.mirilor.android.cn.utils.StickyEventBus
 import com.google.gson.GsonBuilder
 import com.tencent.mmkv.MMKV
 import java.security.KeyStore
@@ -10,13 +10,13 @@ import java.security.SecureRandom
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
-import kotlinx.coroutines.selects.b_2
-import m3.l_2
 import okhttp3.Interceptor
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import okhttp3.u_2
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -24,36 +24,39 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * Builds the Retrofit ApiService with a per-request token header, body logging and a 401 check.
  */
-internal object ApiServiceFactory : Function2<Scope, w3.a, ApiService> {
-    override fun invoke(scope: Scope, params: w3.a): ApiService {
+internal object ApiServiceFactory : Function2<Scope, ParametersHolder, ApiService> {
+    override fun invoke(scope: Scope, params: ParametersHolder): ApiService {
         // Lenient Gson accepts JSON that strict parsing rejects, such as unquoted names.
         val gson = GsonBuilder().setLenient().create()
         val authInterceptor = Interceptor { chain ->
-            val context: Context = b_2.a(scope)
+            val context: Context = scope.androidContext()
             // Read on every request, so a token saved later applies to the next call without
             // rebuilding the client.
             val token = getToken(context)
             val request = chain.request()
-            val requestBuilder = request.a()
-            requestBuilder.c.a("study-token", token)
-            // 非 u_2 类型的请求体才加 JSON 的 Content-Type
-            if (request.d !is u_2) {
-                requestBuilder.c.a("Content-Type", "application/json")
+            val requestBuilder = request.newBuilder()
+            requestBuilder.addHeader("study-token", token)
+            // 非 MultipartBody 类型的请求体才加 JSON 的 Content-Type
+            if (request.body !is MultipartBody) {
+                requestBuilder.addHeader("Content-Type", "application/json")
             }
-            chain.proceed(requestBuilder.a())
+            chain.proceed(requestBuilder.build())
         }
         // 设置日志拦截器
         val loggingInterceptor =
-            q3.a().apply { c = HttpLoggingInterceptor.Level.BODY }
+            HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
         // Order matters: auth runs first, then logging, then the 401 check.
         val client = createOkHttpClient(
             authInterceptor, loggingInterceptor, NetworkInterceptor()
         )
         // Retrofit requires the trailing "/". A path "user/info" resolves under /api/, while
-        // "/user/info" would drop /api/.
+        // "/user/info" would drop /api/. The server address is the setting "base_url" in
+        // SharedPreferences "bxj_sp", read when the client is built.
+        val baseUrl = scope.androidContext().getSharedPreferences("bxj_sp", Context.MODE_PRIVATE)
+            .getString("base_url", "https://admin-uat.school.example:88/api/")!!
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .baseUrl("https://admin-uat.school.example:88/api/")
+            .baseUrl(baseUrl)
             .client(client)
             .build()
             .create(ApiService::class.java)
@@ -83,13 +86,14 @@ internal object ApiServiceFactory : Function2<Scope, w3.a, ApiService> {
     }
 
     // 处理 401 未授权状态
-    private fun handleUnauthorized(chain: Interceptor.Chain): Response {
+    @JvmStatic
+    fun handleUnauthorized(chain: Interceptor.Chain): Response {
         // This runs after authInterceptor, so the request already carries the token header.
         val response = chain.proceed(chain.request())
         // The response goes back unchanged. A 401 additionally signals "login_show" with the
         // expired-login message.
-        if (response.g == 401) {
-            AppEventBus.get("login_show").f("账号信息已过期，请重新登录")
+        if (response.code == 401) {
+            StickyEventBus.getStickyLiveData<String>("login_show").postValue("账号信息已过期，请重新登录")
         }
         return response
     }
@@ -98,7 +102,7 @@ internal object ApiServiceFactory : Function2<Scope, w3.a, ApiService> {
      * 创建带拦截器的 OkHttpClient，使用系统默认的证书校验
      */
     private fun createOkHttpClient(
-        authInterceptor: Interceptor, loggingInterceptor: q3.a, networkInterceptor: Interceptor
+        authInterceptor: Interceptor, loggingInterceptor: HttpLoggingInterceptor, networkInterceptor: Interceptor
     ): OkHttpClient {
         try {
             // 使用系统默认的证书信任管理器
@@ -118,16 +122,11 @@ internal object ApiServiceFactory : Function2<Scope, w3.a, ApiService> {
             // Throws ClassCastException if the first trust manager is not X509. Like any failure
             // here, it is rethrown as RuntimeException, so building ApiService fails.
             val trustManager = trustManagers[0] as X509TrustManager
-            if (sslSocketFactory != builder.n || trustManager != builder.o) {
-                builder.x = null
-            }
-            builder.n = sslSocketFactory
-            builder.t = l_2.a_3.b(trustManager)
-            builder.o = trustManager
-            builder.c.add(authInterceptor)
-            builder.c.add(loggingInterceptor)
-            builder.c.add(networkInterceptor)
-            return OkHttpClient(builder)
+            builder.sslSocketFactory(sslSocketFactory, trustManager)
+            builder.addInterceptor(authInterceptor)
+            builder.addInterceptor(loggingInterceptor)
+            builder.addInterceptor(networkInterceptor)
+            return builder.build()
         } catch (e: Exception) {
             throw RuntimeException(e)
         }

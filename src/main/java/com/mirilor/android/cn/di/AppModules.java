@@ -2,25 +2,26 @@ package com.mirilor.android.cn.di;
 
 import java.util.List;
 
-import kotlinx.coroutines.selects.b_2;
-import modules.DependencyModule;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * The module list is built once, when this class is loaded.
  */
 public abstract class AppModules {
-    public static final List modules;
+    public static final List<Module> modules;
 
     static {
         // The list order follows the array indexes. The repo module is built first but stored at
         // index 1, after the view-model module.
-        DependencyModule[] moduleArray = new DependencyModule[5];
-        DependencyModule repoModule = b_2.h(KoinModuleKt$repoModule$1.INSTANCE);
-        moduleArray[0] = b_2.h(KoinModuleKt$viewModelModule$1.INSTANCE);
+        Module[] moduleArray = new Module[5];
+        Module repoModule = ModuleDSLKt.module(false, RepoModuleBlock.INSTANCE);
+        moduleArray[0] = ModuleDSLKt.module(false, ViewModelModuleBlock.INSTANCE);
         moduleArray[1] = repoModule;
-        moduleArray[2] = b_2.h(KoinModuleKt$databaseModule$1.INSTANCE);
-        moduleArray[3] = b_2.h(KoinModuleKt$daoModule$1.INSTANCE);
-        moduleArray[4] = b_2.h(KoinModuleKt$networkModule$1.INSTANCE);
-        modules = kotlin.reflect.b_2.H0(moduleArray);
+        moduleArray[2] = ModuleDSLKt.module(false, DatabaseModuleBlock.INSTANCE);
+        moduleArray[3] = ModuleDSLKt.module(false, DaoModuleBlock.INSTANCE);
+        moduleArray[4] = ModuleDSLKt.module(false, NetworkModuleBlock.INSTANCE);
+        modules = CollectionsKt.listOf(moduleArray);
     }
 }

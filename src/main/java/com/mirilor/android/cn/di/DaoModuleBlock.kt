@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.mirilor.android.cn.di
 
 import com.mirilor.android.cn.domain.dao.BookPageDao
@@ -8,39 +10,36 @@ import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.SingleInstanceFactory
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.module.Module
+import org.koin.core.qualifier._q
 
 /**
  * Declares the four DAOs as singletons. Each factory reads them from the AppDatabase definition,
  * so DatabaseModuleBlock must be loaded in the same container.
  */
-internal object DaoModuleBlock : Function1<v3.a, Unit> {
-    override fun invoke(module: v3.a) {
-        val qualifier = ScopeRegistry.e
+internal object DaoModuleBlock : Function1<Module, Unit> {
+    override fun invoke(module: Module) {
+        val qualifier = _q("_root_")
         // Singleton kind: each DAO is created once, then reused on every later resolution.
         val kind = Kind.Singleton
         val list = emptyList<KClass<*>>()
         val scopeWithDeclaration = module
         val digitalBookDao =
-            BeanDefinition(qualifier, DigitalBookDao::class, DaoDigitalBookFactory, kind, list)
+            BeanDefinition(qualifier, DigitalBookDao::class, null, DaoDigitalBookFactory, kind, list)
         val instance = SingleInstanceFactory(digitalBookDao)
         // A new DAO should repeat this definition, wrap and register sequence in full.
-        scopeWithDeclaration.a(instance)
-        if (module.a_3) scopeWithDeclaration.b(instance)
+        scopeWithDeclaration.indexPrimaryType(instance)
         val gradeInfoDao =
-            BeanDefinition(qualifier, GradeInfoDao::class, DaoGradeInfoFactory, kind, list)
+            BeanDefinition(qualifier, GradeInfoDao::class, null, DaoGradeInfoFactory, kind, list)
         val instance2 = SingleInstanceFactory(gradeInfoDao)
-        scopeWithDeclaration.a(instance2)
-        if (module.a_3) scopeWithDeclaration.b(instance2)
+        scopeWithDeclaration.indexPrimaryType(instance2)
         val bookPageDao =
-            BeanDefinition(qualifier, BookPageDao::class, DaoBookPageFactory, kind, list)
+            BeanDefinition(qualifier, BookPageDao::class, null, DaoBookPageFactory, kind, list)
         val instance3 = SingleInstanceFactory(bookPageDao)
-        scopeWithDeclaration.a(instance3)
-        if (module.a_3) scopeWithDeclaration.b(instance3)
+        scopeWithDeclaration.indexPrimaryType(instance3)
         val studentInfoDao =
-            BeanDefinition(qualifier, StudentInfoDao::class, DaoStudentInfoFactory, kind, list)
+            BeanDefinition(qualifier, StudentInfoDao::class, null, DaoStudentInfoFactory, kind, list)
         val instance4 = SingleInstanceFactory(studentInfoDao)
-        scopeWithDeclaration.a(instance4)
-        if (module.a_3) scopeWithDeclaration.b(instance4)
+        scopeWithDeclaration.indexPrimaryType(instance4)
     }
 }

@@ -11,6 +11,6 @@ import okhttp3.Response;
 public final class NetworkInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        return KoinModuleKt$networkModule$1$1.handleUnauthorized(chain);
+        return ApiServiceFactory.handleUnauthorized(chain);
     }
 }

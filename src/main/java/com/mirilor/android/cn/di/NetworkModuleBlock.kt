@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.mirilor.android.cn.di
 
 import com.mirilor.android.cn.api.ApiService
@@ -5,23 +7,23 @@ import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.SingleInstanceFactory
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.module.Module
+import org.koin.core.qualifier._q
 
 /**
  * Declares ApiService as a singleton, so one OkHttpClient and Retrofit instance serve every
  * resolution.
  */
-internal object NetworkModuleBlock : Function1<v3.a, Unit> {
-    override fun invoke(module: v3.a) {
-        val qualifier = ScopeRegistry.e
+internal object NetworkModuleBlock : Function1<Module, Unit> {
+    override fun invoke(module: Module) {
+        val qualifier = _q("_root_")
         val kind = Kind.Singleton
         val list = emptyList<KClass<*>>()
         val scopeWithDeclaration = module
         val apiService =
-            BeanDefinition(qualifier, ApiService::class, ApiServiceFactory, kind, list)
+            BeanDefinition(qualifier, ApiService::class, null, ApiServiceFactory, kind, list)
         // Same definition, wrap and register steps as the other module blocks.
         val instance = SingleInstanceFactory(apiService)
-        scopeWithDeclaration.a(instance)
-        if (module.a_3) scopeWithDeclaration.b(instance)
+        scopeWithDeclaration.indexPrimaryType(instance)
     }
 }

@@ -1,13 +1,14 @@
 package com.mirilor.android.cn.di
 
 import com.mirilor.android.cn.domain.repository.SplashRepository
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Ignores scope and params. The singleton definition reuses the result.
  */
-internal object SplashRepositoryFactory : Function2<Scope, w3.a, SplashRepository> {
-    override fun invoke(scope: Scope, params: w3.a): SplashRepository {
+internal object SplashRepositoryFactory : Function2<Scope, ParametersHolder, SplashRepository> {
+    override fun invoke(scope: Scope, params: ParametersHolder): SplashRepository {
         return SplashRepository()
     }
 }

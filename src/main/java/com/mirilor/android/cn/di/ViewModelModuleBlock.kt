@@ -1,6 +1,7 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.mirilor.android.cn.di
 
-import android.support.v4.media.session.d_2
 import com.mirilor.android.cn.domain.vm.AccountViewModel
 import com.mirilor.android.cn.domain.vm.AnswerReportViewModel
 import com.mirilor.android.cn.domain.vm.BenefitViewModel
@@ -30,211 +31,229 @@ import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.module.Module
+import org.koin.core.qualifier._q
 
 /**
  * Declares the ViewModels with Kind.Factory. Every factory here ignores scope and params, so no
  * ViewModel receives injected arguments and the order of definitions is free.
  */
-internal object ViewModelModuleBlock : Function1<v3.a, Unit> {
-    override fun invoke(module: v3.a) {
-        val qualifier = ScopeRegistry.e
+internal object ViewModelModuleBlock : Function1<Module, Unit> {
+    override fun invoke(module: Module) {
+        val qualifier = _q("_root_")
         // Factory kind: each resolution builds a new instance instead of reusing an earlier one.
         val kind = Kind.Factory
         val list = emptyList<KClass<*>>()
         val splashViewModelDefinition = BeanDefinition(
-            qualifier, SplashViewModel::class, SplashViewModelFactory, kind, list
+            qualifier, SplashViewModel::class, null, SplashViewModelFactory, kind, list
         )
-        // Most definitions go through d_2.C. BookShelfViewModel and ReadingRecitationListViewModel
-        // are the two exceptions below.
-        d_2.C(splashViewModelDefinition, module)
+        module.indexPrimaryType(FactoryInstanceFactory(splashViewModelDefinition))
         val mainViewModelDefinition = BeanDefinition(
-            qualifier, MainViewModel::class, MainViewModelFactory, kind, list
+            qualifier, MainViewModel::class, null, MainViewModelFactory, kind, list
         )
-        d_2.C(mainViewModelDefinition, module)
+        module.indexPrimaryType(FactoryInstanceFactory(mainViewModelDefinition))
         val bookStudyViewModelDefinition = BeanDefinition(
             qualifier,
             BookStudyViewModel::class,
+            null,
             BookStudyViewModelFactory,
             kind,
             list
         )
-        d_2.C(bookStudyViewModelDefinition, module)
+        module.indexPrimaryType(FactoryInstanceFactory(bookStudyViewModelDefinition))
         val profileViewModelDefinition = BeanDefinition(
             qualifier,
             ProfileViewModel::class,
+            null,
             ProfileViewModelFactory,
             kind,
             list
         )
-        d_2.C(profileViewModelDefinition, module)
+        module.indexPrimaryType(FactoryInstanceFactory(profileViewModelDefinition))
         val homeViewModelDefinition = BeanDefinition(
-            qualifier, HomeViewModel::class, HomeViewModelFactory, kind, list
+            qualifier, HomeViewModel::class, null, HomeViewModelFactory, kind, list
         )
-        d_2.C(homeViewModelDefinition, module)
+        module.indexPrimaryType(FactoryInstanceFactory(homeViewModelDefinition))
         val bindPhoneViewModelDefinition = BeanDefinition(
             qualifier,
             BindPhoneViewModel::class,
+            null,
             BindPhoneViewModelFactory,
             kind,
             list
         )
-        d_2.C(bindPhoneViewModelDefinition, module)
+        module.indexPrimaryType(FactoryInstanceFactory(bindPhoneViewModelDefinition))
         val bookDetailViewModelDefinition = BeanDefinition(
             qualifier,
             BookDetailViewModel::class,
+            null,
             BookDetailViewModelFactory,
             kind,
             list
         )
-        d_2.C(bookDetailViewModelDefinition, module)
+        module.indexPrimaryType(FactoryInstanceFactory(bookDetailViewModelDefinition))
         val studentManagerViewModelDefinition = BeanDefinition(
             qualifier,
             StudentManagerViewModel::class,
+            null,
             StudentManagerViewModelFactory,
             kind,
             list
         )
-        d_2.C(studentManagerViewModelDefinition, module)
+        module.indexPrimaryType(FactoryInstanceFactory(studentManagerViewModelDefinition))
         val couponCodeViewModelDefinition = BeanDefinition(
             qualifier,
             CouponCodeViewModel::class,
+            null,
             CouponCodeViewModelFactory,
             kind,
             list
         )
-        d_2.C(couponCodeViewModelDefinition, module)
+        module.indexPrimaryType(FactoryInstanceFactory(couponCodeViewModelDefinition))
         val benefitViewModelDefinition = BeanDefinition(
             qualifier,
             BenefitViewModel::class,
+            null,
             BenefitViewModelFactory,
             kind,
             list
         )
-        d_2.C(benefitViewModelDefinition, module)
+        module.indexPrimaryType(FactoryInstanceFactory(benefitViewModelDefinition))
         val orderListViewModelDefinition = BeanDefinition(
             qualifier,
             OrderListViewModel::class,
+            null,
             OrderListViewModelFactory,
             kind,
             list
         )
-        d_2.C(orderListViewModelDefinition, module)
+        module.indexPrimaryType(FactoryInstanceFactory(orderListViewModelDefinition))
         val bookShelfViewModelDefinition = BeanDefinition(
             qualifier,
             BookShelfViewModel::class,
+            null,
             BookShelfViewModelFactory,
             kind,
             list
         )
-        // Unlike its neighbours, this one is registered with module.a and a FactoryInstanceFactory
-        // instead of d_2.C.
-        module.a(FactoryInstanceFactory(bookShelfViewModelDefinition))
+        module.indexPrimaryType(FactoryInstanceFactory(bookShelfViewModelDefinition))
         val deceiveManageViewModelDefinition = BeanDefinition(
             qualifier,
             DeceiveManageViewModel::class,
+            null,
             DeceiveManageViewModelFactory,
             kind,
             list
         )
-        d_2.C(deceiveManageViewModelDefinition, module)
+        module.indexPrimaryType(FactoryInstanceFactory(deceiveManageViewModelDefinition))
         val accountViewModelDefinition = BeanDefinition(
             qualifier,
             AccountViewModel::class,
+            null,
             AccountViewModelFactory,
             kind,
             list
         )
-        d_2.C(accountViewModelDefinition, module)
+        module.indexPrimaryType(FactoryInstanceFactory(accountViewModelDefinition))
         val feedbackViewModelDefinition = BeanDefinition(
             qualifier,
             FeedbackViewModel::class,
+            null,
             FeedbackViewModelFactory,
             kind,
             list
         )
-        d_2.C(feedbackViewModelDefinition, module)
+        module.indexPrimaryType(FactoryInstanceFactory(feedbackViewModelDefinition))
         val feedbackListViewModelDefinition = BeanDefinition(
             qualifier,
             FeedbackListViewModel::class,
+            null,
             FeedbackListViewModelFactory,
             kind,
             list
         )
-        d_2.C(feedbackListViewModelDefinition, module)
+        module.indexPrimaryType(FactoryInstanceFactory(feedbackListViewModelDefinition))
         val phoneViewModelDefinition = BeanDefinition(
             qualifier,
             PhoneViewModel::class,
+            null,
             PhoneViewModelFactory,
             kind,
             list
         )
-        d_2.C(phoneViewModelDefinition, module)
+        module.indexPrimaryType(FactoryInstanceFactory(phoneViewModelDefinition))
         val pReviewCatalogViewModelDefinition = BeanDefinition(
             qualifier,
             PReviewCatalogViewModel::class,
+            null,
             PReviewCatalogViewModelFactory,
             kind,
             list
         )
-        d_2.C(pReviewCatalogViewModelDefinition, module)
+        module.indexPrimaryType(FactoryInstanceFactory(pReviewCatalogViewModelDefinition))
         val topicDetailViewModelDefinition = BeanDefinition(
             qualifier,
             TopicDetailViewModel::class,
+            null,
             TopicDetailViewModelFactory,
             kind,
             list
         )
-        d_2.C(topicDetailViewModelDefinition, module)
+        module.indexPrimaryType(FactoryInstanceFactory(topicDetailViewModelDefinition))
         val answerReportViewModelDefinition = BeanDefinition(
             qualifier,
             AnswerReportViewModel::class,
+            null,
             AnswerReportViewModelFactory,
             kind,
             list
         )
-        d_2.C(answerReportViewModelDefinition, module)
+        module.indexPrimaryType(FactoryInstanceFactory(answerReportViewModelDefinition))
         val readingRecitationViewModelDefinition = BeanDefinition(
             qualifier,
             ReadingRecitationViewModel::class,
+            null,
             ReadingRecitationViewModelFactory,
             kind,
             list
         )
-        d_2.C(readingRecitationViewModelDefinition, module)
+        module.indexPrimaryType(FactoryInstanceFactory(readingRecitationViewModelDefinition))
         val payViewModelDefinition = BeanDefinition(
             qualifier,
             PayViewModel::class,
+            null,
             PayViewModelFactory,
             kind,
             list
         )
-        d_2.C(payViewModelDefinition, module)
+        module.indexPrimaryType(FactoryInstanceFactory(payViewModelDefinition))
         val bookPayViewModelDefinition = BeanDefinition(
             qualifier,
             BookPayViewModel::class,
+            null,
             BookPayViewModelFactory,
             kind,
             list
         )
-        d_2.C(bookPayViewModelDefinition, module)
+        module.indexPrimaryType(FactoryInstanceFactory(bookPayViewModelDefinition))
         val orderPayViewModelDefinition = BeanDefinition(
             qualifier,
             OrderPayViewModel::class,
+            null,
             OrderPayViewModelFactory,
             kind,
             list
         )
-        d_2.C(orderPayViewModelDefinition, module)
+        module.indexPrimaryType(FactoryInstanceFactory(orderPayViewModelDefinition))
         val readingRecitationListViewModelDefinition = BeanDefinition(
             qualifier,
             ReadingRecitationListViewModel::class,
+            null,
             ReadingRecitationListViewModelFactory,
             kind,
             list
         )
-        // Registered the same direct way as BookShelfViewModel, not through d_2.C.
-        module.a(FactoryInstanceFactory(readingRecitationListViewModelDefinition))
+        module.indexPrimaryType(FactoryInstanceFactory(readingRecitationListViewModelDefinition))
         // Printed whenever this block runs, after every definition above has been declared. It
         // says nothing about the other module blocks.
         println("Koin module loaded successfully!")

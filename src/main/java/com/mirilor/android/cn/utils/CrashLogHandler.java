@@ -12,8 +12,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
 
-import kotlin.text.m_2;
-
 /**
  * 本地异常捕获器
  *
@@ -73,7 +71,7 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
                 throwable1 = t;
                 throw t;
             } finally {
-                m_2.n(stream, throwable1);
+                kotlin.io.CloseableKt.closeFinally(stream, throwable1);
             }
         } catch (IOException e) {
             // 写入失败时原样抛出，不再交给原异常处理器

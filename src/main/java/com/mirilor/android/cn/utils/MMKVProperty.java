@@ -9,13 +9,13 @@ import kotlin.reflect.KProperty;
  * Kotlin property delegate backed by MMKV. type selects the stored kind: 0 boolean, 1 float, 2
  * int, 3 long, any other value String.
  */
-public final class MMKVProperty implements ReadWriteProperty {
+public final class MMKVProperty<T> implements ReadWriteProperty<Object, T> {
     public final String key;
     public final int type;
-    public final Object defaultValue;
+    public final T defaultValue;
     public final MMKV mmkv;
 
-    public MMKVProperty(MMKV mmkv, String key, Object defaultValue, int type) {
+    public MMKVProperty(MMKV mmkv, String key, T defaultValue, int type) {
         this.type = type;
         this.mmkv = mmkv;
         this.key = key;
@@ -24,7 +24,8 @@ public final class MMKVProperty implements ReadWriteProperty {
 
     @Override
 
-    public Object getValue(Object thisRef, KProperty property) {
+    @SuppressWarnings("unchecked")
+    public T getValue(Object thisRef, KProperty<?> property) {
         // defaultValue must be a Boolean for type 0 and a Number for types 1 to 3, or the cast
         // throws ClassCastException.
         switch (type) {
@@ -33,37 +34,37 @@ public final class MMKVProperty implements ReadWriteProperty {
                 // address the same entry.
                 String actualKey = (key == null) ? property.getName() : key;
                 int value = ((Number) defaultValue).intValue();
-                return mmkv.c(value, actualKey);
+                return (T) (Integer) mmkv.c(value, actualKey);
             }
             case 3: {
                 String actualKey = (key == null) ? property.getName() : key;
                 long value = ((Number) defaultValue).longValue();
-                return mmkv.d(value, actualKey);
+                return (T) (Long) mmkv.d(value, actualKey);
             }
             case 1: {
                 String actualKey = (key == null) ? property.getName() : key;
                 float value = ((Number) defaultValue).floatValue();
-                return mmkv.b(actualKey, value);
+                return (T) (Float) mmkv.b(actualKey, value);
             }
             case 0: {
                 String actualKey = (key == null) ? property.getName() : key;
                 boolean value = (Boolean) defaultValue;
                 Boolean result = mmkv.a(actualKey, value);
-                return result;
+                return (T) result;
             }
             default: {
                 String actualKey = (key == null) ? property.getName() : key;
                 String fallback = (String) defaultValue;
                 String result = mmkv.g(actualKey, fallback);
                 // A stored literal "null" string is treated as absent and yields the fallback.
-                return ((result != null) && !result.equals("null")) ? result : fallback;
+                return (T) (((result != null) && !result.equals("null")) ? result : fallback);
             }
         }
     }
 
     @Override
 
-    public void setValue(Object thisRef, KProperty property, Object value) {
+    public void setValue(Object thisRef, KProperty<?> property, T value) {
         switch (type) {
             case 1: {
                 mmkv.k((key == null) ? property.getName() : key, ((Number) value).floatValue());

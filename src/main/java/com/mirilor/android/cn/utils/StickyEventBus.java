@@ -26,12 +26,12 @@ public abstract class StickyEventBus {
         return owners;
     }
 
-    public static StickyLiveData getStickyLiveData(@NonNull String eventName) {
+    public static <T> StickyLiveData<T> getStickyLiveData(@NonNull String eventName) {
         ConcurrentHashMap<String, StickyLiveData> stickyEvents = StickyEventBus.stickyEvents;
         StickyLiveData liveData = stickyEvents.get(eventName);
         // Created lazily with version 0. Later calls with the same name return that same instance.
         if (liveData == null) {
-            liveData = new StickyLiveData(eventName);
+            liveData = new StickyLiveData<>(eventName);
             stickyEvents.put(eventName, liveData);
         }
         return liveData;

@@ -3,8 +3,6 @@ package com.mirilor.android.cn.utils;
 import android.util.Log;
 
 import kotlin.text.Regex;
-import kotlin.text.r_2;
-import kotlin.text.s_2;
 
 public final class StringUtils {
     /**
@@ -17,18 +15,18 @@ public final class StringUtils {
             sss = "--------------------------------->\u5904\u7406\u7ed3\u679c\uff1a";
             // The part after the slash may be empty here, so "[字/]" matches. The other branch
             // requires at least one character after the slash.
-            String result = new Regex("\\[([^\\[/]+?)/[^\\]]*]").replace(str, StringUtils$showTags$bracketReplaced$1.INSTANCE);
+            String result = new Regex("\\[([^\\[/]+?)/[^\\]]*]").replace(str, ShowTagsBracketReplaced1.INSTANCE);
             result = unwrapBraceTags(result);
-            result = r_2.n0(result, "<br/>", "", false);
-            result = r_2.n0(result, "\n", "", false);
+            result = result.replace("<br/>", "");
+            result = result.replace("\n", "");
             Log.e("showTags", sss.concat(result));
             return result;
         } else {
             sss = "--------------------------------->\u5904\u7406\u7ed3\u679c\u5df2\u8bc4\u6d4b\uff1a";
-            String result = new Regex("\\[([^\\[/]+?)/([^\\]]+)]").replace(str, StringUtils$showTags$bracketReplaced$2.INSTANCE);
+            String result = new Regex("\\[([^\\[/]+?)/([^\\]]+)]").replace(str, ShowTagsBracketReplaced2.INSTANCE);
             result = unwrapBraceTags(result);
-            result = r_2.n0(result, "<br/>", "", false);
-            result = r_2.n0(result, "\n", "", false);
+            result = result.replace("<br/>", "");
+            result = result.replace("\n", "");
             Log.e("showTags", sss.concat(result));
             return result;
         }
@@ -42,7 +40,7 @@ public final class StringUtils {
     public static String tagsHandle(String input) {
         // 第一步：处理 <ruby>..<rt>..</rt></ruby>
         String result = new Regex("<ruby>(.*?)<rt>.*?</rt></ruby>")
-                .replace(input, StringUtils$tagsHandle$rubyHandled$1.INSTANCE);
+                .replace(input, TagsHandleRubyHandled1.INSTANCE);
 
         // 第二步：移除所有 HTML 标签
         result = new Regex("</?[^>]+>").replace(result, "");
@@ -52,7 +50,7 @@ public final class StringUtils {
 
         // 第四步：处理 [语/yǔ]
         result = new Regex("\\[[^/\\[\\]]+/([^\\[\\]]+)]")
-                .replace(result, StringUtils$tagsHandle$bracketReplaced$1.INSTANCE);
+                .replace(result, TagsHandleBracketReplaced1.INSTANCE);
         // Brace pairs are unwrapped last, after the [..] forms are rewritten.
         return unwrapBraceTags(result);
     }
@@ -63,7 +61,7 @@ public final class StringUtils {
         int length = input.length();
 
         while (index < length) {
-            int open = s_2.y0(input, '{', index, false, 4);
+            int open = input.indexOf('{', index);
             // When open or close is -1, the rest of the input is appended unchanged and the loop
             // stops.
             if (open == -1) {
@@ -71,14 +69,14 @@ public final class StringUtils {
                 break;
             }
 
-            int close = s_2.y0(input, '}', open + 1, false, 4);
+            int close = input.indexOf('}', open + 1);
             if (close == -1) {
                 sb.append(input.substring(index));
                 break;
             }
 
             String content = input.substring(open + 1, close);
-            int slash = s_2.y0(content, '/', 0, false, 6);
+            int slash = content.indexOf('/');
             // With a slash, only the part before it is kept and the braces are dropped. Content
             // "字/zi" with slash 1 keeps "字". Without a slash, the braces and content stay
             // verbatim.

@@ -91,7 +91,7 @@ public final class BlankTagSpan extends ReplacementSpan {
         if (this.state == SortBlankTextView.TState.CHECKED) {
             // A CHECKED blank counts as right if its text equals the expected answer or its flag
             // in blankStates is true.
-            Object answer = kotlin.collections.q_2.h2(this.index, this.view.correctAnswers);
+            Object answer = kotlin.collections.CollectionsKt.getOrNull(this.view.correctAnswers, this.index);
             isBlankRight = Objects.equals(this.text, answer) ||
                     (this.view.blankStates.get(this.index) != null &&
                             (this.view.blankStates.get(this.index).getSecond()));

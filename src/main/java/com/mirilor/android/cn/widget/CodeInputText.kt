@@ -64,7 +64,7 @@ class CodeInputText @JvmOverloads constructor(context: Context, attrs: Attribute
         this.inputType = InputType.TYPE_CLASS_NUMBER
         this.isCursorVisible = false
         // 设置输入过滤器
-        this.filters = arrayOf<InputFilter>(CodeInputFilter(4))
+        this.filters = arrayOf<InputFilter>(DigitsLengthFilter(4))
         // 设置输入框点击事件
         this.setOnClickListener { this.requestFocus() }
         // 禁用文本长按弹框

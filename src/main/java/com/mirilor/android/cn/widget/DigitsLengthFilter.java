@@ -3,7 +3,7 @@ package com.mirilor.android.cn.widget;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 public final class DigitsLengthFilter implements InputFilter {
     public final int maxLength;
@@ -30,7 +30,7 @@ public final class DigitsLengthFilter implements InputFilter {
             for (int i = 0; i < text.length(); i++) {
                 // A single non-digit rejects the whole inserted text, so pasting "12a" inserts
                 // nothing.
-                if (!s_2.s0("0123456789", String.valueOf(text.charAt(i)), false)) {
+                if (!StringsKt.contains("0123456789", String.valueOf(text.charAt(i)), false)) {
                     return empty;
                 }
             }

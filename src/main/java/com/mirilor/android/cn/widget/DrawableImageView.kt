@@ -36,7 +36,7 @@ class DrawableImageView @JvmOverloads constructor(
     private val bitmapCache = mutableMapOf<String, Bitmap>()
     // 存储圆角矩形列表
     private var rectangles = listOf<RoundedRectangle>()
-    private var controlReviews: List<ControlReview> = emptyList()
+    var controlReviews: List<ControlReview> = emptyList()
 
     // 全局遮罩的画笔
     private val maskPaint = Paint().apply {
@@ -233,8 +233,8 @@ class DrawableImageView @JvmOverloads constructor(
     }
 
     private var rectClickListener: ((Long?) -> Unit)? = null
-    private var selectedId: Long? = null
-    private var highlightRect: RectF? = null
+    @JvmField var selectedId: Long? = null
+    @JvmField var highlightRect: RectF? = null
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.action) {

@@ -15,8 +15,8 @@ import com.mirilor.android.cn.StyleableAttrs
  * 带折叠展开功能的自定义控件
  */
 class ExpandableLayout(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
-    private var expanded = false
-    private var animating = false
+    @JvmField var expanded = false
+    @JvmField var animating = false
     private var currentAnimation: CollapseAnimation? = null
 
     // 头部布局
@@ -26,10 +26,10 @@ class ExpandableLayout(context: Context, attrs: AttributeSet) : LinearLayout(con
     val contentLayout: FrameLayout?
 
     // 动画的持续时间
-    private var animationDuration = 300
+    @JvmField var animationDuration = 300
 
     // 点击事件监听
-    private var onHeaderClick: (() -> Unit)? = null
+    @JvmField var onHeaderClick: (() -> Unit)? = null
 
     init {
         // Inflating with this as the root attaches view_expandable directly to this layout.

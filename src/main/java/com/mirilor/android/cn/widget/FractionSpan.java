@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
-import androidx.appcompat.widget.k1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Draws the numerator above the denominator with a bar between them. The kind field records which
@@ -17,7 +17,7 @@ public final class FractionSpan extends ReplacementSpan {
     public final int gap; // 分数线与上下文本间距（px）
     public final float scale; // 缩放比例
     public final int padding;
-    public final k1_2 view;
+    public final AppCompatTextView view;
     public int kind;
 
     //文本

@@ -18,15 +18,8 @@ class GridSpacingItemDecoration constructor(
     var orientation: Int = RecyclerView.VERTICAL
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val totalCount = state.b() - 1
-        val holder = RecyclerView.K(view)
-        var itemCount = -1
-        if (holder != null) {
-            val adapter = holder.r
-            if (adapter != null) {
-                itemCount = adapter.H(holder)
-            }
-        }
+        val totalCount = state.itemCount - 1
+        val itemCount = parent.getChildAdapterPosition(view)
         // When the position is negative or beyond totalCount minus spanGroupIndex, the method
         // returns and leaves outRect untouched.
         if (itemCount < 0 || itemCount > totalCount - spanGroupIndex) {
@@ -36,21 +29,21 @@ class GridSpacingItemDecoration constructor(
         var groupIndex = -1
         val layoutManager = parent.layoutManager
         if (layoutManager is GridLayoutManager) {
-            val spanSizeLookup = layoutManager.K
-            val spanCount = layoutManager.F
-            orientation = layoutManager.p_3
+            val spanSizeLookup = layoutManager.spanSizeLookup
+            val spanCount = layoutManager.spanCount
+            orientation = layoutManager.orientation
             this.spanCount = spanCount
             spanIndex = itemCount % spanCount
-            groupIndex = spanSizeLookup.c(itemCount, spanCount)
+            groupIndex = spanSizeLookup.getSpanGroupIndex(itemCount, spanCount)
         } else if (layoutManager is StaggeredGridLayoutManager) {
             val layoutParams = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
-            val orientation = layoutManager.t
+            val orientation = layoutManager.orientation
             orientation.let {
                 this.orientation = it
             }
             // Falls back to -1 when no span is attached.
-            val columnIndex = layoutParams.c?.e ?: -1
-            val spanCount = layoutManager.p_3
+            val columnIndex = layoutParams.spanIndex
+            val spanCount = layoutManager.spanCount
             spanIndex = columnIndex
             this.spanCount = spanCount
         }

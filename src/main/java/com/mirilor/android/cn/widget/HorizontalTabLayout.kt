@@ -16,20 +16,21 @@ class HorizontalTabLayout @JvmOverloads constructor(
     enum class TabMode { SCROLL, FIXED }
     enum class TabGravity { LEFT, CENTER }
 
-    var viewPager: ViewPager2? = null
+    @JvmField var viewPager: ViewPager2? = null
+    @JvmField var tabClicked = false
     var scrollEnabled : Boolean = false
-    var tabView: View? = null
+    @JvmField var indicatorView: View? = null
 
     val tabAdapter = TabAdapter2(this)
-    val tabPadding: Int
+    @JvmField val tabPadding: Int
 
-    val indicatorColor: Int
+    @JvmField val indicatorColor: Int
 
-    val textColor: Int
-    val selectedTextSize: Float
-    val unselectedTextSize: Float
+    @JvmField val textColor: Int
+    @JvmField val selectedTextSize: Float
+    @JvmField val unselectedTextSize: Float
 
-    val tabMode: TabMode
+    @JvmField val tabMode: TabMode
 
     var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 

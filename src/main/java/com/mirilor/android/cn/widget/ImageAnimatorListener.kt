@@ -3,7 +3,7 @@ package com.mirilor.android.cn.widget
 import android.animation.ValueAnimator
 import android.graphics.Matrix
 import android.graphics.RectF
-import androidx.appcompat.widget.j0_2
+import androidx.appcompat.widget.AppCompatImageView
 
 /**
  * Update listener with two modes. Type 0 animates a highlight rectangle between two RectFs, and
@@ -11,7 +11,7 @@ import androidx.appcompat.widget.j0_2
  * the type, or the casts throw.
  */
 class ImageAnimatorListener(
-    val target: j0_2,
+    val target: AppCompatImageView,
     val from: Any,
     val to: Any,
     val type: Int,
@@ -39,7 +39,7 @@ class ImageAnimatorListener(
                 target as ZoomableImageView
                 from as Matrix
                 to as Matrix
-                ZoomableImageView.onMatrixAnimationUpdate(target, from, to, animator)
+                target.onMatrixAnimationUpdate(from, to, animator)
             }
         }
     }

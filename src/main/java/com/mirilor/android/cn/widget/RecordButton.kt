@@ -15,13 +15,13 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
-import androidx.appcompat.widget.j0_2
+import androidx.appcompat.widget.AppCompatImageView
 import com.mirilor.android.cn.R
 
 @SuppressLint("AppCompatCustomView")
 class RecordButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : j0_2(context, attrs, 0) {
+) : AppCompatImageView(context, attrs, 0) {
 
     enum class State { INIT, RECORDING, DONE, REVIEWS }
 
@@ -46,7 +46,7 @@ class RecordButton @JvmOverloads constructor(
     private val path = Path()
     private val pathMeasure = PathMeasure()
     private val segmentPath = Path()
-    private var progress = 0f
+    var progress = 0f
         set(value) {
             // Progress stays in 0..1, and every change redraws the outline.
             field = value.coerceIn(0f, 1f)

@@ -21,11 +21,11 @@ public final class RecordButtonUpdateListener implements ValueAnimator.AnimatorU
     public final void onAnimationUpdate(ValueAnimator animator) {
         switch (mode) {
             case COUNTING_MODE: {
-                RecordButton.onRecordAnimationUpdate(button, animator);
+                button.setProgress((Float) animator.getAnimatedValue());
                 break;
             }
             default: {
-                RecordButton.onReviewAnimationUpdate(button, animator);
+                button.setProgress((Float) animator.getAnimatedValue());
                 break;
             }
         }

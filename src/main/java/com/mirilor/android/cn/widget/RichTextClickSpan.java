@@ -77,7 +77,7 @@ public final class RichTextClickSpan extends ClickableSpan {
         // The text is rebuilt before the callback, so the listener sees the new states. The
         // callback fires even when the block could not be selected.
         richTextView.buildSpannableText();
-        Function1 onLinkClick = richTextView.onLinkClick;
+        Function1 onLinkClick = richTextView.onTSpanClick;
         if (onLinkClick != null) {
             onLinkClick.invoke(position);
         }

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.k1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Draws rubyText in a smaller size above baseText, centred over the wider of the two. The kind
@@ -19,7 +19,7 @@ public final class RubySpan extends ReplacementSpan {
     public final float padding;
     public final float offset;
     public final float rubyScale;  // 拼音字体缩放比例
-    public final k1_2 view;
+    public final AppCompatTextView view;
     public int kind;
 
     //文本

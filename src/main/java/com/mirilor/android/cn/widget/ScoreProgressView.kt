@@ -73,7 +73,7 @@ class ScoreProgressView @JvmOverloads constructor(
 
     var progress: Double = baseValue.toDouble()
         set(value) {
-            field = kotlin.text.m_2.o(value)
+            field = value.coerceIn(0.0, 100.0)
             // onDraw reads only displayedPercent; after every set it equals progress.
             displayedPercent = field
             invalidate()

@@ -129,7 +129,7 @@ public final class StateTagSpan extends ReplacementSpan {
                 // A null correct answer is compared as "". A match counts as correct. Otherwise
                 // the second value of the answerResults entry at index decides, and a missing
                 // entry counts as incorrect.
-                String correctAnswer = (String) kotlin.collections.q_2.h2(index, view.correctAnswers);
+                String correctAnswer = (String) kotlin.collections.CollectionsKt.getOrNull(view.correctAnswers, index);
                 boolean correct;
                 if (!answer.equals(correctAnswer == null ? "" : correctAnswer)) {
                     Pair pair = (Pair) view.answerResults.get(index);

@@ -2,18 +2,16 @@ package com.mirilor.android.cn.widget;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
-import androidx.recyclerview.widget.k0;
-import androidx.recyclerview.widget.u0_2;
 
 import com.mirilor.android.cn.R;
-import com.mirilor.android.cn.domain.ui.activity.IndexedClickListener;
+import com.mirilor.android.cn.domain.ui.activity.DispatchClickListener;
 import com.mirilor.android.cn.widget.question.DrawerTabLayout;
 
 import java.util.ArrayList;
@@ -23,7 +21,7 @@ import java.util.List;
  * Serves the horizontal tab bar (mode 0) and the drawer tab list (any other mode). host is cast to
  * the layout type that matches mode, so the two must agree.
  */
-public final class TabAdapter2 extends k0 {
+public final class TabAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // 0：水平标签栏；其他：抽屉标签栏
     public final int mode;
@@ -53,7 +51,7 @@ public final class TabAdapter2 extends k0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             case 0:
                 return items.size();
@@ -63,7 +61,7 @@ public final class TabAdapter2 extends k0 {
     }
 
     @Override
-    public final void f(i1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ArrayList items = this.items;
         switch (this.mode) {
             case 0: {
@@ -90,12 +88,12 @@ public final class TabAdapter2 extends k0 {
                         tabLayout1.indicatorView = indicatorView;
                     }
                     // 将指示器滑动到选中标签的中间
-                    int selected = tabHolder.c();
-                    u0_2 layoutManager = tabLayout1.getLayoutManager();
+                    int selected = tabHolder.getBindingAdapterPosition();
+                    RecyclerView.LayoutManager layoutManager = tabLayout1.getLayoutManager();
                     LinearLayoutManager linearLayoutManager = (layoutManager instanceof LinearLayoutManager) ?
                             (LinearLayoutManager) layoutManager : null;
                     if (linearLayoutManager != null) {
-                        View selectedView = linearLayoutManager.q(selected);
+                        View selectedView = linearLayoutManager.findViewByPosition(selected);
                         if (selectedView != null) {
                             View currentIndicator = tabLayout1.indicatorView;
                             if (currentIndicator != null) {
@@ -121,7 +119,7 @@ public final class TabAdapter2 extends k0 {
                 textView.setPadding(padding, 0, padding, 0);
                 // 17 is Gravity.CENTER.
                 textView.setGravity(17);
-                textView.setOnClickListener(new IndexedClickListener(tabLayout3, 2, adapter, tabHolder));
+                textView.setOnClickListener(new DispatchClickListener(tabLayout3, 2, adapter, tabHolder));
                 return;
             }
             default: {
@@ -169,12 +167,12 @@ public final class TabAdapter2 extends k0 {
                         dl.currentView = indicatorView;
                     }
                     // 将指示器滑动到选中标签的中间
-                    int selected = holder2.c();
-                    u0_2 layoutManager = dl.getLayoutManager();
+                    int selected = holder2.getBindingAdapterPosition();
+                    RecyclerView.LayoutManager layoutManager = dl.getLayoutManager();
                     LinearLayoutManager linearLayoutManager = (layoutManager instanceof LinearLayoutManager) ?
                             (LinearLayoutManager) layoutManager : null;
                     if (linearLayoutManager != null) {
-                        View tabView = linearLayoutManager.q(selected);
+                        View tabView = linearLayoutManager.findViewByPosition(selected);
                         if (tabView != null) {
                             View currentView = dl.currentView;
                             if (currentView != null) {
@@ -190,14 +188,14 @@ public final class TabAdapter2 extends k0 {
                 textView.setPadding(20, 0, 20, 0);
                 textView.setGravity(17);
                 DrawerTabLayout dl1 = (DrawerTabLayout) drawerHost;
-                textView.setOnClickListener(new IndexedClickListener(dl1, 3, adapter, holder2));
+                textView.setOnClickListener(new DispatchClickListener(dl1, 3, adapter, holder2));
                 return;
             }
         }
     }
 
     @Override
-    public final i1_2 g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0: {
                 z2.a.i("parent", parent);
@@ -222,13 +220,13 @@ public final class TabAdapter2 extends k0 {
                 z2.a.i("list", list);
                 items.clear();
                 items.addAll(list);
-                ((HorizontalTabLayout) host).post(new androidx.core.app.a(this, 6));
+                ((HorizontalTabLayout) host).post(this::notifyDataSetChanged);
                 return;
             default:
                 z2.a.i("list", list);
                 items.clear();
                 items.addAll(list);
-                ((DrawerTabLayout) host).post(new androidx.core.app.a(this, 7));
+                ((DrawerTabLayout) host).post(this::notifyDataSetChanged);
                 return;
         }
     }
@@ -237,20 +235,21 @@ public final class TabAdapter2 extends k0 {
         switch (this.mode) {
             case 0:
                 // Setting the current position again does nothing. Otherwise selectedPosition is
-                // updated first, then d is called with the old position and then the new one.
+                // updated first, then notifyItemChanged is called with the old position and then
+                // the new one.
                 if (this.selectedPosition != position) {
                     int oldPosition = this.selectedPosition;
                     this.selectedPosition = position;
-                    d(oldPosition);
-                    d(this.selectedPosition);
+                    notifyItemChanged(oldPosition);
+                    notifyItemChanged(this.selectedPosition);
                 }
                 return;
             default:
                 if (this.selectedPosition != position) {
                     int oldPosition = this.selectedPosition;
                     this.selectedPosition = position;
-                    d(oldPosition);
-                    d(this.selectedPosition);
+                    notifyItemChanged(oldPosition);
+                    notifyItemChanged(this.selectedPosition);
                 }
                 return;
         }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirilor.android.cn.R;
 
 /**
  * Holder for a horizontal tab: the title text and the indicator image from item_horizontal_tab.
  */
-public final class TabViewHolder extends i1_2 {
+public final class TabViewHolder extends RecyclerView.ViewHolder {
 
     public final TabAdapter2 adapter;
 

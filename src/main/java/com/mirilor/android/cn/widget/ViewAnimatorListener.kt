@@ -1,11 +1,11 @@
 package com.mirilor.android.cn.widget
 
 import android.animation.ValueAnimator
-import com.google.android.material.textfield.j_2
+import android.view.View
 
 /**
  * The type selects the target: 0 is ScoreProgressView, 1 is ZoomableImageView, and anything else
- * is j_2. The animator must produce Float values, or the cast throws.
+ * is a View whose alpha follows. The animator must produce Float values, or the cast throws.
  */
 class ViewAnimatorListener(
     val target: Any,
@@ -15,7 +15,7 @@ class ViewAnimatorListener(
         when (type) {
             0 -> {
                 target as ScoreProgressView
-                target.baseValue = animator.animatedValue as Float
+                target.progress = (animator.animatedValue as Float).toDouble()
                 target.invalidate()
             }
             1 -> {
@@ -24,8 +24,8 @@ class ViewAnimatorListener(
                 target.invalidate()
             }
             else -> {
-                target as j_2
-                target.d.alpha = animator.animatedValue as Float
+                target as View
+                target.alpha = animator.animatedValue as Float
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.mirilor.ext.photoviewer.ScaleEndAction;
 import com.mirilor.ext.photoviewer.ZoomImageView;
 
-import runnables.ViewRunnable;
+import com.mirilor.ext.runnables.ViewRunnable;
 
 /**
  * 手势监听：mode 为 0 时作用于 ZoomableImageView，其余作用于 ZoomImageView
@@ -21,7 +21,8 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
 
     /**
      * Mode 0 requires a ZoomableImageView and every other mode a ZoomImageView, or the casts
-     * throw. onSingleTapConfirmed, onLongPress and onFling act only for mode 1.
+     * throw. onLongPress and onFling act only for mode 1; a confirmed single tap in mode 0 reports
+     * the control rectangle under it.
      */
     public final int mode;
     public final View targetView;
@@ -60,22 +61,22 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
         if (image.isMultiTouch) return super.onScroll(e1, e2, distanceX, distanceY);
         if (image.isPagingEnabled) {
             // 放大状态，拖动平移
-            image.translateX -= distanceX;
-            image.translateY -= distanceY;
-            ZoomImageView.clampTranslate(image);
+            image.setTranslateX(image.getTranslateX() - distanceX);
+            image.setTranslateY(image.getTranslateY() - distanceY);
+            image.clampTranslate();
             image.invalidate();
 
         } else if (image.isDismissMode) {
             // 下拉关闭模式，拖动跟随
-            image.translateX -= distanceX;
-            image.translateY -= distanceY;
+            image.setTranslateX(image.getTranslateX() - distanceX);
+            image.setTranslateY(image.getTranslateY() - distanceY);
             image.invalidate();
 
         } else if (-distanceY > Math.abs(distanceX)) {
             // 明显向下滑动，进入手势关闭模式
             image.isDismissMode = true;
-            image.translateX -= distanceX;
-            image.translateY -= distanceY;
+            image.setTranslateX(image.getTranslateX() - distanceX);
+            image.setTranslateY(image.getTranslateY() - distanceY);
             image.invalidate();
         }
         return super.onScroll(e1, e2, distanceX, distanceY);
@@ -84,6 +85,9 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
     @Override
     public boolean onSingleTapConfirmed(@NonNull MotionEvent e) {
         switch (mode){
+            case 0:
+                ((ZoomableImageView) targetView).performRectClick(e.getX(), e.getY());
+                return true;
             case 1:
                 ZoomImageView image = (ZoomImageView) targetView;
                 image.dismissIfNeeded();
@@ -124,7 +128,7 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
                     // 动画插值
                     ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
                     animator.setDuration(300L);
-                    animator.addUpdateListener(new MatrixAnimatorListener(view, start, end, 1));
+                    animator.addUpdateListener(new ImageAnimatorListener(view, start, end, 1));
                     animator.start();
                 }
                 // Consumes the double tap even when there is no drawable.
@@ -135,28 +139,23 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
                 // it zooms to doubleFitScale.
                 if (image.isPagingEnabled) {
                     image.isPagingEnabled = false;
-                    ZoomImageView.animateScale(
-                            image,
+                    image.animateScale(
                             image.scale,
                             image.fitScale,
-                            new ScaleEndAction(image, 1),
-                            8
+                            new ScaleEndAction(image, 1)
                     ).start();
                 }
                 else {
-                    ZoomImageView.applyMaxOffset(image, image.doubleFitScale);
+                    image.applyMaxOffset(image.doubleFitScale);
 
                     // 以双击点为中心缩放
-                    image.translateX = (e.getX() - image.getWidth() / 2) * (1 - image.doubleFitScale / image.fitScale);
-                    image.translateY = (e.getY() - image.getHeight() / 2) * (1 - image.doubleFitScale / image.fitScale);
-                    ZoomImageView.clampTranslate(image);
+                    image.setTranslateX((e.getX() - image.getWidth() / 2) * (1 - image.doubleFitScale / image.fitScale));
+                    image.setTranslateY((e.getY() - image.getHeight() / 2) * (1 - image.doubleFitScale / image.fitScale));
+                    image.clampTranslate();
 
-                    ZoomImageView.animateScale(
-                            image,
+                    image.animateScale(
                             image.fitScale,
-                            image.doubleFitScale,
-                            null,
-                            12
+                            image.doubleFitScale
                     ).start();
 
                     // Set after the zoom animation starts, so a scroll arriving during it already
@@ -191,9 +190,9 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
                 if (image.isPagingEnabled) {
                     // Starts from the current translation and is bounded to ±maxTranslateX/Y. Both
                     // values are truncated to int.
-                    image.overScroller.fling(
-                            (int) image.translateX,
-                            (int) image.translateY,
+                    image.getScroller().fling(
+                            (int) image.getTranslateX(),
+                            (int) image.getTranslateY(),
                             (int) velocityX,
                             (int) velocityY,
                             (int) -image.maxTranslateX,

@@ -30,7 +30,7 @@ public final class ZoomRunnable implements Runnable {
                 targetView.fitToView();
                 break;
             default:
-                ZoomableImageView.fitAndRestart(targetView);
+                targetView.fitAndRestart();
                 break;
         }
     }

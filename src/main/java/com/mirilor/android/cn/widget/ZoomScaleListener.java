@@ -22,7 +22,7 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
         float scaleFactor = detector.getScaleFactor();
 
         // 计算新的缩放比例，限制在 1 到 5 倍之间
-        float newScale = kotlin.text.m_2.p(imageView.currentScale * scaleFactor, 1.0f, 5.0f);
+        float newScale = kotlin.ranges.RangesKt.coerceIn(imageView.currentScale * scaleFactor, 1.0f, 5.0f);
 
         // 缩放图片
         float relativeScale = newScale / imageView.currentScale;
@@ -30,9 +30,9 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
             // postScale multiplies onto the existing matrix, so only the ratio is applied, e.g.
             // current 2.0 and new 3.0 give 1.5. Pivoting on the focus point keeps the spot under
             // the fingers fixed.
-            imageView.imageMatrix.postScale(relativeScale, relativeScale, detector.getFocusX(), detector.getFocusY());
+            imageView.displayMatrix.postScale(relativeScale, relativeScale, detector.getFocusX(), detector.getFocusY());
             imageView.currentScale = newScale;
-            imageView.setImageMatrix(imageView.imageMatrix);
+            imageView.setImageMatrix(imageView.displayMatrix);
             imageView.invalidate();
         }
         return true;

@@ -36,7 +36,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 Log.e("WXEntryActivity", "code = $code")
 
                 // The receiver must observe the same key, login_wx_code, to get the code.
-                StickyEventBus.getStickyLiveData<String>("login_wx_code").f(code)
+                StickyEventBus.getStickyLiveData<String>("login_wx_code").postValue(code)
             }
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
                 Log.e("WXEntryActivity", "用户取消登录")

@@ -8,8 +8,8 @@ import com.google.android.material.color.h_2
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import payment.ActivityResultHandler
-import payment.WxPayHelper
+import pay.PayResult
+import pay.WxPayHelper
 
 class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,12 +33,12 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         if (resp != null && resp.type == 5) {
             // Codes other than 0, -1 and -2 post nothing but still finish.
             when (resp.errCode) {
-                0 -> WxPayHelper.payResultLiveData?.f(ActivityResultHandler(PayStatus.SUCCESS, null))
-                -1 -> WxPayHelper.payResultLiveData?.f(
+                0 -> WxPayHelper.payResultLiveData?.postValue(PayResult(PayStatus.SUCCESS, null))
+                -1 -> WxPayHelper.payResultLiveData?.postValue(
                     h_2.h(resp.errStr ?: "支付发生错误")
                 )
 
-                -2 -> WxPayHelper.payResultLiveData?.f(ActivityResultHandler(PayStatus.CANCEL, null))
+                -2 -> WxPayHelper.payResultLiveData?.postValue(PayResult(PayStatus.CANCEL, null))
             }
             finish()
         }

@@ -2,9 +2,9 @@ package com.mirilor.android.cn.wxpay
 
 import androidx.annotation.CallSuper
 import androidx.lifecycle.Observer
-import pay.ActivityResultHandler
+import pay.PayResult
 
-interface BasePayObserver : Observer<ActivityResultHandler> {
+interface BasePayObserver : Observer<PayResult> {
     /**
      * 支付成功
      */
@@ -30,6 +30,6 @@ interface BasePayObserver : Observer<ActivityResultHandler> {
      * CallSuper.
      */
     @CallSuper
-    override fun onChanged(result: ActivityResultHandler)
+    override fun onChanged(result: PayResult)
 
 }

@@ -1,6 +1,6 @@
 package com.mirilor.android.cn.wxpay
 
-import pay.ActivityResultHandler
+import pay.PayResult
 
 /**
  * Redeclares onChanged so implementers handle WeChat pay results here.
@@ -9,5 +9,5 @@ interface WxPayObserver : BasePayObserver {
     /**
      * 微信支付回调处理
      */
-    override fun onChanged(result: ActivityResultHandler)
+    override fun onChanged(result: PayResult)
 }

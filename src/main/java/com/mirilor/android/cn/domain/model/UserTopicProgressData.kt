@@ -4,7 +4,7 @@ package com.mirilor.android.cn.domain.model
  * scoreRate is typed Any, so callers must check its runtime type before use.
  */
 data class UserTopicProgressData(
-    val answerJson: List<AnswerJsonBean>,
+    val answerJson: MutableList<AnswerJsonBean>,
     val answerProgress: Double,
     val answerTime: String,
     val answerVersion: Int,

@@ -5,12 +5,13 @@ import android.content.Context;
 import com.mirilor.android.cn.base.BaseMviActivity;
 import com.xs.SingEngine;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.h0_2;
-import kotlinx.coroutines.y_2;
-
-import runtime.NullChecks;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the engine-setup and result callbacks. onResult receives an EvaluationResult, or null on
@@ -33,6 +34,7 @@ public final class SingEngineManager {
      * Setup runs in a launched coroutine, so engine may still be unset when this returns.
      */
     public final void initEngine() {
-        NullChecks.launch(y_2.a(h0_2.b), null, null, new SingEngineManager$initEngine$1(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> new InitEngineCoroutine(this).run(continuation));
     }
 }

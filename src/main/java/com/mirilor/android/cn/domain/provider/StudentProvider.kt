@@ -19,27 +19,27 @@ object StudentProvider : KoinComponent {
     )
 
     // Map 当前学生对象
-    val currentStudentFlow: Flow<StudentInfoData?> = currentKidIdFlow
+    val studentFlow: Flow<StudentInfoData?> = currentKidIdFlow
         .flatMapLatest { id ->
             studentDao.getStudentByIdFlow(id)
         }
 
     // 1. 从 MMKV 重新读取当前学生 ID 并更新 Flow
-    fun refreshKidId() {
+    fun clearCache() {
         val id = mmkv.d(0L, "user_kid_id")
         // StateFlow ignores an equal value, so an unchanged id does not restart the DAO query.
         currentKidIdFlow.value = id
     }
 
     // 2. 获取当前学生实体类
-    suspend fun getCurrentStudent(): StudentInfoData? {
+    suspend fun getStudentInfo(): StudentInfoData? {
         // 直接利用 DAO 查询
         val id = mmkv.d(0L, "user_kid_id")
         return studentDao.getStudentById(id)
     }
 
     // 3. 更新
-    suspend fun updateStudent(student: StudentInfoData) {
+    suspend fun saveStudent(student: StudentInfoData) {
         // 先更新数据库
         if (student.isDefault == 1) {
             // Clearing first and then writing means this student ends up as the only one with
@@ -55,7 +55,7 @@ object StudentProvider : KoinComponent {
     /**
      * 批量保存学生信息，并确保数据库对象中保留关键字段。
      */
-    suspend fun upsertStudents(students: List<StudentInfoData>) {
+    suspend fun saveStudents(students: List<StudentInfoData>) {
         // 1. 检查是否需要重置默认学生
         if (students.any { it.isDefault == 1 }) {
             // Cleared once for the whole batch, so every entry with isDefault == 1 stays flagged

@@ -32,7 +32,7 @@ class BookStudyRepository : BaseRepository() {
         }
     }
 
-    suspend fun getRecord(bookMap: HashMap<String, Any>): ApiResult<List<StudyRecordData>> {
+    suspend fun getRecord(bookMap: Map<String, Any?>): ApiResult<List<StudyRecordData>> {
         return httpLaunch {
             val json = Gson().toJson(bookMap)
             val bodyParams = json.toRequestBody("application/json".toMediaType())
@@ -40,7 +40,7 @@ class BookStudyRepository : BaseRepository() {
         }
     }
 
-    suspend fun getReviewProgress(bookMap: HashMap<String, Any>): ApiResult<PageReviewData> {
+    suspend fun getReviewProgress(bookMap: Map<String, Any?>): ApiResult<PageReviewData> {
         return httpLaunch {
             val json = Gson().toJson(bookMap)
             val bodyParams = json.toRequestBody("application/json".toMediaType())

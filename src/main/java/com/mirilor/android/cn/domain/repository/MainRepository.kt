@@ -52,15 +52,15 @@ class MainRepository : BaseRepository() {
         bookDao.insertDigitalBookData(*books.toTypedArray())
     }
 
-    suspend fun getLocalGradeInfoById(id: Long): GradeInfoData{
+    suspend fun getLocalGradeInfoById(id: Long): GradeInfoData?{
         return gradeInfoDao.getGradeInfoById(id)
     }
 
-    suspend fun getBookInfo(bookId:Long): DigitalBookData {
-        return bookDao.getBookInfoById(id = bookId)
+    suspend fun getBookInfo(bookId:Long): DigitalBookData? {
+        return bookDao.getBookInfoById(bookId = bookId)
     }
 
-    suspend fun getUserSubject(gradeId: Long):List<SubjectVersionBookEntity> {
+    suspend fun getUserSubject(gradeId: Long):List<SubjectVersionBookEntity>? {
         return bookDao.getSubjectByGrade(gradeId)
     }
     // 获取学生列表
@@ -86,7 +86,7 @@ class MainRepository : BaseRepository() {
         onProgress: (Int) -> Unit
     ): ApiResult<File> {
         return httpLaunchFile(
-            url = {apiService.downloadFile(url)},
+            apiCall = {apiService.downloadFile(url)},
             saveFile = saveFile,
             onProgress = onProgress
         )    }
@@ -125,7 +125,7 @@ class MainRepository : BaseRepository() {
         }
     }
 
-    suspend fun createStudent(student: HashMap<String,Any>): ApiResult<StudentInfoData> {
+    suspend fun createStudent(student: Map<String, Any?>): ApiResult<StudentInfoData> {
         return httpLaunch {
             val mediaType = "application/json".toMediaType()
             val requestBody = Gson().toJson(student).toRequestBody(mediaType)
@@ -133,7 +133,7 @@ class MainRepository : BaseRepository() {
         }
     }
 
-    suspend fun deleteStudent(delete: HashMap<String,Any>): ApiResult<Any>{
+    suspend fun deleteStudent(delete: Map<String, Any?>): ApiResult<Any>{
         return httpLaunch {
             val mediaType = "application/json".toMediaType()
             val requestBody = Gson().toJson(delete).toRequestBody(mediaType)
@@ -149,7 +149,7 @@ class MainRepository : BaseRepository() {
         }
     }
 
-    suspend fun getBookDetails(bookId:HashMap<String,Any>): ApiResult<BookDetailData> {
+    suspend fun getBookDetails(bookId: Map<String, Any?>): ApiResult<BookDetailData> {
         return httpLaunch {
             val mediaType = "application/json".toMediaType()
             val requestBody = Gson().toJson(bookId).toRequestBody(mediaType)
@@ -166,7 +166,7 @@ class MainRepository : BaseRepository() {
         }
     }
 
-    suspend fun getSmsCode(bindData: HashMap<String,Any>): ApiResult<Any> {
+    suspend fun getSmsCode(bindData: Map<String, Any?>): ApiResult<Any> {
         return httpLaunch {
             val mediaType = "application/json".toMediaType()
             val requestBody = Gson().toJson(bindData).toRequestBody(mediaType)

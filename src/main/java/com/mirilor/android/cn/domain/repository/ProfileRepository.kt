@@ -28,7 +28,7 @@ class ProfileRepository : BaseRepository() {
      */
     private val apiService by inject<ApiService>()
 
-    suspend fun getUserDeceives(devices: HashMap<String, Any?>): ApiResult<List<DeceiveInfoData>?> {
+    suspend fun getUserDeceives(devices: Map<String, Any?>): ApiResult<List<DeceiveInfoData>?> {
         // Serialization runs inside httpLaunch, so a failure there is reported the same way as a
         // failed request.
         return httpLaunch {
@@ -55,7 +55,7 @@ class ProfileRepository : BaseRepository() {
     /**
      * 获取用户书架
      */
-    suspend fun getUserBookshelf(bookshelf: HashMap<String, Any?>): ApiResult<BookShelfData?> {
+    suspend fun getUserBookshelf(bookshelf: Map<String, Any?>): ApiResult<BookShelfData?> {
         return httpLaunch {
             val bookshelfJson = Gson().toJson(bookshelf)
             val bookshelfBody =
@@ -67,7 +67,7 @@ class ProfileRepository : BaseRepository() {
     /**
      * 删除用户书架
      */
-    suspend fun deleteBookshelf(bookshelf: HashMap<String, Any?>): ApiResult<Any?> {
+    suspend fun deleteBookshelf(bookshelf: Map<String, Any?>): ApiResult<Any?> {
         return httpLaunch {
             val bookshelfJson = Gson().toJson(bookshelf)
             val bookshelfBody =

@@ -37,7 +37,7 @@ class QuestionRepository : BaseRepository() {
     /**
      * 获取题目详情
      */
-    suspend fun getUserTopicDetail(map: HashMap<String, Any>): ApiResult<TopicDetailData> {
+    suspend fun getUserTopicDetail(map: Map<String, Any?>): ApiResult<TopicDetailData> {
         return httpLaunch {
             val requestBody = Gson().toJson(map).toRequestBody("application/json".toMediaType())
             apiService.getUserTopicDetail(requestBody)
@@ -47,7 +47,7 @@ class QuestionRepository : BaseRepository() {
     /**
      * 获取做题进度
      */
-    suspend fun getUserTopicProgress(map: HashMap<String, Any>): ApiResult<UserTopicProgressData> {
+    suspend fun getUserTopicProgress(map: Map<String, Any?>): ApiResult<UserTopicProgressData> {
         return httpLaunch {
             val requestBody = Gson().toJson(map).toRequestBody("application/json".toMediaType())
             apiService.getUserTopicProgress(requestBody)

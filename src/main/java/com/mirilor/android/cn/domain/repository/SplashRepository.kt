@@ -157,7 +157,7 @@ class SplashRepository : BaseRepository() {
         onProgress: (Int) -> Unit
     ): ApiResult<File> {
         return httpLaunchFile(
-            call = { apiService.downloadFile(url) },
+            apiCall = { apiService.downloadFile(url) },
             saveFile = saveFile,
             onProgress = onProgress
         )

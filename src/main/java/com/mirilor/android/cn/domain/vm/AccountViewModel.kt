@@ -15,9 +15,9 @@ import org.koin.core.component.inject
 
 class AccountViewModel : BaseViewModel() {
 
-    var memberCode by MMKVProperty(getMmkv(), "user_member_code", "")
-    var phone by MMKVProperty(getMmkv(), "user_phone", "")
-    var openId by MMKVProperty(getMmkv(), "user_wx_open_id", "")
+    var memberCode by MMKVProperty(getMmkv(), "user_member_code", "", 4)
+    var phone by MMKVProperty(getMmkv(), "user_phone", "", 4)
+    var openId by MMKVProperty(getMmkv(), "user_wx_open_id", "", 4)
 
     private val mainRepository: MainRepository by inject()
 

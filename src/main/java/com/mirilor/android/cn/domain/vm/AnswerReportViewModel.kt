@@ -10,7 +10,7 @@ import app.intent.PageIntent2
 import app.intent.SmallTopicList
 import app.intent.UserTopicReport
 import app.intent.UserTopicReport2
-import kotlin.reflect.b_2
+import kotlin.reflect.TopicSession
 import org.koin.core.component.inject
 
 class AnswerReportViewModel : BaseViewModel() {
@@ -23,34 +23,34 @@ class AnswerReportViewModel : BaseViewModel() {
         when (val pageIntent = intent as PageIntent2) {
             is UserTopicReport -> {
                 launchHttpWithDefaults(
-                    checkLoading = true,
+                    showLoading = true,
                     {
-                        // Every field of b_2.v must be non-null, and b_2.v itself must be set, or
+                        // Every field of TopicSession.answerRecord must be non-null, and TopicSession.answerRecord itself must be set, or
                         // the !! throws before the request is sent.
                         val map = hashMapOf(
-                            "catalogId" to b_2.v?.catalogId!!,
-                            "materialId" to b_2.v?.materialId!!,
-                            "studentId" to b_2.v?.studentId!!,
-                            "topicGroupId" to b_2.v?.topicGroupId!!,
-                            "topicGroupType" to b_2.v?.topicGroupType!!,
-                            "topicBigId" to b_2.v?.topicBigId!!,
-                            "topicBigVersion" to b_2.v?.topicBigVersion!!
+                            "catalogId" to TopicSession.answerRecord?.catalogId!!,
+                            "materialId" to TopicSession.answerRecord?.materialId!!,
+                            "studentId" to TopicSession.answerRecord?.studentId!!,
+                            "topicGroupId" to TopicSession.answerRecord?.topicGroupId!!,
+                            "topicGroupType" to TopicSession.answerRecord?.topicGroupType!!,
+                            "topicBigId" to TopicSession.answerRecord?.topicBigId!!,
+                            "topicBigVersion" to TopicSession.answerRecord?.topicBigVersion!!
                         )
                         questionRepository.getUserTopicProgress(map)
                     },
                     { t ->
                         t?.run {
-                            // The report request below reads b_2.v, so the progress id,
+                            // The report request below reads TopicSession.answerRecord, so the progress id,
                             // answerVersion and answerJson must be copied in first. A null
                             // progress result means no report is requested and no state is sent.
-                            b_2.v?.run {
+                            TopicSession.answerRecord?.run {
                                 id = t.id
                                 answerVersion = t.answerVersion
                                 answerJson = t.answerJson
                             }
-                            launchHttpWithDefaults(checkLoading = false, {
-                                // If b_2.v is null, the copy above is skipped and this !! throws.
-                                questionRepository.getUserTopicReport(b_2.v!!)
+                            launchHttpWithDefaults(showLoading = false, {
+                                // If TopicSession.answerRecord is null, the copy above is skipped and this !! throws.
+                                questionRepository.getUserTopicReport(TopicSession.answerRecord!!)
                             }, {
                                 sendUiState(UserTopicReport2(it))
                             }, {
@@ -65,7 +65,7 @@ class AnswerReportViewModel : BaseViewModel() {
                 val topicBigId = pageIntent.topicBigId
                 val topicBigVersion = pageIntent.topicBigVersion
                 launchHttpWithDefaults(
-                    checkLoading = true,
+                    showLoading = true,
                     {
                         val params = hashMapOf(
                             "bigTopicId" to topicBigId,

@@ -23,8 +23,8 @@ class BenefitViewModel : BaseViewModel() {
         // ClassCastException.
         when (intent as MemberBenefitIntent) {
             is MemberBenefit2 -> {
-                launchHttpWithDefaults(isShowLoading = true,
-                    apiCall = {
+                launchHttpWithDefaults(showLoading = true,
+                    onRequest = {
                     profileRepository.getMemberBenefit(hashMapOf(
                         "page" to currentPage,
                         "size" to pageSize

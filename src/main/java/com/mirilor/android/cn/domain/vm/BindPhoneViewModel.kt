@@ -57,7 +57,7 @@ class BindPhoneViewModel : BaseViewModel() {
             is GetCode2 -> {
                 launchHttp(
                     true,
-                    result = {
+                    onRequest = {
                         val params = HashMap<String, Any>().apply {
                             put("phone", uiIntent.phone)
                         }
@@ -73,7 +73,7 @@ class BindPhoneViewModel : BaseViewModel() {
             }
             is Bind -> {
                 launchHttp(
-                    result = {
+                    onRequest = {
                         val params = HashMap<String, Any>().apply {
                             put("phone", uiIntent.phone)
                             put("code", uiIntent.code)
@@ -115,7 +115,7 @@ class BindPhoneViewModel : BaseViewModel() {
             is UserLogin -> {
                 launchHttp(
                     true,
-                    result = {
+                    onRequest = {
                         val params = HashMap<String, Any>().apply {
                             // Throws if phone is null, and the request is never made.
                             put("phone", uiIntent.phone!!)
@@ -156,7 +156,7 @@ class BindPhoneViewModel : BaseViewModel() {
                             //登录成功后再请求会员信息
                             launchHttp(
                                 true,
-                                result = { _repo.getMemberInfo() },
+                                onRequest = { _repo.getMemberInfo() },
                                 onSuccess = { member ->
                                     if (member != null) {
                                         memberId = member.id
@@ -183,7 +183,7 @@ class BindPhoneViewModel : BaseViewModel() {
     //按当前年级创建默认学生
     private fun toCreateStudentBind(bindData: MemberInfoData) {
         launchHttp(
-            result = {
+            onRequest = {
                 val params = HashMap<String, Any>()
                 params["gradeId"] = gradeId
                 params["gradeName"] = gradeName

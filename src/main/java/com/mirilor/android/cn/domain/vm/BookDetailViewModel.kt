@@ -25,6 +25,9 @@ import com.mirilor.android.cn.domain.model.DigitalBookData
 import com.mirilor.android.cn.domain.provider.SpeechGlobalState
 import com.mirilor.android.cn.domain.repository.BookStudyRepository
 import com.mirilor.android.cn.domain.repository.MainRepository
+import com.mirilor.android.cn.utils.I
+import com.mirilor.android.cn.utils.P
+import com.mirilor.android.cn.utils.Z
 import org.koin.core.component.inject
 
 class BookDetailViewModel : BaseViewModel() {
@@ -49,7 +52,7 @@ class BookDetailViewModel : BaseViewModel() {
 
     override fun handleUiIntent(intent: ViewIntent) {
         // Any intent that is not a BookIntent makes this cast throw.
-        when (intent as BookIntent) {
+        when (val intent = intent as BookIntent) {
             is LoadBookEvent -> {
                 loadBookCatalog(intent.bookId)//获取目录
             }
@@ -60,7 +63,7 @@ class BookDetailViewModel : BaseViewModel() {
                 if (studentId > 0) {
                     //有学生，从学习记录获取书本 -加载目录
                     Log.e("BookDetailViewModel", "有学生。从学习记录获取书本 -加载目录")
-                    launchHttpWithDefaults(isLoading = true, request = {
+                    launchHttpWithDefaults(showLoading = true, onRequest = {
                         bookStudyRepository.getRecord(hashMapOf("studentId" to studentId))
                     }, onSuccess = {
                         if (!it.isNullOrEmpty()){
@@ -72,7 +75,7 @@ class BookDetailViewModel : BaseViewModel() {
                                  Log.e("BookDetailViewModel", "无学习记录2")
 
                                 sendUiState(
-                                    StudyRecord
+                                    StudyRecord.INSTANCE
                                 )
                             }else{
                                  loadBookCatalog( studyRecord.bookId)
@@ -81,7 +84,7 @@ class BookDetailViewModel : BaseViewModel() {
                         }else{
                             Log.e("BookDetailViewModel", "无学习记录")
                               sendUiState(
-                                  StudyRecord
+                                  StudyRecord.INSTANCE
                               )
                         }
                          })
@@ -89,7 +92,7 @@ class BookDetailViewModel : BaseViewModel() {
             }
 
             is LoadSubjectEvent -> {
-                launchHttpWithDefaults(isLoading = true, request = {
+                launchHttpWithDefaults(showLoading = true, onRequest = {
                     mainRepository.getSubjectVersionBook(hashMapOf("gradeId" to gradeId))
                 }, onSuccess = {
                     if (!it.isNullOrEmpty()) {
@@ -108,7 +111,7 @@ class BookDetailViewModel : BaseViewModel() {
                                             fascicleName = book.fascicleName, //所属册次名称:上册、下册
                                             gradeId = book.gradeId,        //年级id
                                             name = book.name,       //教材名称
-                                            seq = itemData.seq,
+                                            subjectSeq = itemData.seq,
                                             subjectId = book.subjectId,//所属学科id
                                             versionId = book.versionId,//所属版本id
                                             gradeName = book.gradeName,
@@ -124,7 +127,7 @@ class BookDetailViewModel : BaseViewModel() {
                         // Saving the flattened books runs as its own coroutine, so SelectBook
                         // below is sent without waiting for it.
                         if (digitalBookList.isNotEmpty()) {
-                            launchCoroutines(request = {
+                            launchCoroutines(block = {
                                 mainRepository.updateBooks(digitalBookList)
                             })
                         }
@@ -135,13 +138,13 @@ class BookDetailViewModel : BaseViewModel() {
                         // request sends SelectBook with null.
                         sendUiState(ErrorAction("当前科目无推荐教材"))
                     }
-                }, onFail = {
+                }, onError = {
                     sendUiState(SelectBook(null))
                 })
             }
 
             is UpdatePreferences -> {
-                launchHttpWithDefaults(request = {
+                launchHttpWithDefaults(onRequest = {
                     bookStudyRepository.saveStudyRecord(
                         hashMapOf(
                             "bookId" to intent.book.bookId,//(必填)教材id
@@ -164,24 +167,24 @@ class BookDetailViewModel : BaseViewModel() {
 
             is LoadPagesEvent -> {
                 val downloadList = intent.downloadList
-                launchCoroutines(request = {
+                launchCoroutines(block = {
                     if (downloadList.isEmpty()) {
                         sendUiState(DownloadResult2(null))
                         sendUiState(
-                            BookStudy
+                            BookStudy.instance
                         )
 
                     } else {
                         // Each progress callback is forwarded as a UI state. On error, only
                         // DownloadResult2 with a message is sent, and BookStudy is not sent.
-                        mainRepository.downloadFilesBatch(fileUrls = downloadList, onProgress = { progress ->
+                        mainRepository.downloadFilesBatch(items = downloadList, onProgress = { progress ->
                             Log.d("Download", "下载进度：$progress%")
                             sendUiState(DownloadProgress(progress))
 
                         }, onComplete = { files ->
                             Log.d("Download", files)
                             sendUiState(DownloadResult2(null))
-                            sendUiState(BookStudy)
+                            sendUiState(BookStudy.instance)
 
                         }, onError = { _, throwable ->
                             Log.e("Download", "下载失败：$throwable")
@@ -197,7 +200,7 @@ class BookDetailViewModel : BaseViewModel() {
                 // An id of 0 or below sends no UI state at all.
                 if (bookId1 > 0L) {
 
-                    launchHttpWithDefaults(isLoading = false, request = {
+                    launchHttpWithDefaults(showLoading = false, onRequest = {
                         mainRepository.getBookDetails(
                             hashMapOf(
                                 "bookId" to bookId1, "showPdf" to false
@@ -226,18 +229,18 @@ class BookDetailViewModel : BaseViewModel() {
                                     val downMediaPath = mediaUrls.joinToString(",")
                                     BookPageData(
                                         bookId = it.bookId,
-                                        bookName = it.name,    //教材名称
+                                        name = it.name,    //教材名称
                                         pageId = control.pageId,    //当前页码id
                                         seq = control.seq,           //当前页码
                                         catalogId = control.catalogId,
-                                        pageImgUrl = control.url,
-                                        localPagePath = "page_" + extractFileName(control.url),
-                                        lectureNoteId = control.noteId,
-                                        lectureNoteImgUrl = control.noteUrl,
-                                        localLectureNotePath = "note_" + extractFileName(control.noteUrl),
-                                        free = control.isFree,
+                                        pageUrl = control.url,
+                                        pageFile = "page_" + extractFileName(control.url),
+                                        noteId = control.noteId,
+                                        noteUrl = control.noteUrl,
+                                        noteFile = "note_" + extractFileName(control.noteUrl),
+                                        isFree = control.isFree,
                                         lectureNote = it.lectureNote,
-                                        downMediaPath = downMediaPath
+                                        imgUrl = downMediaPath
                                     ).apply { controlList = control.controlList }
                                 } ?: emptyList()
                             } else {
@@ -245,18 +248,18 @@ class BookDetailViewModel : BaseViewModel() {
                                         it.lectureNotesList!!.map { lNote ->
                                             BookPageData(
                                                 bookId = it.bookId,
-                                                bookName = it.name,    //教材名称
+                                                name = it.name,    //教材名称
                                                 pageId = (lNote.pageId) ?: 0,    //当前页码id
                                                 seq = lNote.seq,           //当前页码
                                                 catalogId = lNote.catalogId,
-                                                pageImgUrl = "",
-                                                localPagePath = "",
-                                                lectureNoteId = lNote.noteId,
-                                                lectureNoteImgUrl = lNote.noteUrl,
-                                                localLectureNotePath = "note_" + extractFileName(lNote.noteUrl),
-                                                free = lNote.isFree,
+                                                pageUrl = "",
+                                                pageFile = "",
+                                                noteId = lNote.noteId,
+                                                noteUrl = lNote.noteUrl,
+                                                noteFile = "note_" + extractFileName(lNote.noteUrl),
+                                                isFree = lNote.isFree,
                                                 lectureNote = it.lectureNote,
-                                                downMediaPath = ""
+                                                imgUrl = ""
                                             )
                                         }
                                     } else {
@@ -288,7 +291,7 @@ class BookDetailViewModel : BaseViewModel() {
                             }
                         }
                     },
-                        onFail = {
+                        onError = {
                             sendUiState(ErrorAction(null))
                         })
                 }
@@ -327,8 +330,8 @@ class BookDetailViewModel : BaseViewModel() {
                 "studentId" to this@BookDetailViewModel.studentId
             )
             launchHttpWithDefaults(
-                isLoading = true,
-                request = { mainRepository.getBookCatalog(payload) },
+                showLoading = true,
+                onRequest = { mainRepository.getBookCatalog(payload) },
                 onSuccess = { data: BookCatalogData? ->
                     data?.let {
                         // The first catalog flagged expand wins. If none is flagged, catalogId and
@@ -348,7 +351,7 @@ class BookDetailViewModel : BaseViewModel() {
                       sendUiState(BookCatalog(data))
 
                 },
-                onFail = { sendUiState(ErrorAction(it)) })
+                onError = { sendUiState(ErrorAction(it)) })
         }
     }
 

@@ -29,8 +29,8 @@ class BookPayViewModel : BaseViewModel() {
             is FetchSkuList -> {
                 val skuType = (intent as FetchSkuList).skuType
                 // A failed sku fetch sends nothing to the UI, unlike PrePay.
-                launchHttpWithDefaults(isShowLoading = true,
-                    apiCall = {
+                launchHttpWithDefaults(showLoading = true,
+                    onRequest = {
                     payRepository.getAppSkuList(hashMapOf(
                         "skuType" to skuType,
                         "bookId" to bookId
@@ -43,8 +43,8 @@ class BookPayViewModel : BaseViewModel() {
             is PrePay -> {
                 // Failures reach the UI as ErrorEffect and success as PreOrder, so the screen
                 // hears back either way.
-                launchHttpWithDefaults(isShowLoading = true,
-                    apiCall = {
+                launchHttpWithDefaults(showLoading = true,
+                    onRequest = {
                         payRepository.prepay(hashMapOf(
                             "skuId" to skuId,
                             "payAmount" to payAmount,

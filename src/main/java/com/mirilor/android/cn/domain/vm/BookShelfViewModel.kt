@@ -45,8 +45,8 @@ class BookShelfViewModel : BaseViewModel() {
         intent as BookshelfIntent
         when (intent) {
             is LoadBookshelf -> {
-                launchHttpWithDefaults(isProgress = true,
-                    request = {
+                launchHttpWithDefaults(showLoading = true,
+                    onRequest = {
                         val params = hashMapOf("page" to page, "size" to pageSize)
                         profileRepository.getUserBookshelf(params)
                     }, onSuccess = { result ->
@@ -66,12 +66,12 @@ class BookShelfViewModel : BaseViewModel() {
             is DeleteBookshelf -> {
                 // Captured so the success state names the id that was deleted.
                 val id = intent.id
-                launchHttpWithDefaults(isProgress = true,
-                    request = {
+                launchHttpWithDefaults(showLoading = true,
+                    onRequest = {
                         val params = hashMapOf("id" to id)
                         profileRepository.deleteBookshelf(params)
                     }, onSuccess = {
-                        sendUiState(DeleteSuccessRecord(id = id))
+                        sendUiState(DeleteSuccessRecord(id))
                     }, onError = { message ->
                         sendUiState(DeleteActionMessage(message))
                     })
@@ -85,8 +85,8 @@ class BookShelfViewModel : BaseViewModel() {
                 // With studentId still at its default 0, the record lookup is skipped and
                 // lastReadPage keeps its earlier value.
                 if (studentId > 0L) {
-                    launchHttpWithDefaults(isProgress = true,
-                        request = {
+                    launchHttpWithDefaults(showLoading = true,
+                        onRequest = {
                             val params = hashMapOf("studentId" to studentId)
                             bookStudyRepository.getRecord(params)
                         }, onSuccess = { record ->
@@ -105,8 +105,8 @@ class BookShelfViewModel : BaseViewModel() {
                 if (bookId > 0L) {
                     // Only the record lookup shows the progress indicator. The detail request runs
                     // without it.
-                    launchHttpWithDefaults(isProgress = false,
-                        request = {
+                    launchHttpWithDefaults(showLoading = false,
+                        onRequest = {
                             val params = hashMapOf("bookId" to bookId, "showPdf" to false)
                             mainRepository.getBookDetails(params)
                         }, onSuccess = {
@@ -161,13 +161,13 @@ class BookShelfViewModel : BaseViewModel() {
                                             seq = pageControl.seq,
                                             catalogId = pageControl.catalogId,
                                             pageUrl = pageControl.url,
-                                            fileName = "page_${extractFileName(pageControl.url)}",
+                                            pageFile = "page_${extractFileName(pageControl.url)}",
                                             noteId = pageControl.noteId,
                                             noteUrl = pageControl.noteUrl,
-                                            noteFileName = "note_${extractFileName(pageControl.noteUrl)}",
+                                            noteFile = "note_${extractFileName(pageControl.noteUrl)}",
                                             isFree = pageControl.isFree,
                                             lectureNote = lectureNote,
-                                            additionalContent = additionalContentStr
+                                            imgUrl = additionalContentStr
                                         ).also { pageData ->
                                             pageData.controlList = pageControl.controlList
                                         }
@@ -183,12 +183,12 @@ class BookShelfViewModel : BaseViewModel() {
                                             catalogId = lectureNode.catalogId,
                                             noteId = lectureNode.noteId,
                                             noteUrl = lectureNode.noteUrl,
-                                            noteFileName = "note_${extractFileName(lectureNode.noteUrl)}",
+                                            noteFile = "note_${extractFileName(lectureNode.noteUrl)}",
                                             isFree = lectureNode.isFree,
                                             lectureNote = lectureNote,
                                             pageUrl = "",
-                                            fileName = "",
-                                            additionalContent = ""
+                                            pageFile = "",
+                                            imgUrl = ""
                                         )
                                     }?.toMutableList() ?: mutableListOf()
                                 }
@@ -242,7 +242,7 @@ class BookShelfViewModel : BaseViewModel() {
                     // finished.
                     if (list.isEmpty()) {
                         sendUiState(ShowMessage(null))
-                        sendUiState(BookStudy2)
+                        sendUiState(BookStudy2.instance)
                     } else {
                         mainRepository.downloadFilesBatch(list, { progress ->
                             Log.d("Download", "下载进度：$progress%") // 打印到调试窗口
@@ -250,7 +250,7 @@ class BookShelfViewModel : BaseViewModel() {
                         }, { filePath ->
                             Log.d("Download", filePath) // 所有 PDF 下载成功
                             sendUiState(ShowMessage(null))
-                            sendUiState(BookStudy2)
+                            sendUiState(BookStudy2.instance)
                         }, { url, error ->
                             Log.e("Download", "下载失败：$error") // 某个 PDF 下载失败
                             // A failure only shows the message. BookStudy2 is not sent, so study

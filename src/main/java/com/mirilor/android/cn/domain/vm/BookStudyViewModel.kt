@@ -38,7 +38,7 @@ class BookStudyViewModel : BaseViewModel() {
         index: Int
     ) {
         launchHttpWithDefaults(
-            block = {
+            onRequest = {
                 bookStudyRepository.value.saveStudyRecord(
                     hashMapOf(
                         "bookId" to mBook!!.bookId,
@@ -54,7 +54,7 @@ class BookStudyViewModel : BaseViewModel() {
                     )
                 )
             },
-            success = {
+            onSuccess = {
 
             }
         )
@@ -96,10 +96,10 @@ class BookStudyViewModel : BaseViewModel() {
         when (intent) {
             is RecordReview -> {
                 launchHttpWithDefaults(
-                    block = {
+                    onRequest = {
                         val recordReview = intent.recordReview
                         bookStudyRepository.value.saveRecordReviews(recordReview)
-                    }, success = {
+                    }, onSuccess = {
                         Log.e("BookStudyViewModel", "提交测评结果成功")
                     }
                 )
@@ -112,13 +112,13 @@ class BookStudyViewModel : BaseViewModel() {
                 if (pageId > 0) {
                     launchHttpWithDefaults(
                         showLoading = false,
-                        block = {
+                        onRequest = {
                             val param = hashMapOf(
                                 "studentId" to studentId,
                                 "bookPageId" to pageId
                             )
                             bookStudyRepository.value.getReviewProgress(param)
-                        }, success = {
+                        }, onSuccess = {
                             pageReviewData = it
                             sendUiState(PageReview2(it))
                         })
@@ -129,15 +129,15 @@ class BookStudyViewModel : BaseViewModel() {
                 val bookId = intent.bookId
                 launchHttpWithDefaults(
                     showLoading = true,
-                    block = {
+                    onRequest = {
                         val param = hashMapOf(
                             "bookIds" to listOf(bookId),
                             "obtainType" to 2,
                         )
                         bookStudyRepository.value.addToBookshelf(param)
-                    }, success = {
+                    }, onSuccess = {
                         sendUiState(Effect(null))
-                    }, error = {
+                    }, onError = {
                         sendUiState(Effect(it))
                     })
             }
@@ -153,12 +153,12 @@ class BookStudyViewModel : BaseViewModel() {
                         return@launchCoroutines
                     }
                     mainRepository.value.downloadFilesBatch(
-                        files = download, // 使用您的下载队列
+                        items = download, // 使用您的下载队列
                         onProgress = { progress ->
                             Log.d("Download", "下载进度：${progress}%")
                             sendUiState(PageDownloadProgress(progress))
                         },
-                        onSuccess = { files ->
+                        onComplete = { files ->
                             Log.d("Download", files)
                             sendUiState(DownloadResult(null))
                         },

@@ -34,13 +34,13 @@ class CouponCodeViewModel : BaseViewModel() {
                 // 查询优惠券信息
                 launchHttpWithDefaults(
                     true,
-                    httpBlock = {
+                    onRequest = {
                         profileRepository.getCouponCodeInfo(hashMapOf("code" to couponIntent.code))
                     },
-                    successBlock = { data ->
+                    onSuccess = { data ->
                         sendUiState(CouponData(data))
                     },
-                    failureBlock = {
+                    onError = {
                         sendUiState(Error(it))
                     }
                 )
@@ -49,17 +49,17 @@ class CouponCodeViewModel : BaseViewModel() {
                 // 激活优惠券码
                 launchHttpWithDefaults(
                     true,
-                    httpBlock = {
+                    onRequest = {
                         profileRepository.activeCouponCode(hashMapOf(
                             "couponCode" to couponIntent.code,
                             "orderType" to 2,
                             "orderChannel" to 2,
                         ))
                     },
-                    successBlock = { data ->
-                        sendUiState(Success)
+                    onSuccess = { data ->
+                        sendUiState(Success.instance)
                     },
-                    failureBlock = {
+                    onError = {
                         sendUiState(Error(it))
                     }
                 )

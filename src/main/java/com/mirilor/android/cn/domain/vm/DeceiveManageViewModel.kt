@@ -22,20 +22,20 @@ class DeceiveManageViewModel : BaseViewModel() {
     /**
      * Member id persisted in MMKV under "user_member_id", with 0 as the default value.
      */
-    private var memberId by MMKVProperty(mmkv, "user_member_id", 0L)
+    private var memberId by MMKVProperty(mmkv, "user_member_id", 0L, 3)
 
     override fun handleUiIntent(intent: ViewIntent) {
         when (intent) {
             is LoadDeceives -> {
                 // An empty parameter map sends no filters, so the full list is requested.
                 launchHttp(
-                    errSTState = true,
-                    block = { profileRepository.getUserDeceives(HashMap<String, Any>()) },
-                    success = {
+                    showLoading = true,
+                    onRequest = { profileRepository.getUserDeceives(HashMap<String, Any>()) },
+                    onSuccess = {
                         sendUiState(DeceiveData(it))
-                    }, fail = {
+                    }, onError = {
                         sendUiState(DeleteActionMsg(it))
-                    }, complete = {
+                    }, onFinish = {
 
                     }
                 )
@@ -47,8 +47,8 @@ class DeceiveManageViewModel : BaseViewModel() {
                 // The delete request carries the device id, a fixed type of 2 and the stored
                 // member id.
                 launchHttp(
-                    errSTState = true,
-                    block = {
+                    showLoading = true,
+                    onRequest = {
                         profileRepository.deleteDevice(
                             hashMapOf(
                                 "id" to deceiveId,
@@ -57,10 +57,10 @@ class DeceiveManageViewModel : BaseViewModel() {
                             )
                         )
                     },
-                    success = {
+                    onSuccess = {
                         sendUiState(DeleteSuccessId(deceiveId))
                     },
-                    fail = {
+                    onError = {
                         sendUiState(DeleteActionMsg(it))
                     }
                 )

@@ -23,8 +23,8 @@ class FeedbackListViewModel : BaseViewModel() {
             is FeedbackList -> {
                 // A null result sends no state, so the list stays unchanged.
                 launchHttp(
-                    errSTState = true,
-                    block = {
+                    showLoading = true,
+                    onRequest = {
                         profileRepository.getFeedbackList(
                             hashMapOf(
                                 "page" to page,
@@ -32,7 +32,7 @@ class FeedbackListViewModel : BaseViewModel() {
                             )
                         )
                     },
-                    success = {
+                    onSuccess = {
                         it?.let {
                             // Page is synced to the server's current page; the caller must advance
                             // it to fetch more.
@@ -40,7 +40,7 @@ class FeedbackListViewModel : BaseViewModel() {
                             it.total
                             // Total page count, so callers can stop once page reaches pages.
                             pages = it.pages
-                            sendUiState(FeedbackLoadedState(it.records.t2()))
+                            sendUiState(FeedbackLoadedState(it.records.toMutableList()))
                         }
                     },
                 )

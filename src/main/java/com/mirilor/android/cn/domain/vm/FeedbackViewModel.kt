@@ -3,16 +3,16 @@ package com.mirilor.android.cn.domain.vm
 import android.content.Context
 import android.os.Build
 import app.intent.FeedbackSuccess
-import ui.ShowError
+import app.intent.ShowError
 import app.intent.UploadImage
 import com.mirilor.android.cn.base.BaseViewModel
 import com.mirilor.android.cn.base.ViewIntent
+import com.mirilor.android.cn.util.AppUtils
 import com.mirilor.android.cn.domain.repository.ProfileRepository
 import java.io.File
 import java.io.FileInputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
-import kotlin.reflect.b_2
 import org.koin.core.component.inject
 
 class FeedbackViewModel : BaseViewModel() {
@@ -44,10 +44,10 @@ class FeedbackViewModel : BaseViewModel() {
     fun uploadImagesAndLogs() {
         if (imagePaths.isNotEmpty() && imagePaths.size > 1) {
             launchHttpWithDefaults(
-                request = {
+                onRequest = {
                     profileRepositoryLazy.value.upload(File(imagePaths.first()), 1)
                 },
-                success = {
+                onSuccess = {
                     if (it != null) {
                         uploadedUrls.addAll(it)
                         // The head path is dropped only after its upload succeeds, so after an
@@ -56,7 +56,7 @@ class FeedbackViewModel : BaseViewModel() {
                         uploadImagesAndLogs()
                     }
                 },
-                error = {
+                onError = {
                     sendUiState(ShowError("图片上传失败，请重试"))
                 }
             )
@@ -99,10 +99,10 @@ class FeedbackViewModel : BaseViewModel() {
 
             if (logFile != null) {
                 launchHttpWithDefaults(
-                    request = {
+                    onRequest = {
                         profileRepositoryLazy.value.upload(logFile, 2, "application/zip")
                     },
-                    success = {
+                    onSuccess = {
                         if (it != null) {
                             submitFeedback(it.first())
                         } else {
@@ -111,7 +111,7 @@ class FeedbackViewModel : BaseViewModel() {
                             submitFeedback("")
                         }
                     },
-                    error = {
+                    onError = {
                         submitFeedback("")
                     }
                 )
@@ -125,9 +125,9 @@ class FeedbackViewModel : BaseViewModel() {
 
         // deviceInfo reads "<brand> <model>(Android <release>) ", including the trailing space.
         launchHttpWithDefaults(
-            request = {
+            onRequest = {
                 profileRepositoryLazy.value.summitFeedback(
-                    hashMapOf<String, Any>(
+                    hashMapOf<String, Any?>(
                         "content" to content,
                         "urls" to uploadedUrls,
                         "programLog" to logUrl,
@@ -135,15 +135,15 @@ class FeedbackViewModel : BaseViewModel() {
                             ?: "BREAD_NULL") + " " + (Build.MODEL
                             ?: "MODEL_NULL") + "(Android " + (Build.VERSION.RELEASE
                             ?: "SYSTEM_NULL") + ") ",
-                        "appVersion" to b_2.r0(contextLazy.value) + "_" + b_2.q0(contextLazy.value),
+                        "appVersion" to AppUtils.getVersionName(contextLazy.value) + "_" + AppUtils.getVersionCode(contextLazy.value),
                         "feedbackType" to 1
                     )
                 )
             },
-            success = {
-                sendUiState(FeedbackSuccess)
+            onSuccess = {
+                sendUiState(FeedbackSuccess.instance)
             },
-            error = {
+            onError = {
                 sendUiState(ShowError(it))
             }
         )

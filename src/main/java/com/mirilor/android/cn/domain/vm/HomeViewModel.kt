@@ -16,9 +16,9 @@ import app.intent.MemberInfo2
 import app.intent.ModifyStudent
 import app.intent.StudentDefault
 import app.intent.StudentIntent
-import kotlin.text.I
-import kotlin.text.P
-import kotlin.text.Z
+import kotlin.text.m_2.I
+import kotlin.text.m_2.P
+import kotlin.text.m_2.Z
 import org.koin.core.component.inject
 
 class HomeViewModel : BaseViewModel() {
@@ -60,7 +60,7 @@ class HomeViewModel : BaseViewModel() {
                         } else {
                             // The success parameter shadows the field, so the field is reached as
                             // this.grades.
-                            launchHttpWithDefaults(block = { repository.getGradeList() }, success = { grades ->
+                            launchHttpWithDefaults(onRequest = { repository.getGradeList() }, onSuccess = { grades ->
                                 grades?.let {
                                     // Saving runs in its own coroutine, so the UI state below does
                                     // not wait for it.
@@ -89,25 +89,25 @@ class HomeViewModel : BaseViewModel() {
                         // result.
                         kidId = studentIntent.student.id
                         gradeId = studentIntent.student.gradeId
-                        StudentProvider.refresh()
-                        withCallbackFlow({ StudentProvider.saveStudent(it) }){ sendUiState(StudentDefault) }
+                        StudentProvider.clearCache()
+                        withCallbackFlow({ StudentProvider.saveStudent(it) }){ sendUiState(StudentDefault.INSTANCE) }
                     }
                 })
             }
 
             //创建学生
             is CreateStudent -> {
-                launchHttpWithDefaults(block = {
+                launchHttpWithDefaults(onRequest = {
                     val gradeId = if (this@HomeViewModel.gradeId == 0L) 1L else this@HomeViewModel.gradeId
                     val gradeName = if (this@HomeViewModel.gradeName == "") "一年级" else this@HomeViewModel.gradeName
                     repository.createStudent(hashMapOf("gradeId" to gradeId, "gradeName" to gradeName, "isDefault" to 1, "realName" to studentIntent.name))
-                }, success = {
+                }, onSuccess = {
                     it?.let {
                         // A null real name is stored as an empty string.
                         kidName = it.realName ?: ""
                         kidId = it.id
                         kidAvatar = it.avatarType
-                        withCallbackFlow({ StudentProvider.saveStudent(it);StudentProvider.refresh() }){ sendUiState(StudentDefault) }
+                        withCallbackFlow({ StudentProvider.saveStudent(it);StudentProvider.clearCache() }){ sendUiState(StudentDefault.INSTANCE) }
                     }
                 })
 

@@ -20,6 +20,9 @@ import com.mirilor.android.cn.domain.model.StudentInfoData
 import com.mirilor.android.cn.domain.model.UserInfoData
 import com.mirilor.android.cn.domain.provider.StudentProvider
 import com.mirilor.android.cn.domain.repository.MainRepository
+import com.mirilor.android.cn.utils.I
+import com.mirilor.android.cn.utils.P
+import com.mirilor.android.cn.utils.Z
 import com.tencent.mmkv.MMKV
 import kotlin.reflect.b_2
 import org.koin.core.component.inject
@@ -58,7 +61,7 @@ class MainViewModel : BaseViewModel() {
             is GetCode -> { //接收获取验证码意图
                 val phone =  viewIntent.phone
                 launchHttp(
-                    enableLoading = true,
+                    showLoading = true,
                     {
                         repository.getSmsCode(hashMapOf("phone" to phone))
                     },
@@ -69,14 +72,14 @@ class MainViewModel : BaseViewModel() {
                         sendUiState(ErrorText(msg))
                     },
                     {
-                        sendUiState(SmsCode(phone = phone))
+                        sendUiState(SmsCode(phone))
                     }
                 )
             }
             is WxLogin -> { //接收微信登录意图
                 val code = viewIntent.code
                 launchHttp(
-                    enableLoading = true,
+                    showLoading = true,
                     {
                         // deviceType is 1 below SCREENLAYOUT_SIZE_LARGE (small or normal screens)
                         // and 2 for large or xlarge; deviceName falls back to "BREAD_NULL" when
@@ -131,7 +134,7 @@ class MainViewModel : BaseViewModel() {
                             // A null or empty phone sends SmsCode(null) instead of WxLoginData, so
                             // login goes on to the SMS code step rather than finishing here.
                             if (!data.phone.isNullOrEmpty()) {
-                                sendUiState(WxLoginData(loginData = data))
+                                sendUiState(WxLoginData(data))
                             } else {
                                 sendUiState(SmsCode(null))
                             }
@@ -144,7 +147,7 @@ class MainViewModel : BaseViewModel() {
             }
             is Logout2 -> { //接收退出登录意图
                 launchHttp(
-                    enableLoading = true,
+                    showLoading = true,
                     {
                         repository.userLogout()
                     },
@@ -162,7 +165,7 @@ class MainViewModel : BaseViewModel() {
 
     fun applyCancelAccount() {
         launchHttp(
-            enableLoading = true,
+            showLoading = true,
             {
                 repository.cancelAccount()
             },
@@ -200,7 +203,7 @@ class MainViewModel : BaseViewModel() {
     private fun onStudentCreated(data: StudentInfoData?, s: LoginData) {
         // Login still completes when no student comes back, but no student fields are stored.
         if (data == null) {
-            sendUiState(WxLoginData(loginData = s))
+            sendUiState(WxLoginData(s))
         } else {
             kidName = data.realName ?: ""
             kidId = data.id
@@ -210,7 +213,7 @@ class MainViewModel : BaseViewModel() {
                 StudentProvider.saveStudent(data)
                 StudentProvider.clearCache()
             }, { //发送登录数据
-                sendUiState(WxLoginData(loginData = s))
+                sendUiState(WxLoginData(s))
             })
         }
     }

@@ -1,7 +1,7 @@
 package com.mirilor.android.cn.domain.vm
 
-import intent.OrderListIntent
-import intent.OrderListState
+import app.intent.OrderList
+import app.intent.OrderListState
 import com.mirilor.android.cn.base.BaseViewModel
 import com.mirilor.android.cn.base.ViewIntent
 import com.mirilor.android.cn.domain.repository.ProfileRepository
@@ -16,21 +16,21 @@ class OrderListViewModel : BaseViewModel() {
     private val pageSize = 10
 
     override fun handleUiIntent(intent: ViewIntent) {
-        // Any intent other than OrderListIntent fails this cast with ClassCastException; its type
+        // Any intent other than OrderList fails this cast with ClassCastException; its type
         // is sent as finishStatus.
-        intent as OrderListIntent
+        intent as OrderList
         launchHttpWithDefaults(
             true,
-            call = {
+            onRequest = {
                 profileRepository.getMemberOrderList(
-                    params = hashMapOf(
+                    benefit = hashMapOf(
                         "page" to currentPage,
                         "size" to pageSize,
                         "finishStatus" to intent.type
                     )
                 )
             },
-            doOnSuccess = {
+            onSuccess = {
                 if (it != null) {
                     // Page counters follow the server response; a null result leaves them and the
                     // UI state unchanged.
@@ -39,12 +39,12 @@ class OrderListViewModel : BaseViewModel() {
                     // Emits only this page's records.
                     sendUiState(
                         OrderListState(
-                            items = it.records.toList()
+                            ArrayList(it.records)
                         )
                     )
                 }
             },
-            doOnFailure = { }
+            onError = { }
         )
     }
 

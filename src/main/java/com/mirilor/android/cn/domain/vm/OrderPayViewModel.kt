@@ -22,15 +22,15 @@ class OrderPayViewModel : BaseViewModel() {
         // Unlike the order list, failures reach the UI as ErrorState carrying the message.
         launchHttpWithDefaults(
             true,
-            call = {
+            onRequest = {
                 payRepository.continuePay(
-                    params = hashMapOf("orderNo" to intent.orderNo)
+                    order = hashMapOf("orderNo" to intent.orderNo)
                 )
             },
-            doOnSuccess = { it ->
+            onSuccess = { it ->
                 sendUiState(ContinueOrder(it))
             },
-            doOnFailure = { msg ->
+            onError = { msg ->
                 sendUiState(ErrorState(msg))
             }
         )

@@ -10,7 +10,7 @@ import app.intent.ErrorMsg
 import app.intent.PageIntent
 import app.intent.TopicDetailIntent
 import app.intent.UserTopicProgressIntent
-import kotlin.reflect.b_2
+import kotlin.reflect.TopicSession
 import org.koin.core.component.inject
 
 class PReviewCatalogViewModel : BaseViewModel() {
@@ -71,7 +71,7 @@ class PReviewCatalogViewModel : BaseViewModel() {
                 }, {
                     // A null progress result sends no state at all, neither detail nor ErrorMsg.
                     it?.let {
-                        b_2.v?.apply {
+                        TopicSession.answerRecord?.apply {
                             id = it.id
                             answerVersion = it.answerVersion
                             answerJson = it.answerJson

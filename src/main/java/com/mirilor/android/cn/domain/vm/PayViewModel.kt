@@ -26,12 +26,12 @@ class PayViewModel : BaseViewModel() {
         when (val paymentIntent = intent as PaymentIntent) {
             is FetchSkuList -> {
                 // Failures are dropped, so no state is sent on error.
-                launchHttpWithDefaults(true, requestData = { payRepository.getAppSkuList(hashMapOf("skuType" to paymentIntent.skuType)) }, success = { sendUiState(SkuList(it)) }, fail = {})
+                launchHttpWithDefaults(true, onRequest = { payRepository.getAppSkuList(hashMapOf("skuType" to paymentIntent.skuType)) }, onSuccess = { sendUiState(SkuList(it)) }, onError = {})
             }
             is PrePay -> {
                 // skuId and payAmount are read when the request runs, so unset fields are sent as
                 // 0. Failures reach the UI as ErrorEffect.
-                launchHttpWithDefaults(true, requestData = {
+                launchHttpWithDefaults(true, onRequest = {
                     payRepository.prepay(
                         hashMapOf(
                             "skuId" to skuId,
@@ -41,7 +41,7 @@ class PayViewModel : BaseViewModel() {
                             "payChannel" to 1
                         )
                     )
-                }, success = { sendUiState(PreOrder(it)) }, fail = { sendUiState(ErrorEffect(it)) })
+                }, onSuccess = { sendUiState(PreOrder(it)) }, onError = { sendUiState(ErrorEffect(it)) })
             }
         }
     }

@@ -25,7 +25,7 @@ class PhoneViewModel : BaseViewModel() {
         when(intent){
             is CodeData ->{
                 launchHttpWithDefaults(true,{  repository.getSmsCode(hashMapOf("phone" to intent.phone)) },
-                    {sendUiState(CodeState)},
+                    {sendUiState(CodeState.instance)},
                     {sendUiState(ErrorMessage(it))}
                 )
             }
@@ -34,7 +34,7 @@ class PhoneViewModel : BaseViewModel() {
                 launchHttpWithDefaults(
                     true,
                     { repository.checkPhone(hashMapOf("phone" to phone,"code" to intent.code)) },
-                    {sendUiState(CheckOld)},
+                    {sendUiState(CheckOld.instance)},
                     {sendUiState(ErrorMessage(it))}
                 )
             }
@@ -50,7 +50,7 @@ class PhoneViewModel : BaseViewModel() {
                         // The persisted phone is replaced only after the change call succeeds, so
                         // a failed change keeps the old number for later CheckOldPhone checks.
                         phone=phoneNumber.toString()
-                        sendUiState(CheckNew)
+                        sendUiState(CheckNew.instance)
                     },
                     {sendUiState(ErrorMessage(it))}
                 )

@@ -26,7 +26,7 @@ class ProfileViewModel : BaseViewModel() {
     var isVip: Int by mmkv.intDelegate("user_is_vip", 0)
     var wechatId: String by mmkv.stringDelegate("user_wx_open_id")
 
-    val eventFlow = StudentProvider.eventFlow
+    val eventFlow = StudentProvider.studentFlow
 
     override fun handleUiIntent(intent: ViewIntent) {
         // The cast throws ClassCastException for a ViewIntent that is not an AbstractViewIntent;
@@ -35,7 +35,7 @@ class ProfileViewModel : BaseViewModel() {
             is MemberInfo3 -> { //刷新会员信息
                 launchHttpWithDefaults(
                     showLoading = true,
-                    apiCall = { repository.getMemberInfo() },
+                    onRequest = { repository.getMemberInfo() },
                     onSuccess = { data ->
                         if (data != null) {
                             // The mmkv-backed fields are written before MemberInfoState is sent,

@@ -6,8 +6,8 @@ import app.intent.TopicGroupIntent
 import com.mirilor.android.cn.base.BaseViewModel
 import com.mirilor.android.cn.base.ViewIntent
 import com.mirilor.android.cn.domain.repository.QuestionRepository
-import kotlin.reflect.b_2
-import kotlin.text.P
+import kotlin.reflect.TopicSession
+import com.mirilor.android.cn.utils.P
 import org.koin.core.component.inject
 
 class ReadingRecitationListViewModel : BaseViewModel() {
@@ -32,8 +32,8 @@ class ReadingRecitationListViewModel : BaseViewModel() {
         // The detail request runs only after progress returns non-null data; a null result or a
         // failure in either request sends no UI state.
         launchHttp(
-          showErr = true,
-          request = {
+          showLoading = true,
+          onRequest = {
             val params = hashMapOf<String, Any>()
             params["catalogId"] = catalogId
             params["materialId"] = materialId
@@ -44,11 +44,11 @@ class ReadingRecitationListViewModel : BaseViewModel() {
             params["topicBigVersion"] = it.topicBigVersion
             repository.getUserTopicProgress(params)
           },
-          success = { result ->
+          onSuccess = { result ->
             result?.let { data ->
-              val record = b_2.v
+              val record = TopicSession.answerRecord
               // Record fields are copied from the progress response before the detail request, and
-              // are skipped when b_2.v is null.
+              // are skipped when TopicSession.answerRecord is null.
               record?.id = data.id
               record?.answerVersion = data.answerVersion
               record?.answerJson = data.answerJson
@@ -59,19 +59,19 @@ class ReadingRecitationListViewModel : BaseViewModel() {
               val answerVersion = data.answerVersion
               val lastTopicSmallId = this.lastTopicSmallId
               launchHttp(
-                showErr = true,
-                request = {
+                showLoading = true,
+                onRequest = {
                   val params = hashMapOf<String, Any>()
                   params["bigTopicId"] = topicBigId
                   params["bigTopicVersion"] = answerVersion
                   repository.getUserTopicDetail(params)
                 },
-                success = { detail -> sendUiState(result = TopicDetailResult(lastTopicSmallId, detail)) },
-                error = {},
+                onSuccess = { detail -> sendUiState(TopicDetailResult(lastTopicSmallId, detail)) },
+                onError = {},
               )
             }
           },
-          error = {}
+          onError = {}
         )
       }
     }

@@ -7,7 +7,7 @@ import com.mirilor.android.cn.base.ViewIntent
 import com.mirilor.android.cn.domain.repository.QuestionRepository
 import com.mirilor.android.cn.utils.MMKVProperty
 import com.xs.SingEngine
-import kotlin.reflect.b_2
+import kotlin.reflect.TopicSession
 import org.koin.core.component.inject
 
 class ReadingRecitationViewModel : BaseViewModel() {
@@ -26,18 +26,18 @@ class ReadingRecitationViewModel : BaseViewModel() {
     // Any other intent type makes this cast throw.
     val it = intent as UserAnswerRecord2
     //刷新答案数据
-    b_2.v?.answerJson = it.answerData
+    TopicSession.answerRecord?.answerJson = it.answerData
     //日志输出
-    Log.e("ReadingRecitationViewModel", "创建或者更新大题记录 --- ${b_2.v?.id}")
+    Log.e("ReadingRecitationViewModel", "创建或者更新大题记录 --- ${TopicSession.answerRecord?.id}")
     // Failures are silent; id and answerVersion are copied back only from a non-null response.
     launchHttp(
-      showErr = false,
-      request = {
-        repository.upsertAnswerRecord(b_2.v!!)
+      showLoading = false,
+      onRequest = {
+        repository.upsertAnswerRecord(TopicSession.answerRecord!!)
       },
-      success = {
+      onSuccess = {
         if (it != null) {
-          val record = b_2.v
+          val record = TopicSession.answerRecord
           record?.id = it.id
           record?.answerVersion = it.answerVersion
         }

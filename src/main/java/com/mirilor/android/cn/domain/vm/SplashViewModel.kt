@@ -13,10 +13,10 @@ import app.intent.AppVersionConfig
 import app.intent.Config
 import app.intent.GradeInfo
 import app.intent.GradeList
-import ui.SplashIntent
+import app.intent.GradeIntent
 import app.intent.Status
 import app.intent.SubjectVersionBook
-import ui.SubjectVersionBookState
+import app.intent.SubjectVersionBook2
 
 class SplashViewModel : BaseViewModel() {
 
@@ -26,8 +26,8 @@ class SplashViewModel : BaseViewModel() {
     var approved = false
 
     override fun handleUiIntent(intent: ViewIntent) {
-        // Throws ClassCastException for any intent that is not a SplashIntent.
-        intent as SplashIntent
+        // Throws ClassCastException for any intent that is not a GradeIntent.
+        intent as GradeIntent
         when (intent) {
             is GradeList -> {
                 launchCoroutines {
@@ -38,7 +38,7 @@ class SplashViewModel : BaseViewModel() {
                         sendUiState(GradeInfo(localData))
                     } else {
                         launchHttp(
-                            block = {
+                            onRequest = {
                                 repository.getGradeList()
                             },
                             onSuccess = { response ->
@@ -59,10 +59,10 @@ class SplashViewModel : BaseViewModel() {
                 getSubjectVersionBook(intent.grade)
             }
             is AppVersionConfig -> {
-                val isFirst = intent.isFirst
+                val isFirst = intent.first
                 // appVersionId is the version code as an Int, or 1 when the code is null.
                 launchHttp(
-                    block = {
+                    onRequest = {
                         val requestBody = hashMapOf<String, Any>(
                             "appVersion" to AppUtils.getVersionName(context),
                             "appVersionId" to (AppUtils.getVersionCode(context)
@@ -90,7 +90,7 @@ class SplashViewModel : BaseViewModel() {
                             putBoolean("app_config_approved", approved)
                         }
                         if (!isFirst) {
-                            sendUiState(Config)
+                            sendUiState(Config.instance)
                         }
                     },
                     onError = {
@@ -101,7 +101,7 @@ class SplashViewModel : BaseViewModel() {
                             putBoolean("app_config_approved", false)
                         }
                         if (!isFirst) {
-                            sendUiState(Config)
+                            sendUiState(Config.instance)
                         }
                     }
                 )
@@ -121,7 +121,7 @@ class SplashViewModel : BaseViewModel() {
     ) {
         launchHttp(
             showLoading = false,
-            block = {
+            onRequest = {
                 val requestBody = hashMapOf<String, Any>(
                     "gradeId" to grade
                 )
@@ -142,7 +142,7 @@ class SplashViewModel : BaseViewModel() {
                                         fascicleName = book.fascicleName,
                                         gradeId = book.gradeId,
                                         name = book.name,
-                                        seq = subject.seq,
+                                        subjectSeq = subject.seq,
                                         subjectId = book.subjectId,
                                         versionId = book.versionId,
                                         gradeName = book.gradeName,
@@ -158,7 +158,7 @@ class SplashViewModel : BaseViewModel() {
                     if (data.isNotEmpty()) {
                         launchCoroutines { repository.updateBooks(data) }
                     }
-                    sendUiState(SubjectVersionBookState(response))
+                    sendUiState(SubjectVersionBook2(response))
                     onResult?.invoke(response)
                 }
             }, onError = {

@@ -43,7 +43,7 @@ class StudentManagerViewModel : BaseViewModel() {
                         gradeList.clear()
                         gradeList.addAll(localGradeList)
                     } else {
-                        launchHttpWithDefaults(block = { mainRepository.getGradeList() }, next = {
+                        launchHttpWithDefaults(onRequest = { mainRepository.getGradeList() }, onSuccess = {
                             if (it != null) {
                                 // Saving runs in its own coroutine, so gradeList is filled without
                                 // waiting for the write.
@@ -65,7 +65,7 @@ class StudentManagerViewModel : BaseViewModel() {
 
             is StudentCreate -> {
                 // New students are created as non-default.
-                launchHttpWithDefaults(block = {
+                launchHttpWithDefaults(onRequest = {
                     val param = hashMapOf<String, Any?>()
                     param["gradeId"] = intent.gradeId
                     param["gradeName"] = intent.gradeName
@@ -73,7 +73,7 @@ class StudentManagerViewModel : BaseViewModel() {
                     param["avatarType"] = intent.type
                     param["isDefault"] = 0
                     mainRepository.createStudent(param)
-                }, next = {
+                }, onSuccess = {
                     loadStudentList()
                     sendUiState(StudentModify2("添加成功"))
                 })
@@ -110,9 +110,9 @@ class StudentManagerViewModel : BaseViewModel() {
                         )
                     }
                 }
-                launchHttpWithDefaults(block = {
+                launchHttpWithDefaults(onRequest = {
                     mainRepository.modifyStudent(param)
-                }, next = { studentInfo ->
+                }, onSuccess = { studentInfo ->
                     if (intent.type == 1) {
                         // Only type 1 changes the default kid, so only then is the stored id
                         // updated and the provider cache cleared.
@@ -126,7 +126,7 @@ class StudentManagerViewModel : BaseViewModel() {
                             // With no student returned they happen at once.
                             withCallbackFlow({
                                 StudentProvider.saveStudent(studentInfo)
-                            }, next = {
+                            }, completeCallback = {
                                 loadStudentList()
                                 sendUiState(StudentModify2("操作成功"))
                             })
@@ -135,33 +135,33 @@ class StudentManagerViewModel : BaseViewModel() {
                             sendUiState(StudentModify2("操作成功"))
                         }
                     }
-                }, showToast = true)
+                }, showLoading = true)
             }
 
             //delete student
             is StudentDelete -> {
                 // Deleting needs the stored phone plus the SMS code sent by VerifyCode.
-                launchHttpWithDefaults(block = {
+                launchHttpWithDefaults(onRequest = {
                     val param = hashMapOf<String, Any?>()
                     param["id"] = intent.id
                     param["phone"] = phone
                     param["code"] = intent.code
                     mainRepository.deleteStudent(param)
-                }, next = { loadStudentList();sendUiState(StudentModify2("操作成功")) }, showToast = true)
+                }, onSuccess = { loadStudentList();sendUiState(StudentModify2("操作成功")) }, showLoading = true)
             }
 
             //verify code
             is VerifyCode -> {
                 // ErrorMsg3 with null reports success; on failure it carries the error.
-                launchHttpWithDefaults(block = {
+                launchHttpWithDefaults(onRequest = {
                     val param = hashMapOf<String, Any?>()
                     param["phone"] = phone
                     mainRepository.getSmsCode(param)
-                }, next = {
+                }, onSuccess = {
                     sendUiState(ErrorMsg3(null))
-                }, error = {
+                }, onError = {
                     sendUiState(ErrorMsg3(it))
-                }, showToast = true)
+                }, showLoading = true)
             }
 
         }
@@ -169,19 +169,19 @@ class StudentManagerViewModel : BaseViewModel() {
 
 
     fun loadStudentList() {
-        launchHttpWithDefaults(block = { mainRepository.getStudentList() }, next = { studentList ->
+        launchHttpWithDefaults(onRequest = { mainRepository.getStudentList() }, onSuccess = { studentList ->
             if (studentList != null) {
                 // The list is saved before the state is sent, so the provider holds it when the UI
                 // receives it.
                 launchCoroutines {
-                    StudentProvider.saveStudentList(studentList)
+                    StudentProvider.saveStudents(studentList)
                     sendUiState(StudentList(studentList))
                 }
             } else {
                 // A null list is still sent so the UI gets an answer.
                 sendUiState(StudentList(studentList))
             }
-        }, showToast = false)
+        }, showLoading = false)
     }
 
 

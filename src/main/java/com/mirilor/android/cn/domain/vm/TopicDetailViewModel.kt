@@ -9,7 +9,7 @@ import app.intent.AbstractViewIntentAlt
 import app.intent.UpsertAnswerRecord
 import app.intent.UpsertAnswerState
 import app.intent.UserAnswerRecord
-import kotlin.reflect.b_2
+import kotlin.reflect.TopicSession
 import org.koin.core.component.inject
 
 class TopicDetailViewModel : BaseViewModel() {
@@ -29,8 +29,8 @@ class TopicDetailViewModel : BaseViewModel() {
     override fun handleUiIntent(intent: ViewIntent) {
         when (val ep = intent as AbstractViewIntentAlt) {
             is UserAnswerRecord -> {
-                // b_2.v is null-checked here, but index 0 still triggers a save below.
-                val answerRecord = b_2.v
+                // TopicSession.answerRecord is null-checked here, but index 0 still triggers a save below.
+                val answerRecord = TopicSession.answerRecord
                 if (answerRecord != null) {
                     // The first batch replaces a null or empty answerJson, and later batches are
                     // appended.
@@ -58,18 +58,18 @@ class TopicDetailViewModel : BaseViewModel() {
 
     fun upsertAnswerRecord(type: Int) {
         // Elapsed whole seconds since startTime: 95,400 ms gives 95.
-        b_2.v?.duration =
+        TopicSession.answerRecord?.duration =
             ((System.currentTimeMillis() - startTime) / 1000L)
 
         launchHttpWithDefaults(true, {
-            // Throws if b_2.v is null when the request runs.
-            questionRepository.upsertAnswerRecord(b_2.v!!)
+            // Throws if TopicSession.answerRecord is null when the request runs.
+            questionRepository.upsertAnswerRecord(TopicSession.answerRecord!!)
         }, { record ->
             if (record != null) {
                 /**
-                 * UI state is sent only when both the returned record and b_2.v are non-null.
+                 * UI state is sent only when both the returned record and TopicSession.answerRecord are non-null.
                  */
-                val answerRecord = b_2.v
+                val answerRecord = TopicSession.answerRecord
                 if (answerRecord != null) {
                     answerRecord.id = record.id
                     answerRecord.answerVersion = record.answerVersion

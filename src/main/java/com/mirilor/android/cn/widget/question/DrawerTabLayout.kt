@@ -6,8 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.mirilor.android.cn.widget.PageChangeCallback
 import com.mirilor.android.cn.widget.TabAdapter2
-import pager.PageChangeCallback
 
 /**
  * Horizontal tab strip that follows a ViewPager2 through a PageChangeCallback.
@@ -16,15 +16,16 @@ class DrawerTabLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : RecyclerView(context, attrs, 0) {
-    var viewPager: ViewPager2? = null
-    var currentView: View? = null
+    @JvmField var viewPager: ViewPager2? = null
+    @JvmField var tabClicked = false
+    @JvmField var currentView: View? = null
     var isScrolling: Boolean = false
     val tabAdapter = TabAdapter2(this)
 
     var pageChangeCallback: PageChangeCallback? = null
-    val finishedItems = mutableSetOf<Int>()
+    @JvmField val finishedItems = mutableSetOf<Int>()
 
-    var tabMap = HashMap<Any, Any>()
+    @JvmField var tabMap = HashMap<Any, Any>()
 
     init {
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
@@ -36,7 +37,7 @@ class DrawerTabLayout @JvmOverloads constructor(
         // On detach, removes the registered callback from the pager's list, so page changes stop
         // reaching this view.
         pageChangeCallback?.let { callback ->
-            viewPager?.let { (it.f.b as MutableList<Any?>).remove(callback) }
+            viewPager?.unregisterOnPageChangeCallback(callback)
         }
     }
 
@@ -44,10 +45,10 @@ class DrawerTabLayout @JvmOverloads constructor(
         this.viewPager = viewPager
         // Removes the previous callback from this pager before adding a new one. Attaching the
         // same pager again therefore leaves only one callback.
-        pageChangeCallback?.let { (viewPager.f.b as MutableList<Any?>).remove(it) }
+        pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
         val callback = PageChangeCallback(this, 5)
         pageChangeCallback = callback
-        viewPager.a(callback)
+        viewPager.registerOnPageChangeCallback(callback)
         // Set initial position
         tabAdapter.setSelectedPosition(viewPager.currentItem)
     }
@@ -57,7 +58,7 @@ class DrawerTabLayout @JvmOverloads constructor(
      */
     fun setFinish(position: Int) {
         finishedItems.add(position)
-        tabAdapter.d(position)
+        tabAdapter.notifyItemChanged(position)
     }
 
     fun setTabs(titles: List<String>) {

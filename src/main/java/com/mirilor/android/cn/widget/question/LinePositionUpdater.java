@@ -3,7 +3,6 @@ package com.mirilor.android.cn.widget.question;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,22 +43,22 @@ public final class LinePositionUpdater implements Runnable {
             MatchItem item = (MatchItem) o;
             // The index advances for every item, even when no holder comes back, so it stays
             // aligned with list position. Such items just get no anchor.
-            i1_2 holder = leftList.F(leftIndex);
+            RecyclerView.ViewHolder holder = leftList.findViewHolderForAdapterPosition(leftIndex);
             if (holder != null) {
                 String answer = item.answer;
-                View itemView = holder.a_3;
+                View itemView = holder.itemView;
                 // Anchors are keyed by answer, not by id.
-                overlay.addLeftAnchor(itemView, answer);
+                overlay.putLeftAnchor(itemView, answer);
             }
             leftIndex++;
         }
         for (Object o : rightItems) {
             MatchItem item = (MatchItem) o;
-            i1_2 holder = rightList.F(rightIndex);
+            RecyclerView.ViewHolder holder = rightList.findViewHolderForAdapterPosition(rightIndex);
             if (holder != null) {
                 String answer = item.answer;
-                View itemView = holder.a_3;
-                overlay.addRightAnchor(itemView, answer);
+                View itemView = holder.itemView;
+                overlay.putRightAnchor(itemView, answer);
             }
             rightIndex++;
         }

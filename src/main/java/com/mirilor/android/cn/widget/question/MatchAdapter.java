@@ -4,13 +4,12 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.emoji2.text.p_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
-import androidx.recyclerview.widget.k0;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.domain.ui.fragment.topic.MatchTopicFragment;
@@ -21,16 +20,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
+
+import com.bumptech.glide.Glide;
 
 import app.databinding.MatchQuestionBinding;
 
 /**
  * 连线题选项 Adapter
  */
-public final class MatchAdapter extends k0 {
+public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     /**
      * Holds MatchItem objects. Binding and checkAnswers cast each element, so any other type fails
@@ -38,15 +40,15 @@ public final class MatchAdapter extends k0 {
      */
     public final List items;
     public final MatchTopicFragment.Side side;
-    public final Function2 onItemClick;
-    public final Function1 onResult;
+    public final Function2<String, View, Unit> onItemClick;
+    public final Function1<MatchItem, Unit> onResult;
 
     public MatchAdapter(
             Context context,
             ArrayList items,
             MatchTopicFragment.Side side,
-            Function2 onItemClick,
-            Function1 onResult) {
+            Function2<String, View, Unit> onItemClick,
+            Function1<MatchItem, Unit> onResult) {
         this.context = context;
         this.items = items;
         this.side = side;
@@ -55,19 +57,19 @@ public final class MatchAdapter extends k0 {
     }
 
     @Override
-    public i1_2 g(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         MatchQuestionBinding binding = (MatchQuestionBinding) ViewDataBinding.e(inflater, R.layout.item_question_match, parent, false, null);
         return new MatchViewHolder(this, binding);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void f(i1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MatchViewHolder holderCasted = (MatchViewHolder) holder;
         MatchAdapter adapter = holderCasted.adapter;
         MatchItem item = (MatchItem) adapter.items.get(position);
@@ -83,19 +85,17 @@ public final class MatchAdapter extends k0 {
             RichTextView tvMatchQuestionContent = binding.tvMatchQuestionContent;
             tvMatchQuestionContent.setVisibility(View.VISIBLE);
             String text = item.text;
-            RichTextView.q(
-                    tvMatchQuestionContent,
-                    String.valueOf(text != null ? s_2.Q0(text, '.') : null),
-                    null, false, false, null, null, 126
+            tvMatchQuestionContent.setContent(
+                    String.valueOf(text != null ? StringsKt.substringAfter(text, '.', text) : null)
             );
         } else {
             // 图片
             RoundAngleImageView ivMatchQuestionImg = binding.ivMatchQuestionImg;
             ivMatchQuestionImg.setVisibility(View.VISIBLE);
-            com.bumptech.glide.b_2
-                    .e(context)
+            Glide
+                    .with(context)
                     .load(item.fileUrl)
-                    .C(ivMatchQuestionImg);
+                    .into(ivMatchQuestionImg);
             // 文字
             TextView tvMatchQuestionContent = binding.tvMatchQuestionContent;
             tvMatchQuestionContent.setVisibility(View.GONE);
@@ -103,11 +103,11 @@ public final class MatchAdapter extends k0 {
         // 设置状态
         switch (item.state) {
             case CORRECT:
-                binding.tvMatchQuestionContent.setTextColor(androidx.core.content.b_2.a(context, R.color.mainColor));
+                binding.tvMatchQuestionContent.setTextColor(ContextCompat.getColor(context, R.color.mainColor));
                 binding.layoutItem.setBackgroundResource(R.drawable.bg_match_question_corret);
                 break;
             case ERROR:
-                binding.tvMatchQuestionContent.setTextColor(androidx.core.content.b_2.a(context, R.color.errorColor));
+                binding.tvMatchQuestionContent.setTextColor(ContextCompat.getColor(context, R.color.errorColor));
                 binding.layoutItem.setBackgroundResource(R.drawable.bg_match_question_error);
                 break;
             // CONNECTED and SELECTED share one text color and differ only in background.
@@ -123,16 +123,16 @@ public final class MatchAdapter extends k0 {
             // as NORMAL.
             case ANSWER:
                 if (adapter.side == MatchTopicFragment.Side.LEFT) {
-                    binding.tvMatchQuestionContent.setTextColor(androidx.core.content.b_2.a(context, R.color.text_color_bold));
+                    binding.tvMatchQuestionContent.setTextColor(ContextCompat.getColor(context, R.color.text_color_bold));
                     binding.layoutItem.setBackgroundResource(R.drawable.bg_match_question_answer);
                     break;
                 } else {
-                    binding.tvMatchQuestionContent.setTextColor(androidx.core.content.b_2.a(context, R.color.text_color_bold));
+                    binding.tvMatchQuestionContent.setTextColor(ContextCompat.getColor(context, R.color.text_color_bold));
                     binding.layoutItem.setBackgroundResource(R.drawable.bg_match_question_normal);
                     break;
                 }
             case NORMAL:
-                binding.tvMatchQuestionContent.setTextColor(androidx.core.content.b_2.a(context, R.color.text_color_bold));
+                binding.tvMatchQuestionContent.setTextColor(ContextCompat.getColor(context, R.color.text_color_bold));
                 binding.layoutItem.setBackgroundResource(R.drawable.bg_match_question_normal);
                 break;
             default:
@@ -141,7 +141,7 @@ public final class MatchAdapter extends k0 {
         // 设置监听
         binding.layoutItem.setOnClickListener(v -> MatchViewHolder.animateScale(item, holderCasted, adapter));
         // 布局完成后执行
-        p_2 layoutChangeRunnable = new p_2(adapter, 3, item, holderCasted);
+        Runnable layoutChangeRunnable = () -> adapter.onItemClick.invoke(item.answer, holderCasted.itemView);
         binding.layoutItem.post(layoutChangeRunnable);
     }
 
@@ -153,18 +153,18 @@ public final class MatchAdapter extends k0 {
         // connection counts as CORRECT.
         for (MatchItem item : (List<MatchItem>) this.items) {
             boolean isCorrect = Objects.equals(item.answer, item.connectedId);
-            // Items are changed in place, and c() runs once after the whole loop.
+            // Items are changed in place, and the list is refreshed once after the whole loop.
             item.setState(isCorrect ? ItemState.CORRECT : ItemState.ERROR);
         }
-        this.c();
+        notifyDataSetChanged();
     }
 
     public MatchAdapter(
             Context context,
             ArrayList items,
             MatchTopicFragment.Side side,
-            Function2 onItemClick,
-            Function1 onResult,
+            Function2<String, View, Unit> onItemClick,
+            Function1<MatchItem, Unit> onResult,
             int mask) {
         // Bit 4 of mask forces LEFT and bit 16 drops onResult to null; other bits are ignored.
         // Example: mask 20 gives LEFT with no onResult.

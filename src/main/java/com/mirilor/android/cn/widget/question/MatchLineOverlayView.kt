@@ -20,8 +20,8 @@ class MatchLineOverlayView @JvmOverloads constructor(
 ) : View(context, attrs) {
 
     var showResult = false
-    val rightAnchors = mutableMapOf<String, PointF>()// 左边的锚点
-    val leftAnchors = mutableMapOf<String, PointF>()// 右边的锚点
+    @JvmField val rightAnchors = mutableMapOf<String, PointF>()// 左边的锚点
+    @JvmField val leftAnchors = mutableMapOf<String, PointF>()// 右边的锚点
     val connections = mutableListOf<MatchConnection>()// 左右匹配关系
     val linePaint = Paint().apply {
         // Sets a 2dp stroke, for example 6px at density 3.

@@ -1,18 +1,19 @@
 package com.mirilor.android.cn.widget.question;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.i1_2;
-import androidx.transition.n_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MatchQuestionBinding;
 
 /**
  * 连线题选项 ViewHolder
  */
-public final class MatchViewHolder extends i1_2 {
+public final class MatchViewHolder extends RecyclerView.ViewHolder {
 
     public final MatchQuestionBinding binding;
     public final MatchAdapter adapter;
@@ -38,7 +39,7 @@ public final class MatchViewHolder extends i1_2 {
             return;
         }
         FrameLayout layoutItem = viewHolder.binding.layoutItem;
-        MatchAdapter$ViewHolder$binding$1$1 onScaled = new MatchAdapter$ViewHolder$binding$1$1(adapter, item);
+        MatchAdapterViewHolderBinding onScaled = new MatchAdapterViewHolderBinding(adapter, item);
         ObjectAnimator scaleDownX =
                 ObjectAnimator.ofFloat(layoutItem, "scaleX",
                         1f, 0.9f);
@@ -51,7 +52,14 @@ public final class MatchViewHolder extends i1_2 {
         // Both axes shrink from 1 to 0.9 together in 50 ms. layoutItem and the callback built
         // above are handed to the listener.
         animatorSet.setDuration(50L);
-        animatorSet.addListener(new n_2(layoutItem, onScaled));
+        animatorSet.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                layoutItem.setScaleX(1f);
+                layoutItem.setScaleY(1f);
+                onScaled.invoke();
+            }
+        });
         animatorSet.start();
     }
 }

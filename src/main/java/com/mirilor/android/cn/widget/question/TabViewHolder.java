@@ -3,17 +3,17 @@ package com.mirilor.android.cn.widget.question;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirilor.android.cn.R;
-import com.mirilor.android.cn.widget.TabAdapter;
+import com.mirilor.android.cn.widget.TabAdapter2;
 
 /**
  * Tab ViewHolder
  */
-public final class TabViewHolder extends i1_2 {
+public final class TabViewHolder extends RecyclerView.ViewHolder {
     public static final int TAB_TYPE = 0;
-    public final TabAdapter owner;
+    public final TabAdapter2 adapter;
     public final TextView tabText;
     public final View indicator;
 
@@ -21,9 +21,9 @@ public final class TabViewHolder extends i1_2 {
      * Both views are looked up once here so binding code can reuse them. The layout must contain
      * both ids.
      */
-    public TabViewHolder(TabAdapter owner, View view) {
+    public TabViewHolder(TabAdapter2 adapter, View view) {
         super(view);
-        this.owner = owner;
+        this.adapter = adapter;
         this.tabText = view.findViewById(R.id.tv_tab_text);
         this.indicator = view.findViewById(R.id.view_tab_indicator);
     }

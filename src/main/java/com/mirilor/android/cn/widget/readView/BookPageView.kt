@@ -12,7 +12,7 @@ import com.mirilor.android.cn.domain.provider.SpeechGlobalState
 import com.mirilor.android.cn.domain.ui.activity.BookStudyActivity
 import com.mirilor.android.cn.domain.vm.BookStudyViewModel
 import com.mirilor.android.cn.utils.StickyEventBus
-import com.mirilor.android.cn.utils.stripTags
+import com.mirilor.android.cn.utils.StringUtils
 import com.mirilor.android.cn.widget.ZoomableImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -59,14 +59,14 @@ class BookPageView(context: Context) : FrameLayout(context) {
                     .`as`(Drawable::class.java)
                     .load(file)
                     .override(pageView.width, pageView.height)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
             } else {
                 Glide.with(context)
                     .load(pageUrl)
                     .override(pageView.width, pageView.height)
             }
             requestBuilder
-                .f()
+                .optionalCenterInside()
                 .into(pageView)
         }
 
@@ -114,14 +114,14 @@ class BookPageView(context: Context) : FrameLayout(context) {
                     .`as`(Drawable::class.java)
                     .load(file)
                     .override(noteView.width, noteView.height)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
             } else {
                 Glide.with(context)
                     .load(noteUrl)
                     .override(noteView.width, noteView.height)
             }
             requestBuilder
-                .f()
+                .optionalCenterInside()
                 .into(noteView)
 
         }
@@ -234,13 +234,13 @@ class BookPageView(context: Context) : FrameLayout(context) {
 
             RoundedRectangle(
                 id = control.control.controlId,
-                left = translatedX,
-                top = translatedY,
-                width = rectWidth,
-                height = rectHeight,
-                page = control.control.pageId,
+                rectX = translatedX,
+                rectY = translatedY,
+                rectWidth = rectWidth,
+                rectHeight = rectHeight,
+                pageId = control.control.pageId,
                 controlId = control.control.controlId,
-                des = stripTags(control.content.translatedText.toString())
+                text = StringUtils.tagsHandle(control.content.translatedText.toString())
             )
         }.toMutableSet()
     }
@@ -249,7 +249,7 @@ class BookPageView(context: Context) : FrameLayout(context) {
      * This throws when controlList is null. It rebuilds the set on every read and keeps only
      * controls with sentences.
      */
-    val currentMark get() = buildRoundedRectangles(viewModel.bookPageList[pageIndex].controlList!!,true)
+    fun getCurrentMark() = buildRoundedRectangles(viewModel.bookPageList[pageIndex].controlList!!,true)
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)

@@ -14,22 +14,23 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.mirilor.android.cn.R
 import com.mirilor.android.cn.base.BaseBindingActivity
+import com.mirilor.android.cn.base.setDebouncedClick
 import com.mirilor.android.cn.domain.ui.adapter.ClickListener
 import com.mirilor.android.cn.domain.ui.dialog.ActionClickListener
 import com.mirilor.android.cn.domain.ui.dialog.CounterTextWatcher
 import com.mirilor.android.cn.domain.ui.dialog.NicknameDialog
 import app.databinding.AboutBaseBinding
 
-class AboutUsActivity : BaseBindingActivity() {
+class AboutUsActivity : BaseBindingActivity<AboutBaseBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_about_us
     override fun initData() {}
 
     override fun initListener() {
-        binding<AboutBaseBinding>().imageBack.setOnClickListener {
+        binding.imageBack.setOnClickListener {
             finish()
         }
-        binding<AboutBaseBinding>().layoutPrivacy.setDebouncedClick {
+        setDebouncedClick(binding.layoutPrivacy) {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra(
                 "url",
@@ -38,7 +39,7 @@ class AboutUsActivity : BaseBindingActivity() {
             intent.putExtra("title", "隐私政策")
             startActivity(intent)
         }
-        binding<AboutBaseBinding>().layoutCompanyDetail.setDebouncedClick {
+        setDebouncedClick(binding.layoutCompanyDetail) {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra(
                 "url",
@@ -47,7 +48,7 @@ class AboutUsActivity : BaseBindingActivity() {
             intent.putExtra("title", "公司简介")
             startActivity(intent)
         }
-        binding<AboutBaseBinding>().layoutAgreement.setDebouncedClick {
+        setDebouncedClick(binding.layoutAgreement) {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra(
                 "url",
@@ -58,7 +59,7 @@ class AboutUsActivity : BaseBindingActivity() {
         }
         // The number is copied and the toast is shown before the install check, so both happen
         // even when QQ is missing and no chat opens.
-        binding<AboutBaseBinding>().tvClipQq.setDebouncedClick {
+        setDebouncedClick(binding.tvClipQq) {
             (getSystemService(CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
                 ClipData.newPlainText(
                     "label",
@@ -95,10 +96,10 @@ class AboutUsActivity : BaseBindingActivity() {
             e.printStackTrace()
             ""
         }
-        binding<AboutBaseBinding>().tvAppVersionName.text =
+        binding.tvAppVersionName.text =
             "版本号：$versionName - release"
-        binding<AboutBaseBinding>().tvAppVersionName.setDebouncedClick { showToast("当前已是最新版本") }
-        binding<AboutBaseBinding>().layoutReport.setDebouncedClick {
+        setDebouncedClick(binding.tvAppVersionName) { showToast("当前已是最新版本") }
+        setDebouncedClick(binding.layoutReport) {
             val confirmButton: TextView
             val countView: TextView
             val onConfirm: ImageView
@@ -118,11 +119,11 @@ class AboutUsActivity : BaseBindingActivity() {
             // finds nothing. The fields are filled in before the watcher and listeners, which
             // receive the dialog, are attached.
             inputView.etNickname = inputView.findViewById(R.id.et_report_content)
-            confirmButton = inputView.findViewById(R.id.btn_summit_report)
+            confirmButton = inputView.findViewById(R.id.btn_summit_report)!!
             inputView.confirmButton = confirmButton
-            countView = inputView.findViewById(R.id.tv_content_count)
+            countView = inputView.findViewById(R.id.tv_content_count)!!
             inputView.countView = countView
-            onConfirm = inputView.findViewById(R.id.img_close)
+            onConfirm = inputView.findViewById(R.id.img_close)!!
             inputView.onConfirm = onConfirm
             inputView.etNickname.addTextChangedListener(CounterTextWatcher(inputView, this))
             confirmButton.setOnClickListener(ClickListener(this, 9, inputView))

@@ -3,11 +3,12 @@ package com.mirilor.android.cn.domain.ui.activity
 import app.databinding.ApplyCancelBinding
 import com.mirilor.android.cn.R
 import com.mirilor.android.cn.base.BaseBindingActivity
+import com.mirilor.android.cn.base.setDebouncedClick
 import com.mirilor.android.cn.domain.ui.dialog.AccountCancelDialog
 import com.mirilor.android.cn.domain.vm.MainViewModel
 import org.koin.core.component.inject
 
-class AccountCancelActivity : BaseBindingActivity() {
+class AccountCancelActivity : BaseBindingActivity<ApplyCancelBinding>() {
 
     private val viewModel: MainViewModel by inject()
 
@@ -24,16 +25,17 @@ class AccountCancelActivity : BaseBindingActivity() {
     }
 
     override fun initListener() {
-        binding<ApplyCancelBinding>().imgBack.setDebouncedClick {
+        setDebouncedClick(binding.imgBack) {
             finish()
         }
-        binding<ApplyCancelBinding>().btnApplyCancel.setDebouncedClick {
+        setDebouncedClick(binding.btnApplyCancel) {
             AccountCancelDialog(1, this) {
-                viewModel.cancelAccount()
+                viewModel.applyCancelAccount()
+
                 kotlin.reflect.b_2.E(this@AccountCancelActivity)
                 // The delay is posted on the button, so finish runs on the main thread 1500 ms
                 // after cancelAccount and the call after it, leaving the screen up briefly.
-                binding<ApplyCancelBinding>().btnApplyCancel.postDelayed(
+                binding.btnApplyCancel.postDelayed(
                     {
                         finishActivity(this@AccountCancelActivity)
                     },

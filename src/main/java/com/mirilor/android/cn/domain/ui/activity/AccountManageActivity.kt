@@ -9,14 +9,14 @@ import app.intent.Logout
 import app.intent.LogoutEvent
 import app.intent.UnBindWxIntent
 import app.intent.WechatCodeEvent
-import contract.RequestPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts
 import com.mirilor.android.cn.R
 import com.mirilor.android.cn.base.BaseMviActivity
 import com.mirilor.android.cn.base.ViewState
 import com.mirilor.android.cn.base.setDebouncedClick
 import com.mirilor.android.cn.domain.ui.dialog.ConfirmDialog
 import com.mirilor.android.cn.domain.vm.AccountViewModel
-import com.mirilor.android.cn.utils.getStickyLiveData
+import com.mirilor.android.cn.utils.StickyEventBus
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -28,18 +28,20 @@ class AccountManageActivity : BaseMviActivity<AccountSettingsBinding>() {
      * UninitializedPropertyAccessException.
      */
     private lateinit var api: IWXAPI
-    private val requestCode = 1001
+    @JvmField
+    val requestCode = 1001
     override val viewModel by inject<AccountViewModel>()
 
     private val changePhoneLauncher =
-        registerForActivityResult(RequestPermissionContract()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
+
 
     override fun initData() {
         binding.tvUserWx.text = if (!viewModel.openId.isBlank()) "已绑定" else "未绑定"
 
         // Every value posted under this key becomes a WechatCodeEvent, so the key must match the
         // one the posting side uses.
-        getStickyLiveData("login_wx_code").observe(this) {
+        StickyEventBus.getStickyLiveData<String>("login_wx_code").observe(this) {
             dispatchIntent(WechatCodeEvent(it))
         }
     }
@@ -54,7 +56,7 @@ class AccountManageActivity : BaseMviActivity<AccountSettingsBinding>() {
             ConfirmDialog(
                 this,
                 "退出登录", "确定要退出吗？", "确定", "取消",
-                onConfirm = { dispatchIntent(LogoutEvent) }
+                onConfirm = { dispatchIntent(LogoutEvent.INSTANCE) }
             ).show()
         }
 
@@ -91,7 +93,7 @@ class AccountManageActivity : BaseMviActivity<AccountSettingsBinding>() {
                 "绑定微信", "绑定后可通过小程序同步更详细的学习报告，获取更多服务。", "取消",
                 "解绑",
                 onCancel = {
-                    dispatchIntent(UnBindWxIntent)
+                    dispatchIntent(UnBindWxIntent.INSTANCE)
                 }
             ).show()
         }
@@ -106,8 +108,7 @@ class AccountManageActivity : BaseMviActivity<AccountSettingsBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_account_manage
+    override fun getLayoutId(): Int = R.layout.activity_account_manage
 
     override fun initView() {
         var phone = viewModel.phone

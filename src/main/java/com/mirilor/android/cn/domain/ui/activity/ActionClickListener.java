@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 list.remove(clickedPosition);
 
                 // 确保列表末尾有空字符串（用于显示"添加"按钮）
-                Object lastItem = kotlin.collections.q_2.l2(list);
+                Object lastItem = kotlin.collections.CollectionsKt.lastOrNull(list);
                 // An empty string is appended only when the check on the list's last item does not
                 // already find one.
                 if (!NullChecks.areEqual(lastItem, "")) {
@@ -73,7 +73,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
 
                 // 刷新适配器
-                adapter.c();
+                adapter.notifyDataSetChanged();
+
                 break;
             }
 
@@ -93,8 +94,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     adapter.selectedPosition = clickedPosition;
 
                     // 刷新被选中位置和之前被选中的位置
-                    adapter.d(lastSelected);
-                    adapter.d(adapter.selectedPosition);
+                    adapter.notifyItemChanged(lastSelected);
+                    adapter.notifyItemChanged(adapter.selectedPosition);
 
                     // 通知外部选择了新的位置和数据
                     Integer positionObj = Integer.valueOf(clickedPosition);
@@ -116,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // 仅当该位置不在 pairsByPosition 的值中时处理点击
                 if (!adapter.pairsByPosition.containsValue(Integer.valueOf(clickedPosition))) {
-                    adapter.d(clickedPosition);
+                    adapter.notifyItemChanged(clickedPosition);
                     Integer positionObj = Integer.valueOf(clickedPosition);
                     adapter.onSentenceClick.invoke(positionObj, optionEntry);
                 }
@@ -133,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("this$0", adapter);
 
                 // 发送播放原文的事件
-                StickyEventBus.get("play_original").post(new TitleType(
+                StickyEventBus.getStickyLiveData("play_original").postValue(new TitleType(
                         optionEntry.getId(), null, null, null, null, null, null,
                         0, null, null, null, null, null, null, null, null,
                         null, null, null, optionEntry.getAudioUrl(), null, null, null, null,
@@ -149,8 +150,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         adapter.selectedOption = optionEntry;
 
                         // 刷新被选中的两个位置
-                        adapter.d(lastSelected);
-                        adapter.d(adapter.selectedIndex);
+                        adapter.notifyItemChanged(lastSelected);
+                        adapter.notifyItemChanged(adapter.selectedIndex);
 
                         String inputString = "tvTopicChecked";
                         String message = "点击";

@@ -4,10 +4,21 @@ import android.view.KeyEvent;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.mirilor.android.cn.domain.model.EvaluationResult;
 import com.mirilor.android.cn.domain.provider.SingEngineManager;
 import com.mirilor.ext.photopicker.ImagePicker;
+import com.xs.SingEngine;
 
 import java.io.File;
+
+import kotlin.Unit;
 
 import runtime.NullChecks;
 
@@ -30,7 +41,7 @@ public final class ActivityActionRunnable implements Runnable {
         KeyEvent.Callback callback = this.target;
         int i = this.actionId;
         if (i == 0) {
-            AccountCancelActivity$initEVENT$2$1.finishActivity((AccountCancelActivity) callback);
+            ((AccountCancelActivity) callback).finish();
             return;
         }
         if (i == 1) {
@@ -40,7 +51,7 @@ public final class ActivityActionRunnable implements Runnable {
             // Throws if easyImagePicker was not initialised before this runs.
             ImagePicker imagePicker = feedbackActivity.easyImagePicker;
             if (imagePicker != null) {
-                ImagePicker.open(imagePicker);
+                ImagePicker.pickImage(imagePicker);
                 return;
             } else {
                 NullChecks.throwUninitializedProperty("easyImagePicker");
@@ -56,34 +67,44 @@ public final class ActivityActionRunnable implements Runnable {
             if (kotlin.reflect.b_2.B == null) {
                 // Cached media lives in media_cache under the app's cache directory.
                 File file = new File(topicDetailActivity.getCacheDir(), "media_cache");
-                kotlin.reflect.b_2.B = new com.google.android.exoplayer2.upstream.cache.q_2(file,
-                        new com.google.android.exoplayer2.upstream.cache.n_2(),
-                        new com.google.android.exoplayer2.database.a(topicDetailActivity.getApplicationContext()
-                                .getApplicationContext(), "exoplayer_internal.db", null, 1));
+                kotlin.reflect.b_2.B = new SimpleCache(file,
+                        new NoOpCacheEvictor(),
+                        new StandaloneDatabaseProvider(topicDetailActivity.getApplicationContext()
+                                .getApplicationContext()));
             }
-            com.google.android.exoplayer2.upstream.cache.q_2 cache = kotlin.reflect.b_2.B;
+            Cache cache = kotlin.reflect.b_2.B;
             // B was assigned just above when it was null, so this check holds unless another
             // thread clears it.
             NullChecks.checkNotNull(cache);
-            com.google.android.exoplayer2.upstream.cache.b_2 cacheFactory = new com.google.android.exoplayer2.upstream.cache.b_2();
-            cacheFactory.a = cache;
-            cacheFactory.c = new com.google.android.exoplayer2.upstream.r_2(topicDetailActivity);
-            cacheFactory.d = 2;
-            topicDetailActivity.mediaCache = cacheFactory;
-            com.google.android.exoplayer2.f0_2 player = topicDetailActivity.player = new com.google.android.exoplayer2.q_2(topicDetailActivity)
-                    .a();
+            CacheDataSource.Factory cacheFactory = new CacheDataSource.Factory();
+            cacheFactory.setCache(cache);
+            cacheFactory.setUpstreamDataSourceFactory(new DefaultDataSource.Factory(topicDetailActivity));
+            cacheFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
+            topicDetailActivity.setMediaCache(cacheFactory);
+            ExoPlayer player = topicDetailActivity.player = new ExoPlayer.Builder(topicDetailActivity)
+                    .build();
             PlaybackLogListener playbackLogListener = new PlaybackLogListener();
-            player.l.a(playbackLogListener);
-            // Engine results go to the requestPermission callbacks of TopicDetailActivity.
+            player.addListener(playbackLogListener);
+            // Engine results go to the requestPermission callbacks of TopicDetailActivity: the
+            // engine is kept by the view model, and each result is handed on on the UI thread.
             new SingEngineManager(topicDetailActivity,
-                    new TopicDetailActivity$requestPermission$1$1(topicDetailActivity),
-                    new TopicDetailActivity$requestPermission$1$2(topicDetailActivity)).initEngine();
+                    engine -> {
+                        topicDetailActivity.getViewModel().setSingEngine((SingEngine) engine);
+                        return Unit.INSTANCE;
+                    },
+                    result -> {
+                        if (result != null) {
+                            topicDetailActivity.runOnUiThread(new EvaluationResultRunnable((EvaluationResult) result, topicDetailActivity));
+                        }
+                        return Unit.INSTANCE;
+                    }).initEngine();
             return;
         }
         // Any other actionId expects target to be a ViewPager2.
         ViewPager2 viewPager2 = (ViewPager2) callback;
         int pagerIndex = TopicDetailActivity.defaultIndex;
         NullChecks.checkNotNullParameter("$this_apply", viewPager2);
-        viewPager2.c(kotlin.reflect.b_2.x, false);
+        viewPager2.setCurrentItem(kotlin.reflect.TopicSession.currentIndex, false);
+
     }
 }

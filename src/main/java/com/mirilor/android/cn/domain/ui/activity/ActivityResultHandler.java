@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.intent.GetStudentList;
 import app.intent.LoadBookshelf;
-import intent.LoadDevices;
+import app.intent.LoadDeceives;
 import app.intent.TopicGroupIntent;
 
 import kotlin.reflect.KProperty;
@@ -26,7 +26,7 @@ import util.NullChecks;
 // - 基于 mode 分发不同逻辑：ActivityResult、SwipeRefresh、TabConfigurationStrategy
 // - host 保存当前页面引用，回调触发时按页面分支处理
 
-public final class ActivityResultHandler implements ActivityResultCallback, OnRefreshListener, TabConfigurationStrategy {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult>, OnRefreshListener, TabConfigurationStrategy {
 
     /**
      * Picks the page branch. host must be the activity that matches the mode, or the cast throws
@@ -46,7 +46,8 @@ public final class ActivityResultHandler implements ActivityResultCallback, OnRe
      * RecitationTopicListActivity.
      */
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
+
         switch (mode) {
             case 0:
                 AccountManageActivity accountManageActivity = (AccountManageActivity) host;
@@ -58,8 +59,8 @@ public final class ActivityResultHandler implements ActivityResultCallback, OnRe
                 // phone number unchanged.
                 if (activityResult.getResultCode() == accountManageActivity.requestCode) {
                     AccountViewModel viewModel = accountManageActivity.getViewModel();
-                    KProperty property = AccountViewModel.$$delegatedProperties[1];
-                    String str = (String) viewModel.phone.getValue(viewModel, property);
+                    String str = viewModel.getPhone();
+
                     // 手机号中间四位打码
                     if (str == null || str.length() == 0 || str.length() < 7) {
                         // Values shorter than 7 characters cannot take the 3-to-7 replace, so they
@@ -97,7 +98,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, OnRe
                 // throws.
                 ImagePicker imagePicker = feedbackActivity.easyImagePicker;
                 if (imagePicker != null) {
-                    ImagePicker.handleResult(imagePicker);
+                    ImagePicker.pickImage(imagePicker);
                     return;
                 } else {
                     NullChecks.throwUninitializedPropertyAccessException("easyImagePicker");
@@ -131,14 +132,13 @@ public final class ActivityResultHandler implements ActivityResultCallback, OnRe
     }
 
     @Override
-    public final void onConfigureTab(com.google.android.material.tabs.a tab, int i) {
+    public final void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int i) {
         // Ignores mode: this callback always assumes an OrderListActivity host, and i must be a
         // valid index into tabTitles.
         OrderListActivity orderListActivity = (OrderListActivity) host;
-        int i2 = OrderListActivity.DEFAULT_INDEX;
         NullChecks.checkNotNullParameter("this$0", orderListActivity);
         NullChecks.checkNotNullParameter("tab", tab);
-        tab.a((CharSequence) orderListActivity.tabTitles.get(i));
+        tab.setText((CharSequence) orderListActivity.tabTitles.get(i));
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, OnRe
                 int i2 = DeviceManageActivity.INITIAL_PAGE;
                 NullChecks.checkNotNullParameter("this$0", deviceManageActivity);
                 NullChecks.checkNotNullParameter("it", refreshLayout);
-                deviceManageActivity.dispatchIntent(LoadDevices.INSTANCE);
+                deviceManageActivity.dispatchIntent(LoadDeceives.instance);
                 return;
             default:
                 StudentManagerActivity studentManagerActivity = (StudentManagerActivity) host;

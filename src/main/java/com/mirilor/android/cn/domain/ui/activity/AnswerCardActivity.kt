@@ -27,9 +27,10 @@ import com.mirilor.android.cn.widget.GridSpacingDecoration
 import com.mirilor.android.cn.widget.ScoreAnimatorListener
 import com.mirilor.android.cn.widget.ViewAnimatorListener
 import org.koin.android.ext.android.inject
+import kotlin.reflect.TopicSession
 
-class AnswerCardActivity : BaseMviActivity() {
-    private val viewModel: AnswerReportViewModel by inject()
+class AnswerCardActivity : BaseMviActivity<ScoreReportBinding>() {
+    override val viewModel: AnswerReportViewModel by inject()
 
     private lateinit var questionAdapter: ResultAndBookAdapter
     private lateinit var spokenAdapter: MixedItemAdapter
@@ -51,10 +52,10 @@ class AnswerCardActivity : BaseMviActivity() {
         // request and to the answer screen.
         bigTopicId = intent.getLongExtra("bigTopicId",0L)
         bigTopicVersion = intent.getIntExtra("bigTopicVersion",0)
-        // The report request is dispatched only when b_2.v is non-null; otherwise only the toast
+        // The report request is dispatched only when TopicSession.answerRecord is non-null; otherwise only the toast
         // shows and the screen stays without data.
-        if (kotlin.reflect.b_2.v != null) {
-            dispatchIntent(UserTopicReport)
+        if (kotlin.reflect.TopicSession.answerRecord != null) {
+            dispatchIntent(UserTopicReport.instance)
         } else{
             showToast("数据获取失败")
         }
@@ -95,10 +96,10 @@ class AnswerCardActivity : BaseMviActivity() {
                     binding as ScoreReportBinding
                     // 得分动画
                     val scoreView = binding.scoreView
-                    val targetScore = kotlin.text.m_2.o(userReport.scoreRate)
+                    val targetScore = userReport.scoreRate.coerceIn(0.0, 100.0)
                     // Animating from the view's current progress lets a repeated render continue
                     // from where the score is, instead of restarting at zero.
-                    val animator = ValueAnimator.ofFloat(scoreView.currentProgress.toFloat(), targetScore.toFloat())
+                    val animator = ValueAnimator.ofFloat(scoreView.progress.toFloat(), targetScore.toFloat())
                     animator.duration = 1000L
                     animator.interpolator = DecelerateInterpolator()
                     animator.addUpdateListener(ViewAnimatorListener(scoreView, 0))
@@ -169,10 +170,10 @@ class AnswerCardActivity : BaseMviActivity() {
             }
             is BigTopicDetail2 -> {
                 state.detail?.let {
-                    kotlin.reflect.b_2.v?.answerJson?.clear()
-                    kotlin.reflect.b_2.v?.id = null
+                    kotlin.reflect.TopicSession.answerRecord?.answerJson?.clear()
+                    kotlin.reflect.TopicSession.answerRecord?.id = null
                     // 通知题目列表刷新
-                    StickyEventBus.getStickyLiveData("fresh_topic_list").f(true)
+                    StickyEventBus.getStickyLiveData<Boolean>("fresh_topic_list").postValue(true)
 
                     // It stays -1 when no small topic matches defaultTopicId.
                     var defaultTopicIndex = -1
@@ -183,18 +184,18 @@ class AnswerCardActivity : BaseMviActivity() {
                             break
                         }
                     }
-                    kotlin.reflect.b_2.x = defaultTopicIndex
+                    kotlin.reflect.TopicSession.currentIndex = defaultTopicIndex
                     // 已有答题记录时从下一题开始
                     if((defaultTopicIndex + 1) in 0 until it.smallTopicList.size){
-                        if (!kotlin.reflect.b_2.v?.answerJson.isNullOrEmpty()){
-                            kotlin.reflect.b_2.x = defaultTopicIndex + 1
+                        if (!kotlin.reflect.TopicSession.answerRecord?.answerJson.isNullOrEmpty()){
+                            kotlin.reflect.TopicSession.currentIndex = defaultTopicIndex + 1
                         }
                     }
 
-                    kotlin.reflect.b_2.w = it.smallTopicLibNum
+                    kotlin.reflect.TopicSession.libNum = it.smallTopicLibNum
 
                     // 设置小题列表
-                    kotlin.reflect.b_2.y = it.smallTopicList
+                    kotlin.reflect.TopicSession.smallTopicList = it.smallTopicList
                     it.smallTopicList?.let { smallTopics ->
                         if(smallTopics.isNotEmpty()){
                             // Only the first small topic's type picks the next screen; type 15
@@ -243,7 +244,4 @@ class AnswerCardActivity : BaseMviActivity() {
         }
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
 }

@@ -1,13 +1,16 @@
 package com.mirilor.android.cn.domain.ui.activity;
 
+import android.util.Log;
+
 import com.xs.impl.AudioErrorCallback;
 
 /**
- * Forwards every audio error code unchanged to BookStudyActivity$initEngine$1.handleAudioError.
+ * Logs every audio error code unchanged, as the engine set up in initEngine does.
  */
 public final class AudioErrorHandler implements AudioErrorCallback {
     @Override
     public final void onAudioError(int i) {
-        BookStudyActivity$initEngine$1.handleAudioError(i);
+        Log.e("initEngine", "--------" + i);
+
     }
 }

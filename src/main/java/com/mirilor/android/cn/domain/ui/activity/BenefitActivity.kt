@@ -3,15 +3,15 @@ package com.mirilor.android.cn.domain.ui.activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mirilor.android.cn.R
 import app.databinding.RefreshListBinding
-import intent.MemberBenefit
 import app.intent.MemberBenefit2
+import app.intent.BenefitList
 import com.mirilor.android.cn.base.BaseMviActivity
 import com.mirilor.android.cn.base.ViewState
 import com.mirilor.android.cn.domain.vm.BenefitViewModel
 import org.koin.core.component.inject
 
-class BenefitActivity : BaseMviActivity() {
-    private val viewModel: BenefitViewModel by inject()
+class BenefitActivity : BaseMviActivity<RefreshListBinding>() {
+    override val viewModel: BenefitViewModel by inject()
     private lateinit var benefitAdapter: BookshelfAdapter
 
     companion object{
@@ -25,7 +25,7 @@ class BenefitActivity : BaseMviActivity() {
     override fun initData() {
         // Resetting to page 1 makes the first response replace the list rather than append to it.
         viewModel.currentPage = 1
-        dispatchIntent(MemberBenefit)
+        dispatchIntent(MemberBenefit2.instance)
     }
 
     override fun initListener() {
@@ -49,7 +49,7 @@ class BenefitActivity : BaseMviActivity() {
 
     override fun render(state: ViewState) {
         when(state){
-            is MemberBenefit2 -> {
+            is BenefitList -> {
                 binding as RefreshListBinding
                 // Both are finished because either indicator may be the active one.
                 binding.refreshLayout.finishRefresh()
@@ -75,7 +75,4 @@ class BenefitActivity : BaseMviActivity() {
         }
     }
 
-    override fun getViewModel(): BenefitViewModel {
-        return viewModel
-    }
 }

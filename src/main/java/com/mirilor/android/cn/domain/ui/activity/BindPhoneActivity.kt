@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.databinding.ActivityBindPhoneBinding
+import app.databinding.BindPhoneBaseBinding
 import app.intent.Bind
 import app.intent.CodeStatus
 import app.intent.ErrorMsg4
@@ -29,11 +29,11 @@ import org.koin.core.component.inject
  * phone login and sends UserLogin. Without one, the user types a phone to bind, and Bind is sent
  * with the openId.
  */
-class BindPhoneActivity : BaseMviActivity() {
+class BindPhoneActivity : BaseMviActivity<BindPhoneBaseBinding>() {
 
-    private var userPhone: String? = null
+    var userPhone: String? = null
 
-    private val viewModel: BindPhoneViewModel by inject()
+    override val viewModel: BindPhoneViewModel by inject()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_bind_phone
@@ -45,24 +45,24 @@ class BindPhoneActivity : BaseMviActivity() {
         // Must run after openId is read. In phone-login mode it clears openId, and the code
         // listener relies on that to pick UserLogin.
         showCheckCodeStep()
-        (binding as ActivityBindPhoneBinding).codeActionText.setOnClickListener(BindPhoneClickListener(this, 0))
+        (binding as BindPhoneBaseBinding).codeActionText.setOnClickListener(BindPhoneClickListener(this, 0))
     }
 
     override fun initListener() {
-        (binding as ActivityBindPhoneBinding).getCodeText.setOnClickListener(BindPhoneClickListener(this, 1))
-        (binding as ActivityBindPhoneBinding).codeInput.setOnInputComplete { code ->
+        (binding as BindPhoneBaseBinding).getCodeText.setOnClickListener(BindPhoneClickListener(this, 1))
+        (binding as BindPhoneBaseBinding).codeInput.setOnInputComplete { code ->
             val viewIntent = if (viewModel.openId.isNullOrEmpty()) {
                 UserLogin(code, userPhone)
             } else {
                 // In bind mode the phone is read from the edit text when the code is complete, not
                 // when it is sent. toString() never returns null, so the !! below holds.
-                userPhone = (binding as ActivityBindPhoneBinding).phoneEdit.text.toString()
+                userPhone = (binding as BindPhoneBaseBinding).phoneEdit.text.toString()
                 Bind(userPhone!!, code)
             }
             dispatchIntent(viewIntent)
         }
-        (binding as ActivityBindPhoneBinding).backImage.setOnClickListener(BindPhoneClickListener(this, 2))
-        (binding as ActivityBindPhoneBinding).exitImage.setOnClickListener(BindPhoneClickListener(this, 3))
+        (binding as BindPhoneBaseBinding).backImage.setOnClickListener(BindPhoneClickListener(this, 2))
+        (binding as BindPhoneBaseBinding).exitImage.setOnClickListener(BindPhoneClickListener(this, 3))
     }
 
     override fun initView() {
@@ -86,7 +86,7 @@ class BindPhoneActivity : BaseMviActivity() {
                     showToast("操作成功")
                     Log.e("---", "绑定${data.nickName}")
                     // 通知其他界面登录成功
-                    StickyEventBus.getStickyLiveData("login_success").post(data.nickName)
+                    StickyEventBus.getStickyLiveData<String>("login_success").postValue(data.nickName)
                     finish()
                     // Return skips the msg handling below, so a success never also shows an error
                     // toast.
@@ -96,7 +96,7 @@ class BindPhoneActivity : BaseMviActivity() {
                 state.msg?.let { message ->
                     showToast(message)
                     if (message.contains("验证码错误")) {
-                        (binding as ActivityBindPhoneBinding).codeInput.setBorderColor(Color.RED)
+                        (binding as BindPhoneBaseBinding).codeInput.setBorderColor(Color.RED)
                     }
                 }
             }
@@ -104,7 +104,7 @@ class BindPhoneActivity : BaseMviActivity() {
             is ErrorMsg4 -> {
                 state.msg?.let { message ->
                     if (message.contains("验证码错误")) {
-                        (binding as ActivityBindPhoneBinding).codeInput.setBorderColor(Color.RED)
+                        (binding as BindPhoneBaseBinding).codeInput.setBorderColor(Color.RED)
                     }
                 }
             }
@@ -115,7 +115,7 @@ class BindPhoneActivity : BaseMviActivity() {
                 finish()
                 state.loginData.let { data ->
                     Log.e("---", "手机登录${data.nickName}")
-                    StickyEventBus.getStickyLiveData("login_success").post(data.nickName)
+                    StickyEventBus.getStickyLiveData<String>("login_success").postValue(data.nickName)
                 }
             }
 
@@ -123,18 +123,16 @@ class BindPhoneActivity : BaseMviActivity() {
         }
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
-
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
     /**
      *  已有手机号时显示验证码界面并开始倒计时，否则显示绑定手机号界面
      */
-    private fun showCheckCodeStep() {
+    fun showCheckCodeStep() {
         if (!userPhone.isNullOrEmpty()) {
             viewModel.openId = ""
-            (binding as ActivityBindPhoneBinding).bindPhoneLayout.visibility = View.GONE
-            (binding as ActivityBindPhoneBinding).checkCodeLayout.visibility = View.VISIBLE
+            (binding as BindPhoneBaseBinding).bindPhoneLayout.visibility = View.GONE
+            (binding as BindPhoneBaseBinding).checkCodeLayout.visibility = View.VISIBLE
 
             val messageText = SpannableStringBuilder().apply {
                 val prefix = SpannableString("验证码已发送 ").apply {
@@ -155,13 +153,13 @@ class BindPhoneActivity : BaseMviActivity() {
                 append(phone)
             }
 
-            (binding as ActivityBindPhoneBinding).tempPhoneText.text = messageText
+            (binding as BindPhoneBaseBinding).tempPhoneText.text = messageText
             // Only phone-login mode starts the timer. It is stored so onDestroy can cancel it; in
             // bind mode it stays null.
-            countDownTimer = CountdownTimer((binding as ActivityBindPhoneBinding).codeActionText, this, 0).start()
+            countDownTimer = CountdownTimer((binding as BindPhoneBaseBinding).codeActionText, this, 0).start()
         } else {
-            (binding as ActivityBindPhoneBinding).bindPhoneLayout.visibility = View.VISIBLE
-            (binding as ActivityBindPhoneBinding).checkCodeLayout.visibility = View.GONE
+            (binding as BindPhoneBaseBinding).bindPhoneLayout.visibility = View.VISIBLE
+            (binding as BindPhoneBaseBinding).checkCodeLayout.visibility = View.GONE
         }
     }
 

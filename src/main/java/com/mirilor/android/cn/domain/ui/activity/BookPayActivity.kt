@@ -13,7 +13,7 @@ import app.intent.FetchSkuList
 import app.intent.PreOrder
 import app.intent.PrePay
 import app.intent.SkuList
-import app.payment.WxPayHelper
+import pay.WxPayHelper
 import com.mirilor.android.cn.R
 import com.mirilor.android.cn.base.BaseMviActivity
 import com.mirilor.android.cn.base.BaseViewModel
@@ -25,9 +25,9 @@ import com.mirilor.android.cn.widget.LinkTouchMovementMethod
 import com.tencent.mm.opensdk.modelpay.PayReq
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class BookPayActivity : BaseMviActivity() {
+class BookPayActivity : BaseMviActivity<ContentListBaseBinding>() {
 
-    private val viewModel: BookPayViewModel by viewModel()
+    override val viewModel: BookPayViewModel by viewModel()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_book_pay
@@ -40,10 +40,10 @@ class BookPayActivity : BaseMviActivity() {
     }
 
     override fun initListener() {
-        (binding as ContentListBaseBinding).closeImage.setOnClickListener(ActivityClickListener(this, 3))
+        (binding as ContentListBaseBinding).closeImage.setOnClickListener(ToolbarActionClickListener(this, 3))
         // Each click dispatches PrePay; the PreOrder state that follows starts the payment.
         setDebouncedClick(this, (binding as ContentListBaseBinding).headerText) {
-            dispatchIntent(PrePay)
+            dispatchIntent(PrePay.instance)
         }
     }
 
@@ -92,9 +92,8 @@ class BookPayActivity : BaseMviActivity() {
             val normalTextColor = Color.parseColor("#dcdcdc")
             Color.parseColor("#FF6D00")
             // Handles touches on the agreement span; normalColor is the #dcdcdc text colour.
-            movementMethod = LinkTouchMovementMethod(
-                normalColor = normalTextColor
-            )
+            movementMethod = LinkTouchMovementMethod(normalTextColor)
+
         }
     }
 
@@ -158,6 +157,5 @@ class BookPayActivity : BaseMviActivity() {
         }
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
 }

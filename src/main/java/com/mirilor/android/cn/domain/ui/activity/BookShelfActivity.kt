@@ -7,6 +7,7 @@ import com.mirilor.android.cn.R
 import com.mirilor.android.cn.base.BaseMviActivity
 import com.mirilor.android.cn.base.ViewState
 import com.mirilor.android.cn.base.setDebouncedClick
+import com.mirilor.android.cn.domain.model.BookPageData
 import com.mirilor.android.cn.domain.provider.SpeechGlobalState
 import com.mirilor.android.cn.domain.ui.dialog.ConfirmDialog
 import com.mirilor.android.cn.domain.vm.BookShelfViewModel
@@ -27,13 +28,13 @@ import kotlin.math.max
 import kotlin.math.min
 import org.koin.core.component.inject
 
-class BookShelfActivity : BaseMviActivity<BookshelfBinding, BookShelfViewModel>() {
+class BookShelfActivity : BaseMviActivity<BookshelfBinding>() {
 
     override val viewModel: BookShelfViewModel by inject() // 注入 ViewModel
 
     override fun getLayoutId(): Int = R.layout.activity_my_bookshelf
 
-    var isEditing = false // 记录编辑模式状态
+    @JvmField var isEditing = false // 记录编辑模式状态
     lateinit var bookshelfAdapter: BookshelfAdapter
 
     override fun initData() {}
@@ -42,12 +43,8 @@ class BookShelfActivity : BaseMviActivity<BookshelfBinding, BookShelfViewModel>(
         // 返回按钮
         binding.backButton.setOnClickListener(ToolbarActionClickListener(this@BookShelfActivity, 4))
 
-        binding.refreshLayout.setOnRefreshListener(
-            ActivityDispatchListener(
-                activity = this@BookShelfActivity,
-                codeType = 1
-            )
-        )
+        binding.refreshLayout.setOnRefreshListener(ActivityResultHandler(this@BookShelfActivity, 1))
+
 
         // 编辑按钮逻辑
         setDebouncedClick(binding.editButton) {
@@ -75,7 +72,7 @@ class BookShelfActivity : BaseMviActivity<BookshelfBinding, BookShelfViewModel>(
     override fun onResume() {
         super.onResume()
         viewModel.page = 1
-        dispatchIntent(LoadBookshelf)
+        dispatchIntent(LoadBookshelf.instance)
     }
 
     override fun render(state: ViewState) {
@@ -200,7 +197,7 @@ class BookShelfActivity : BaseMviActivity<BookshelfBinding, BookShelfViewModel>(
                 dismissLoadingDialog() // 关闭加载框
 
                 if (kotlin.reflect.b_2.C != null && kotlin.reflect.b_2.C?.isShowing == true) {
-                    kotlin.reflect.b_2.C!!.findViewById<CircularProgressView>(R.id.progress).progress = state.progress
+                    kotlin.reflect.b_2.C!!.findViewById<CircularProgressView>(R.id.progress)!!.progress = state.progress
                 }
             }
 
@@ -216,7 +213,7 @@ class BookShelfActivity : BaseMviActivity<BookshelfBinding, BookShelfViewModel>(
                     startBookStudy()
                 } else {
                     // Null or empty pending requests count as not free.
-                    val isFree = SpeechGlobalState.pendingRequests?.firstOrNull()?.isFree ?: false
+                    val isFree = (SpeechGlobalState.pendingRequests?.firstOrNull() as? BookPageData)?.isFree ?: false
                     if (isFree) {
                         startBookStudy()
                     } else {

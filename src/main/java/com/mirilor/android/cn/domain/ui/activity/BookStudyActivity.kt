@@ -22,15 +22,16 @@ import com.mirilor.android.cn.domain.model.DigitalBook
 import com.mirilor.android.cn.domain.model.EvaluationResult
 import com.mirilor.android.cn.domain.model.ReviewRequest
 import com.mirilor.android.cn.domain.model.Sentence
-import com.mirilor.android.cn.domain.provider.BookProvider
-import com.mirilor.android.cn.domain.ui.dialog.CommonDialog
-import com.mirilor.android.cn.domain.ui.dialog.TestDialog
+import com.mirilor.android.cn.domain.provider.SpeechGlobalState
+import com.mirilor.android.cn.domain.ui.dialog.ConfirmDialog
+import com.mirilor.android.cn.domain.ui.dialog.SentenceTestPopup
+import androidx.activity.result.contract.ActivityResultContracts
 import com.mirilor.android.cn.domain.vm.BookStudyViewModel
-import com.mirilor.android.cn.utils.MessageBus
-import com.mirilor.android.cn.utils.SpeechTextUtils
+import com.mirilor.android.cn.utils.StickyEventBus
+import com.mirilor.android.cn.utils.StringUtils
 import com.mirilor.android.cn.widget.CircularProgressView
 import com.mirilor.android.cn.widget.RecordButton
-import com.mirilor.ext.permission.PermissionUtils
+import com.mirilor.ext.permission.PermissionHelper
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -59,7 +60,7 @@ import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 
-class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>() {
+class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
 
     /**
      * playIncentiveSound compares against this exact instance, so callers must pass NO_OP itself
@@ -70,7 +71,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
         private val NO_OP: () -> Unit = {}
     }
 
-    var bookDialog: CommonDialog? = null
+    var bookDialog: ConfirmDialog? = null
 
     var isApproved = false
 
@@ -87,31 +88,35 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
 
     var bookId: Long = 0
 
-    var totalPageNumber: Int = 0
+    @JvmField var totalPageNumber: Int = 0
 
     var pageList: List<BookPageData>? = null
 
     lateinit var player: ExoPlayer
 
-    var currentPageIndex = 0
+    @JvmField var currentPageIndex = 0
 
-    var currentControlId: Long = 0
+    @JvmField var currentControlId: Long = 0
 
     lateinit var mEngine: SingEngine
 
     // 状态管理
-    var isTesting: Boolean = false
-    var currentControl: Control? = null
-    var controlId: Long = 0
+    @JvmField var isTesting: Boolean = false
+    @JvmField var currentControl: Control? = null
+    @JvmField var controlId: Long = 0
     var catalogId: Long = 0
-    var pageId: Long = 0
+    @JvmField var pageId: Long = 0
     var materialId: Long = 0
-    var sentenceId: Long = 0
-    var evaluatingType: Int = 0
+    @JvmField var sentenceId: Long = 0
+    @JvmField var evaluatingType: Int = 0
 
-    var isLectureNote: Boolean = false
+    @JvmField var isLectureNote: Boolean = false
 
-    var testDialog: TestDialog? = null
+    var testDialog: SentenceTestPopup? = null
+
+    // The catalog shown by the catalog dialog; BookStudyClickListener picks it on each open.
+    lateinit var bookCatalog: List<*>
+
 
     var digitalBook: DigitalBook? = null
 
@@ -121,23 +126,23 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
 
     var playerListener: Player.Listener? = null
 
-    override val layoutId: Int = R.layout.activity_book_study
+    override fun getLayoutId(): Int = R.layout.activity_book_study
 
     override val viewModel: BookStudyViewModel by viewModel()
 
-    var bookName: String = ""
+    @JvmField var bookName: String = ""
     var coverUrl: String = ""
 
     var resourceType: Int = 2
 
-    var isAutoPlaying: Boolean = true
+    @JvmField var isAutoPlaying: Boolean = true
 
-    val recordFileNames = HashMap<String, String?>()
-    val recordUrls = HashMap<String, String?>()
+    @JvmField val recordFileNames = HashMap<String, String?>()
+    @JvmField val recordUrls = HashMap<String, String?>()
 
-    var originalText: String = ""
+    @JvmField var originalText: String = ""
 
-    val gson = Gson()
+    @JvmField val gson = Gson()
 
     val noteUrls = HashMap<Long, String>()
     val pageUrls = HashMap<Long, String?>()
@@ -147,7 +152,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
      * launcher is created as a field initializer.
      */
     val permissionLauncher =
-        registerForActivityResult(b.d_2(), BookStudyActivityResultCallback(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2))
 
     /**
      * initData sets this to the highest index whose page is free, or -1 when no page is free.
@@ -196,20 +201,20 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
         // The ids come from the last updateControlInfo call, so it must have run for the same
         // control before submitting.
         val request = ReviewRequest(
-            userId = viewModel.getUserId(),
+            studentId = viewModel.studentId,
             bookId = bookId,
-            pageId = pageId,
-            controlId = controlId,
+            bookPageId = pageId,
+            bookControlId = controlId,
             catalogId = catalogId,
             materialId = materialId,
-            sentenceId = sentenceId,
-            score = result.result.overall,
-            details = Gson().toJson(result.result.details),
+            materialSentenceId = sentenceId,
+            reviewsOverall = result.result.overall,
+            reviewsDetail = Gson().toJson(result.result.details),
             requestId = result.request_id,
-            audioUrl = result.audioUrl,
-            resourceType = resourceType
+            appAudioPath = result.audioUrl,
+            scoreType = resourceType
         )
-        viewModel.dispatch(RecordReview(request))
+        viewModel.sendUiIntent(RecordReview(request))
     }
 
     fun scaleBounce(view: View) {
@@ -219,7 +224,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
         animatorSet.playTogether(scaleX, scaleY)
         animatorSet.duration = 150
         animatorSet.start()
-        animatorSet.addListener(ScaleRestoreListener(0, view))
+        animatorSet.addListener(ScaleAnimatorListener(0, view))
     }
 
     fun stopEngine() {
@@ -253,7 +258,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
         viewModel.subjectId = intent.getStringExtra("subjectId").toString()
         // A null provider list becomes an empty list. onDestroy clears the provider, so the list
         // has to be set again before another start.
-        viewModel.pageBookList = BookProvider.pageDataList ?: ArrayList()
+        viewModel.pageBookList = SpeechGlobalState.pendingRequests ?: ArrayList()
         pageUrls.clear()
         noteUrls.clear()
 
@@ -287,7 +292,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
         } else {
             "加入书架"
         }
-        binding.readView?.viewTreeObserver?.addOnGlobalLayoutListener(BookStudyGlobalLayoutListener(this))
+        binding.readView?.viewTreeObserver?.addOnGlobalLayoutListener(BookStudyLayoutListener(this))
         binding.readView?.post(BookStudyRunnable(2, this))
     }
 
@@ -299,7 +304,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
                 kotlin.reflect.b_2.C?.let {
                     if (it.isShowing) {
                         val progressView = it.findViewById<CircularProgressView>(R.id.progress)
-                        progressView.setProgress(state.progress)
+                        progressView?.setProgress(state.progress)
                     }
                 }
             }
@@ -368,7 +373,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
         if (viewModel.pageBookList.size.let { s ->
                 currentPageIndex + 1 in 0 until s
             }) {
-            if (viewModel.pageBookList[currentPageIndex + 1].isFree || BookProvider.isActivated) {
+            if (viewModel.pageBookList[currentPageIndex + 1].isFree || SpeechGlobalState.isReady) {
                 binding.swipeLayout?.setBlockForward(false)
             }
         }
@@ -380,7 +385,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
         binding.imgBack.visibility = View.GONE
         binding.imgCloseTest.visibility = View.VISIBLE
         // The mode is broadcast on "type": 1 here, and 0 from exitPageMode.
-        MessageBus.with("type").post(1)
+        StickyEventBus.getStickyLiveData<Int>("type").postValue(1)
 
     }
 
@@ -427,7 +432,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
         binding.layoutBookCatalog.visibility = View.VISIBLE
         binding.imgBack.visibility = View.VISIBLE
         binding.imgCloseTest.visibility = View.GONE
-        MessageBus.with("type").post(0)
+        StickyEventBus.getStickyLiveData<Int>("type").postValue(0)
         // Leaving any mode preloads the next page if one exists, which also updates forward
         // blocking for it.
         val nextIndex = currentPageIndex + 1
@@ -453,11 +458,11 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
                 viewModel.isAutoPlaying = true
                 binding.imgAutoStatus.setImageResource(R.mipmap.icon_auto_status_pause)
                 isAutoPlaying = false
-                MessageBus.with("STATE_ENDED_$currentPageIndex").post(currentControlId)
+                StickyEventBus.getStickyLiveData<Long>("STATE_ENDED_$currentPageIndex").postValue(currentControlId)
 
                 // If the next page is paid and the book is not activated, auto play ends with the
                 // pay dialog instead of turning the page.
-                if (currentPageIndex + 1 < viewModel.pageBookList.size && !viewModel.pageBookList[currentPageIndex + 1].isFree && !BookProvider.isActivated) {
+                if (currentPageIndex + 1 < viewModel.pageBookList.size && !viewModel.pageBookList[currentPageIndex + 1].isFree && !SpeechGlobalState.isReady) {
 
                     stopPlayback()
 
@@ -470,7 +475,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
 
                     // Turning the page needs a next page, plus either a free current page or an
                     // activated book. The advance is posted after 1.5 s.
-                    if (viewModel.isAutoPage() && currentPageIndex + 1 < viewModel.pageBookList.size && (viewModel.pageBookList[currentPageIndex].isFree || BookProvider.isActivated)) {
+                    if (viewModel.isAutoPage() && currentPageIndex + 1 < viewModel.pageBookList.size && (viewModel.pageBookList[currentPageIndex].isFree || SpeechGlobalState.isReady)) {
                         // 自动分页，继续往后翻页
                         skipNextAutoPlay = true
                         Handler(Looper.getMainLooper()).postDelayed(BookStudyRunnable(3, this), 1500) // 延迟 1.5 秒
@@ -481,7 +486,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
 
                         Log.e("playBookMedia", "当前页播放完成，非自动分页，循环播放")
 
-                        MessageBus.with("STATE_ENDED_$currentPageIndex").post(currentControlId)
+                        StickyEventBus.getStickyLiveData<Long>("STATE_ENDED_$currentPageIndex").postValue(currentControlId)
                         Handler(Looper.getMainLooper()).postDelayed(BookStudyRunnable(4, this), 1000) // 延迟 1 秒
                     }
                 }
@@ -559,7 +564,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
             isAutoPlaying = true
             if (controlList.isEmpty()) {
                 if (viewModel.isAutoPage()) {
-                    if (currentPageIndex + 1 < viewModel.pageBookList.size && (!viewModel.pageBookList[currentPageIndex + 1].isFree) && (!BookProvider.isActivated)) {
+                    if (currentPageIndex + 1 < viewModel.pageBookList.size && (!viewModel.pageBookList[currentPageIndex + 1].isFree) && (!SpeechGlobalState.isReady)) {
                         // 停止
                         stopPlayback()
                         viewModel.isAutoPlaying = true
@@ -567,7 +572,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
                         isAutoPlaying = false
                         // 弹窗
                         showPayDialog()
-                    } else if (currentPageIndex + 1 < viewModel.pageBookList.size && (viewModel.pageBookList[currentPageIndex].isFree || BookProvider.isActivated)) {
+                    } else if (currentPageIndex + 1 < viewModel.pageBookList.size && (viewModel.pageBookList[currentPageIndex].isFree || SpeechGlobalState.isReady)) {
                         skipNextAutoPlay = true
                         Handler(Looper.getMainLooper()).postDelayed(BookStudyRunnable(7, this), 1500)
                     } else {
@@ -661,7 +666,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
             )
 
             player.setMediaSource(clipSource, false)
-            player.setPlaybackSpeed(viewModel.getPlaySpeed2())
+            player.setPlaybackSpeed(viewModel.playSpeed)
             player.prepare()
             player.play()
 
@@ -726,7 +731,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
         )
 
         player.setMediaSource(clipSource, true)
-        player.setPlaybackSpeed(viewModel.getPlaySpeed2())  // ✅ 设置播放速度
+        player.setPlaybackSpeed(viewModel.playSpeed)  // ✅ 设置播放速度
         player.prepare()
         playerListener?.let { player.removeListener(it) }
         playerListener = BookStudyPlaylistListener(
@@ -755,13 +760,13 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
         val mediaItem = MediaItem.fromUri(uri)
         val factory = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
         player.setMediaSource(factory.createMediaSource(mediaItem))
-        player.setPlaybackSpeed(viewModel.getPlaySpeed2())  // ✅ 设置播放速度
+        player.setPlaybackSpeed(viewModel.playSpeed)  // ✅ 设置播放速度
         player.prepare()
         player.play()
         // The comparison is by identity. Any callback other than the NO_OP instance adds a
         // listener, so a separate empty lambda still registers one.
         if (playNext !== NO_OP) {
-            player.addListener(IncentiveSoundListener(this, playNext))
+            player.addListener(BookStudyPlaybackEndListener(this, playNext))
         }
     }
 
@@ -793,13 +798,13 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
             }
             val factory = ProgressiveMediaSource.Factory(DefaultDataSource.Factory(this), DefaultExtractorsFactory())
             player.setMediaSource(factory.createMediaSource(mediaItem))
-            player.setPlaybackSpeed(viewModel.getPlaySpeed2())  // ✅ 设置播放速度
+            player.setPlaybackSpeed(viewModel.playSpeed)  // ✅ 设置播放速度
             player.prepare()
             player.play()
             // 播放完成后显示结果
             if (review != null) {
                 if (isLectureNote) {
-                    testDialog?.onPlayMyVoice {
+                    testDialog?.playMyVoice {
                         submitReview(review)
                     }
                 } else {
@@ -812,7 +817,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
                     val highlightDuration = sectionEndTime - sectionBeginTime
                     binding.tvRecordStatus.text = "结束播放"
                     binding.recordButton.post(
-                        BookStudyDelayedTask(
+                        DelayedTask(
                             this,
                             highlightDuration,
                             review,
@@ -841,8 +846,8 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
 
     /** 申请录音权限 */
     fun requestRecordPermission() {
-        PermissionUtils.request(
-            getActivity(),
+        PermissionHelper.requestPermission(
+            permissionHelper,
             "android.permission.RECORD_AUDIO",
             BookStudyRunnable(6, this), // 权限通过回调
             BookStudyResultConsumer(0, this), // 永久拒绝回调
@@ -864,20 +869,20 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
         // The dialog is created once and reused, and show is skipped while it is already on
         // screen.
         if (bookDialog == null) {
-            bookDialog = CommonDialog(
+            bookDialog = ConfirmDialog(
                 this,
                 "数字图书",
                 "当前图书为体验状态，购买图书或激活后可阅读和使用完整的内容和功能",
                 "我有激活码",
                 "去购买",
                 true,
-                positiveListener = {
-                    startActivity(Intent(this, ActivationCodeActivity::class.java))
+                onConfirm = {
+                    startActivity(Intent(this, CouponCodeActivity::class.java))
                 },
-                negativeListener = {
-                    startActivity(Intent(this, PayActivity::class.java))
+                onCancel = {
+                    startActivity(Intent(this, BookPayActivity::class.java))
                 },
-                bottomListener = {}
+                onDismiss = {}
             )
         }
 
@@ -885,13 +890,13 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
     }
 
     fun showSettingDialog() {
-        CommonDialog(
+        ConfirmDialog(
             this,
             "\"阅读宝\"想访问你的麦克风",
             "若不允许，将无法使用跟读评测、背诵录音等功能",
             "去设置",
             "取消",
-            positiveListener = {
+            onConfirm = {
                 startActivity(
                     Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -925,7 +930,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
     fun testStart(coreType: Int, refText: String) {
         stopPlayback()
 
-        val text = SpeechTextUtils.format(refText)
+        val text = StringUtils.tagsHandle(refText)
 
         // An exception while building or starting the engine is only printed, and the UI below
         // still switches to the recording state.
@@ -969,7 +974,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
 
     }
 
-    override fun initEVENT() {
+    override fun initListener() {
         binding.layoutBookCatalog.setOnClickListener(
             BookStudyClickListener(0, this)
         )
@@ -988,7 +993,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
         binding.moreLayout.setOnClickListener(
             BookStudyClickListener(5, this)
         )
-        binding.ivTestCanvas.setOnRectClickListener(TestRectClickListener(this))
+        binding.ivTestCanvas.setOnRectClickListener(BookStudyActivityInitEvent7(this))
         binding.footerPanel.setOnClickListener(
             BookStudyClickListener(6, this)
         )
@@ -1029,13 +1034,13 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
         )
 
         // The "play" and "pause" bus messages drive the current player directly.
-        MessageBus.with("play").observe(
+        StickyEventBus.getStickyLiveData<Control?>("play").observe(
             this, FunctionObserver(1) {
                 player.play()
             }
         )
 
-        MessageBus.with("pause").observe(
+        StickyEventBus.getStickyLiveData<Long>("pause").observe(
             this, FunctionObserver(1) {
                 player.pause()
             }
@@ -1043,7 +1048,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
 
     }
 
-    override fun initUI() {
+    override fun initView() {
 
         // 启动权限申请
         val recordPermissions = arrayOf(
@@ -1052,17 +1057,17 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
 
         // A result of 0 goes straight to the permission request. Otherwise an explanatory dialog
         // comes first, and cancelling it offers the settings screen.
-        if (kotlin.reflect.b_2.y(this, recordPermissions[0]) == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, recordPermissions[0]) == 0) {
             requestRecordPermission()
         } else {
-            CommonDialog(
+            ConfirmDialog(
                 this,
                 "录音权限",
                 "为了正常使用跟读评测、背诵功能，请您开启录音权限",
                 "下一步",
                 "取消",
-                positiveListener = { requestRecordPermission() },
-                negativeListener = { showSettingDialog() }
+                onConfirm = { requestRecordPermission() },
+                onCancel = { showSettingDialog() }
             ).apply {
                 show()
             }
@@ -1082,18 +1087,18 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
             BookStudyPageChangeListener(this)
 
         if (viewModel.isEyeCareMode()) {
-            needsStatusBarPadding()
+            updateOverlayColor()
         }
     }
 
     override fun onBackPressed() {
         // Back first closes an open test dialog. Otherwise any non-zero mode stops playback: mode
         // 4 ends the activity with 1002, and other modes return to mode 0.
-        if (testDialog?.dialog?.isShowing == true) {
+        if (testDialog?.popupWindow?.isShowing == true) {
             testDialog!!.hideWithAnimation()
         } else {
             if (viewModel.mode != 0) {
-                MessageBus.with("STATE_ENDED_$currentPageIndex").post(currentControlId)
+                StickyEventBus.getStickyLiveData<Long>("STATE_ENDED_$currentPageIndex").postValue(currentControlId)
                 stopPlayback()
                 if (viewModel.mode == 4) {
                     setResult(1002)
@@ -1110,8 +1115,8 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
 
     override fun onDestroy() {
         // 清除 provider 缓存
-        BookProvider.pageDataList = null
-        BookProvider.catalogList = null
+        SpeechGlobalState.pendingRequests = null
+        SpeechGlobalState.playQueue = null
         super.onDestroy()
     }
 
@@ -1123,7 +1128,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
             testDialog?.let {
                 val recordBinding = it.binding as RecordBinding
                 recordBinding.recordButton.complete()
-                recordBinding.recordButton.setState(RecordButton.State.INIT)
+                recordBinding.recordButton.state = RecordButton.State.INIT
             }
         }
         if (digitalBook != null) {
@@ -1142,7 +1147,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
             testDialog?.let {
                 val recordBinding = it.binding as RecordBinding
                 recordBinding.recordButton.complete()
-                recordBinding.recordButton.setState(RecordButton.State.INIT)
+                recordBinding.recordButton.state = RecordButton.State.INIT
             }
         }
     }
@@ -1189,7 +1194,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
 
         // Forward swiping is blocked on a paid page until the book is activated. In mode 0 an
         // empty pageUrl blocks it too.
-        binding.swipeLayout?.setBlockForward(!bookPageData.isFree && !BookProvider.isActivated)
+        binding.swipeLayout?.setBlockForward(!bookPageData.isFree && !SpeechGlobalState.isReady)
 
         val pageToCheck: File =
             if (viewModel.mode == 0) {
@@ -1268,7 +1273,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
                 // 否则下载音频、noteUrl 和 pageUrl 的内容
                 audioTasks + noteTasks + pageTasks
             }
-            viewModel.dispatch(DownloadPdf(combinedTasks))
+            viewModel.sendUiIntent(DownloadPdf(combinedTasks))
         }
     }
 
@@ -1279,7 +1284,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding, BookStudyViewModel>()
             .translationY(viewGroup.height.toFloat())
             .alpha(0f)
             .setDuration(300) // 动画持续时间
-            .withEndAction(HideViewAction(0, viewGroup))
+            .withEndAction(ViewActionRunnable(0, viewGroup))
             .start()
     }
 

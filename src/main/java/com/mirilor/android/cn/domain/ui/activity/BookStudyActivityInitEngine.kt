@@ -12,7 +12,7 @@ import java.io.File
  */
 internal fun BookStudyActivity.initEngine() {
     try {
-        engine = SingEngine.newInstance(this).apply {
+        mEngine = SingEngine.newInstance(this).apply {
             setWavPath(File(filesDir, "record").absolutePath)  // 设置录音文件保存路径
             setListener(BookStudyResultListener(this@initEngine))   // 设置监听
             setAudioErrorCallback { code -> Log.e("initEngine", "--------$code") } // 录音出错时输出错误码

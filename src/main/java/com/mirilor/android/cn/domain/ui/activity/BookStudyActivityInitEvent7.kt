@@ -1,8 +1,9 @@
 package com.mirilor.android.cn.domain.ui.activity
 
 import android.view.View
+import com.mirilor.android.cn.domain.model.Sentence
 import com.mirilor.android.cn.domain.ui.dialog.SentenceTestPopup
-import com.mirilor.android.cn.utils.showTags
+import com.mirilor.android.cn.utils.StringUtils
 import com.mirilor.android.cn.widget.RecordButton
 
 /**
@@ -16,7 +17,7 @@ internal class BookStudyActivityInitEvent7(private val owner: BookStudyActivity)
             null -> {
                 // A null event only resets the page while the record button is in INIT, so a clear
                 // arriving mid-recording leaves the recording and the popup alone.
-                if (activity.binding.recordButton.currentState == RecordButton.State.INIT) {
+                if (activity.binding.recordButton.state == RecordButton.State.INIT) {
                     activity.isTesting = true
                     // The engine and playback stop before the popup slides out, so no audio runs
                     // on after the test view is gone.
@@ -49,7 +50,7 @@ internal class BookStudyActivityInitEvent7(private val owner: BookStudyActivity)
                 currentControl2?.let { control ->
                     if (control.content.sentences.size == 1) {
                         activity.isLectureNote = false
-                        activity.saveControlInfo(control)
+                        activity.updateControlInfo(control)
                         activity.binding.layoutPlayMine.let { activity.updateRecordVisibility(it) }
 
                         // 检查是否有已保存的评测结果
@@ -78,16 +79,16 @@ internal class BookStudyActivityInitEvent7(private val owner: BookStudyActivity)
                             // Without wordScore, tvTestOriginal is not updated on this path.
                             savedReview.wordScore?.let {
                                 activity.binding.tvTestOriginal.setScoredText(
-                                    content = showTags(
-                                        content = control.content.sentences.firstOrNull()?.originalText
+                                    text = StringUtils.showTags(
+                                        control.content.sentences.firstOrNull()?.originalText
                                             ?: "",
-                                        hideCodes = false
+                                        false
                                     ),
-                                    words = it
+                                    wordLevels = it
                                 )
                             }
                             activity.binding.richText?.setContent(
-                                showTags(savedReview.translatedText ?: "", hideCodes = false)
+                                StringUtils.showTags(savedReview.translatedText ?: "", false)
                             )
 
                             // 显示已保存的评分结果
@@ -99,15 +100,15 @@ internal class BookStudyActivityInitEvent7(private val owner: BookStudyActivity)
                             // Unlike the saved-result path, tags are shown with hideCodes = true
                             // here.
                             activity.binding.tvTestOriginal.setContent(
-                                showTags(
-                                    content = control.content.originalText,
-                                    hideCodes = true
+                                StringUtils.showTags(
+                                    control.content.originalText,
+                                    true
                                 )
                             )
                             activity.binding.richText?.setContent(
-                                showTags(
-                                    content = control.content.translatedText,
-                                    hideCodes = true
+                                StringUtils.showTags(
+                                    control.content.translatedText,
+                                    true
                                 )
                             )
                             activity.binding.richText?.setVisibility(if (activity.viewModel.isShowTranslated) View.VISIBLE else View.GONE)
@@ -116,33 +117,53 @@ internal class BookStudyActivityInitEvent7(private val owner: BookStudyActivity)
                             if (activity.viewModel.isPlayOriginal) {
                                 // The original audio plays only when the isPlayOriginal setting is
                                 // on.
-                                activity.playControl(
-                                    control = control,
-                                    callback = owner.PlayOriginalCallback(control)
-                                )
+                                activity.playControl(control, null, null)
                             }
                         }
                     } else {
-                        // currentDialog is null while saveControlInfo runs, and it is set to the
+                        // testDialog is null while updateControlInfo runs, and it is set to the
                         // new popup only after the popup is built.
-                        activity.currentDialog = null
+                        activity.testDialog = null
                         activity.isLectureNote = true
-                        activity.saveControlInfo(control)
+                        activity.updateControlInfo(control)
 
                         // 显示课文评测
                         val popup =
                             SentenceTestPopup(
-                                context = activity,
-                                control = control,
-                                viewModel = activity.viewModel,
-                                onConfirmListener = owner.TestCallback3(),
-                                onRecordDialogListener = owner.TestCallback4(control),
-                                onRecordListener = owner.TestCallback5(),
-                                onFocusListener = owner.TestCallback6(),
-                                onAckRefreshListener = owner.TestCallback7(),
-                                onRateRefreshListener = owner.TestCallback8(),
+                                activity,
+                                control,
+                                activity.viewModel,
+                                // A sentence was picked: it becomes current and is recorded or played.
+                                { sentence, recording ->
+                                    sentence as Sentence
+                                    activity.currentSentence = sentence
+                                    activity.sentenceId = sentence.sectionId
+                                    if (recording == true) {
+                                        activity.testStart(sentence.evaluatingType, sentence.originalText)
+                                    } else {
+                                        activity.playControl(control, sentence.sectionId, null)
+                                    }
+                                },
+                                // The original of the sentence at this index plays.
+                                { index ->
+                                    control.content.sentences.getOrNull(index as Int)?.let {
+                                        activity.playControl(control, it.sectionId, null)
+                                    }
+                                },
+                                {
+                                    activity.stopPlayback()
+                                    activity.cancelEngine()
+                                    activity.testDialog = null
+                                    Unit
+                                },
+
+                                {
+                                    activity.currentSentence?.let { activity.testStart(it.evaluatingType, it.originalText) }
+                                },
+                                { activity.stopEngine() },
+                                { activity.stopPlayback() },
                             )
-                        activity.currentDialog = popup
+                        activity.testDialog = popup
                         popup.show(activity.binding.root)
 
                         // 清除选中条目

@@ -15,10 +15,10 @@ internal class BookStudyActivityPlayMyRecordAnim(
 ) : () -> Unit {
     override fun invoke() {
         Log.e("playMyRecord", "long = 播放激励音频")
-        // callback is null, so nothing runs after the incentive sound finishes.
-        owner.playIncentiveSound(overall = sing.result.overall, callback = null)
+        // No follow-up runs after the incentive sound finishes.
+        owner.playIncentiveSound(sing.result.overall)
         // With no current dialog only the sound plays, and no score is shown.
-        owner.currentDialog?.run {
+        owner.testDialog?.run {
             // toInt truncates, so 69.9 becomes 69 and shows the low icon.
             val score = sing.result.overall.toInt()
             val scoreIcon = when {

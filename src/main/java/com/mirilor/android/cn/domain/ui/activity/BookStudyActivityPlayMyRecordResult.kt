@@ -3,7 +3,7 @@ package com.mirilor.android.cn.domain.ui.activity
 import android.view.View
 import com.mirilor.android.cn.R
 import com.mirilor.android.cn.domain.model.EvaluationResult
-import com.mirilor.android.cn.utils.showTags
+import com.mirilor.android.cn.utils.StringUtils
 import com.mirilor.android.cn.widget.RecordButton
 import app.intent.PageReview
 
@@ -13,7 +13,7 @@ internal class BookStudyActivityPlayMyRecordResult(
 ) : () -> Unit {
     override fun invoke() {
         // The button goes back to INIT first so a new recording can start.
-        owner.binding.recordButton.setState(RecordButton.State.INIT)
+        owner.binding.recordButton.state = RecordButton.State.INIT
 
         // 显示评测结果
         val originalText = owner.currentControl?.content?.originalText
@@ -47,7 +47,7 @@ internal class BookStudyActivityPlayMyRecordResult(
         // 更新已评测的句子状态
         val evaluation = sing.result.details
         // With no current control the scored text is built from an empty string.
-        owner.binding.tvTestOriginal.setScoredText(showTags(originalText ?: "", hideCodes = false), evaluation)
+        owner.binding.tvTestOriginal.setScoredText(StringUtils.showTags(originalText ?: "", false), evaluation)
         // Asks for the page's review data again, so saved results include this attempt.
         owner.dispatchIntent(PageReview(owner.pageId))
 
@@ -76,8 +76,8 @@ internal class BookStudyActivityPlayMyRecordResult(
         owner.binding.tailPanel.visibility = View.INVISIBLE
         owner.binding.layoutPlayMine.visibility = View.INVISIBLE
         owner.playIncentiveSound(
-            overall = sing.result.overall,
-            callback = {
+            score = sing.result.overall,
+            playNext = {
                 owner.binding.footerPanel.visibility = View.VISIBLE
                 owner.binding.tailPanel.visibility = View.VISIBLE
                 owner.binding.layoutPlayMine.visibility = View.VISIBLE

@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import intrinsics.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
 import kotlin.reflect.KProperty;
 
@@ -71,9 +73,10 @@ public final class BookStudyClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                BookStudyActivity$showDialog$1 onChapterClick = new BookStudyActivity$showDialog$1(bookStudyActivity);
+                BookStudyActivityShowDialog1 onChapterClick = new BookStudyActivityShowDialog1(bookStudyActivity);
 
-                BookStudyActivity$showDialog$2 onPageClick = new BookStudyActivity$showDialog$2(bookStudyActivity);
+                // A page click carries a page number, which goes the same way as a chapter's.
+                Function1<Long, Unit> onPageClick = pageNumber -> onChapterClick.invoke(pageNumber.intValue());
 
                 new BookCatalogDialog(bookStudyActivity, bookName, catalogList, onChapterClick, onPageClick).show();
                 return;
@@ -135,7 +138,18 @@ public final class BookStudyClickListener implements View.OnClickListener {
                 int i = BookStudyActivity.DEFAULT_INT;
                 NullChecks.checkNotNullParameter("this$0", bookStudyActivity);
                 BookStudyViewModel viewModel = bookStudyActivity.getViewModel();
-                BookStudyActivity$initEVENT$2$1 listener = new BookStudyActivity$initEVENT$2$1(bookStudyActivity);
+                // Closing the dialog applies the settings it may have changed.
+                final BookStudyActivity activity = bookStudyActivity;
+                kotlin.jvm.functions.Function0<Unit> listener = () -> {
+                    ((ReadPageBinding) activity.getBinding()).imgAutoPage.setImageResource(activity.getViewModel().isAutoPage() ? R.mipmap.icon_auto_page_open : R.mipmap.icon_auto_page_close);
+                    if (activity.getViewModel().isEyeCareMode()) {
+                        activity.updateOverlayColor();
+                    } else {
+                        activity.overlayContainer.setBackgroundColor(0);
+                    }
+                    return Unit.INSTANCE;
+                };
+
                 new StudySettingDialog(bookStudyActivity, viewModel, listener).show();
                 return;
             }
@@ -163,11 +177,11 @@ public final class BookStudyClickListener implements View.OnClickListener {
                 int i = BookStudyActivity.DEFAULT_INT;
                 NullChecks.checkNotNullParameter("this$0", bookStudyActivity);
                 NullChecks.checkNotNull(view);
-                BookStudyActivity.animateClick(view);
+                bookStudyActivity.scaleBounce(view);
                 Control control = bookStudyActivity.currentControl;
                 // With no current control, the click only plays the animation.
                 if (control != null) {
-                    BookStudyActivity.playControl(bookStudyActivity, control, null, 6);
+                    bookStudyActivity.playControl(control, null, null);
                 }
                 return;
             }
@@ -176,7 +190,7 @@ public final class BookStudyClickListener implements View.OnClickListener {
                 int i = BookStudyActivity.DEFAULT_INT;
                 NullChecks.checkNotNullParameter("this$0", bookStudyActivity);
                 NullChecks.checkNotNull(view);
-                BookStudyActivity.animateClick(view);
+                bookStudyActivity.scaleBounce(view);
                 bookStudyActivity.playMyRecord(null);
                 return;
             }
@@ -209,7 +223,7 @@ public final class BookStudyClickListener implements View.OnClickListener {
                 // in place when playback starts.
                 bookStudyActivity.getViewModel().continuousPlay = true;
                 bookStudyActivity.getViewModel().pageIndex = 2;
-                BookStudyActivity.startAutoPlay(bookStudyActivity, null, 3);
+                bookStudyActivity.playBookMedia(null, null);
                 return;
             }
             case 10: {
@@ -261,7 +275,7 @@ public final class BookStudyClickListener implements View.OnClickListener {
                 if (bookStudyActivity.isAutoPlaying) {
                     bookStudyActivity.isAutoPlaying = false;
                     ((ReadPageBinding)bookStudyActivity.getBinding()).iconFifth.setImageResource(R.mipmap.icon_auto_status_pause);
-                    com.google.android.exoplayer2.f0_2 player = bookStudyActivity.player;
+                    com.google.android.exoplayer2.ExoPlayer player = bookStudyActivity.player;
                     if (player == null) {
                         NullChecks.throwUninitializedPropertyAccessException("player");
                         throw null;
@@ -281,10 +295,10 @@ public final class BookStudyClickListener implements View.OnClickListener {
                     // existing player just resumes.
                     if (bookStudyActivity.getViewModel().continuousPlay && bookStudyActivity.getViewModel().playCompleted) {
                         bookStudyActivity.getViewModel().continuousPlay = true;
-                        BookStudyActivity.startAutoPlay(bookStudyActivity, BookStudyActivity$initEVENT$13$1.INSTANCE, 1);
+                        bookStudyActivity.playBookMedia(null, EmptyIncentiveAction.INSTANCE);
                         return;
                     } else {
-                        com.google.android.exoplayer2.f0_2 player = bookStudyActivity.player;
+                        com.google.android.exoplayer2.ExoPlayer player = bookStudyActivity.player;
                         if (player == null) {
                             NullChecks.throwUninitializedPropertyAccessException("player");
                             throw null;

@@ -30,15 +30,27 @@ public final class BookStudyLayoutListener implements ViewTreeObserver.OnGlobalL
         ((ReadPageBinding) this$0.getBinding()).readView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         ReadView readView = ((ReadPageBinding) this$0.getBinding()).readView;
         if (readView != null) {
-            readView.setOnPageLoad(new BookStudyActivity$initDATA$4$onGlobalLayout$1(this$0));
+            // A page (or its note layer) has been drawn: the loading dialog closes once it is the
+            // current page.
+            readView.setOnPageLoad(index -> {
+                if (index == this$0.currentPageIndex) {
+                    this$0.dismissLoadingDialog();
+                }
+                return kotlin.Unit.INSTANCE;
+            });
         }
         ReadView readView2 = ((ReadPageBinding) this$0.getBinding()).readView;
         if (readView2 != null) {
-            readView2.setOnMode(new BookStudyActivity$initDATA$4$onGlobalLayout$2(this$0));
+            readView2.setOnMode(readView.getOnPageLoad());
         }
         ReadView readView3 = ((ReadPageBinding) this$0.getBinding()).readView;
         if (readView3 != null) {
-            readView3.setOnBackPage(new BookStudyActivity$initDATA$4$onGlobalLayout$3(this$0));
+            // The page's playback has ended: the page leaves its mode.
+            readView3.setOnBackPage(() -> {
+                this$0.exitPageMode();
+                return kotlin.Unit.INSTANCE;
+            });
+
         }
 
         ReadView readView4 = ((ReadPageBinding) this$0.getBinding()).readView;
@@ -49,7 +61,7 @@ public final class BookStudyLayoutListener implements ViewTreeObserver.OnGlobalL
         if (readView5 != null) {
             // Page data goes in last, after the page-load, mode and back-page handlers and the
             // view model are attached.
-            readView5.setBookPageData$app_x64Release(this$0.getViewModel().pageDataList);
+            readView5.setBookPageData(this$0.getViewModel().pageDataList);
         }
     }
 }

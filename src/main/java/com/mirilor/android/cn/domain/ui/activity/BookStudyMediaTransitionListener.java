@@ -30,7 +30,7 @@ public final class BookStudyMediaTransitionListener implements Player.Listener {
         Log.d("ExoPlayer", sb.toString());
         // The sticky key includes the page index; for example, page 3 posts to STATE_AUTO_3.
         if (bookStudyActivity.getViewModel().autoPlay) {
-            ConcurrentHashMap stickyMap = StickyEventBus.stickyMap;
+            ConcurrentHashMap stickyMap = StickyEventBus.stickyEvents;
             Long l = bookStudyActivity.currentControlId;
             StickyEventBus.getStickyLiveData("STATE_AUTO_" + bookStudyActivity.currentPageIndex).postValue(l);
         }

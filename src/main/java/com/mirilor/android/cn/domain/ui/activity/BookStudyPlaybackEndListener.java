@@ -23,7 +23,7 @@ public final class BookStudyPlaybackEndListener implements Player.Listener {
     public final void onPlaybackStateChanged(int i) {
         // 4 = STATE_ENDED，播放结束
         if (i == 4) {
-            com.google.android.exoplayer2.f0_2 exoPlayer = this.activity.player;
+            com.google.android.exoplayer2.ExoPlayer exoPlayer = this.activity.player;
             if (exoPlayer != null) {
                 // Removed before invoking, so playback restarted by the callback cannot call it
                 // again.

@@ -25,9 +25,9 @@ public final class BookStudyPlaylistListener implements Player.Listener {
      * play again.
      */
     public boolean started;
-    public final com.google.android.exoplayer2.g1_2 player;
+    public final com.google.android.exoplayer2.MediaItem player;
 
-    public BookStudyPlaylistListener(int i, BookStudyActivity bookStudyActivity, com.google.android.exoplayer2.g1_2 player, List list, Function0 function0) {
+    public BookStudyPlaylistListener(int i, BookStudyActivity bookStudyActivity, com.google.android.exoplayer2.MediaItem player, List list, Function0 function0) {
         this.index = i;
         this.activity = bookStudyActivity;
         this.playlist = list;
@@ -41,7 +41,7 @@ public final class BookStudyPlaylistListener implements Player.Listener {
         if (i == 3 && !started) {
             started = true;
             Log.d("playControl", "准备完成，开始播放 index=" + index);
-            com.google.android.exoplayer2.d_2 exoPlayer = activity.player;
+            com.google.android.exoplayer2.ExoPlayer exoPlayer = activity.player;
             if (exoPlayer != null) {
                 exoPlayer.play();
             } else {
@@ -52,12 +52,12 @@ public final class BookStudyPlaylistListener implements Player.Listener {
         // 4 = STATE_ENDED，播放下一段
         if (i == 4) {
             Log.d("playControl", "播放完成 index=" + index);
-            com.google.android.exoplayer2.f0_2 exoPlayer = activity.player;
+            com.google.android.exoplayer2.ExoPlayer exoPlayer = activity.player;
             if (exoPlayer != null) {
                 // Detach before chaining, otherwise this listener would also receive the next
                 // entry's states and advance twice.
                 exoPlayer.removeListener(this);
-                BookStudyActivity.playSectionTimes(index + 1, activity, player, playlist, onComplete);
+                activity.playSectionTimes(index + 1, player, playlist, onComplete);
             } else {
                 NullChecks.throwUninitializedPropertyAccessException("player");
                 throw null;
@@ -69,10 +69,10 @@ public final class BookStudyPlaylistListener implements Player.Listener {
     public final void onPlayerError(PlaybackException playbackException) {
         NullChecks.checkNotNullParameter("error", playbackException);
         Log.e("playControl", "播放出错：" + playbackException.getMessage());
-        com.google.android.exoplayer2.f0_2 exoPlayer = activity.player;
+        com.google.android.exoplayer2.ExoPlayer exoPlayer = activity.player;
         if (exoPlayer != null) {
             exoPlayer.removeListener(this);
-            BookStudyActivity.playSectionTimes(index + 1, activity, player, playlist, onComplete);
+            activity.playSectionTimes(index + 1, player, playlist, onComplete);
         } else {
             NullChecks.throwUninitializedPropertyAccessException("player");
             throw null;

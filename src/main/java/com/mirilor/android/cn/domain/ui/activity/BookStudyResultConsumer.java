@@ -40,13 +40,13 @@ public final class BookStudyResultConsumer implements Consumer {
                 NullChecks.checkNotNullParameter("this$0", bookStudyActivity);
                 NullChecks.checkNotNullParameter("it", it2);
                 // The confirm action of this dialog is the activity's
-                // BookStudyActivity$initEVENT$6$2$1 callback.
+                // settings-page callback.
                 new ConfirmDialog(
                         bookStudyActivity, "\"示例应用\"想访问你的麦克风",
                         "若不允许，将无法使用跟读评测、背诵录音等功能",
                         "去设置",
                         "取消", false, false,
-                        new BookStudyActivity$initEVENT$6$2$1(bookStudyActivity),
+                        new ShowSettingDialogListener(bookStudyActivity),
                         null, null, 864).show();
                 return;
         }

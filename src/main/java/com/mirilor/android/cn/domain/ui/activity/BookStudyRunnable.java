@@ -34,11 +34,12 @@ public final class BookStudyRunnable implements Runnable {
         BookStudyActivity this$0 = this.activity;
         switch (i) {
             case 0:
-                // Types 0 and 1 hand off to the activity's own generated runnables.
-                BookStudyActivity$initDATA$4$onGlobalLayout$1.run(this$0);
+                // Type 0 is the current page being drawn; type 1 stops the engine.
+                this$0.dismissLoadingDialog();
+
                 return;
             case 1:
-                BookStudyActivity$testStart$2.run(this$0);
+                this$0.stopEngine();
                 return;
             case 2:
                 int i_2 = BookStudyActivity.DEFAULT_INT;
@@ -69,7 +70,7 @@ public final class BookStudyRunnable implements Runnable {
             case 4:
                 int i4 = BookStudyActivity.DEFAULT_INT;
                 NullChecks.checkNotNullParameter("this$0", this$0);
-                BookStudyActivity.startWithDefaults(this$0, null, 3);
+                this$0.playBookMedia(null, null);
                 return;
             case 5:
                 int i5 = BookStudyActivity.DEFAULT_INT;
@@ -86,7 +87,8 @@ public final class BookStudyRunnable implements Runnable {
             case 6:
                 int i7 = BookStudyActivity.DEFAULT_INT;
                 NullChecks.checkNotNullParameter("this$0", this$0);
-                this$0.getViewModel().launch(new BookStudyActivity$initEngine$1(this$0, null));
+                BookStudyActivityInitEngineKt.initEngine(this$0);
+
                 return;
             case 7:
                 int i8 = BookStudyActivity.DEFAULT_INT;

@@ -2,10 +2,12 @@ package com.mirilor.android.cn.domain.ui.activity;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.domain.model.BenefitData;
 import com.mirilor.android.cn.domain.model.BookDetail;
@@ -28,16 +30,16 @@ import kotlin.jvm.functions.Function1;
 import app.databinding.AnswerTagBaseBinding;
 import app.databinding.BenefitBinding;
 import app.databinding.BookItemBinding2;
-import databinding.BookShelfActivityBinding;
+import app.databinding.BookshelfBinding;
 import app.databinding.CardBaseBinding;
-import databinding.DeviceManageActivityBinding;
+import app.databinding.ListRefreshBinding;
 import app.databinding.GoodsItemBaseBinding;
 import app.databinding.OrderItemBaseBinding;
 import app.databinding.RecyclerPanelBinding;
 import app.databinding.RoundImageItemBinding;
 
 /** Adapter shared by several screens; {@link #kind} selects the item layout and binding. */
-public final class BookshelfAdapter extends androidx.recyclerview.widget.k0 {
+public final class BookshelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Set by each constructor: 0 benefit, 1 bookshelf, 2 coupon goods, 3 devices, 4 feedback
@@ -112,7 +114,7 @@ public final class BookshelfAdapter extends androidx.recyclerview.widget.k0 {
      * Every kind, including the default, reports the size of items.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (kind) {
             case 0:
                 return items.size();
@@ -138,7 +140,7 @@ public final class BookshelfAdapter extends androidx.recyclerview.widget.k0 {
      * cast in the binding method below, or binding throws ClassCastException.
      */
     @Override
-    public final androidx.recyclerview.widget.i1_2 g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (kind) {
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -196,15 +198,15 @@ public final class BookshelfAdapter extends androidx.recyclerview.widget.k0 {
      * fails with ClassCastException.
      */
     @Override
-    public final void f(androidx.recyclerview.widget.i1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (kind) {
             case 0: {
                 ListItemViewHolder itemHolder = (ListItemViewHolder) holder;
                 BookshelfAdapter adapter = itemHolder.adapter;
                 BenefitData item = (BenefitData) adapter.items.get(position);
                 BenefitActivity activity = (BenefitActivity) adapter.owner;
-                com.bumptech.glide.b_2.b(activity).c(activity).load(item.getBenefitImg())
-                        .C(itemHolder.binding.coverImage);
+                Glide.with(activity).load(item.getBenefitImg())
+                        .into(itemHolder.binding.coverImage);
                 itemHolder.binding.nameText.setText("到期时间：" + item.getExpireDate());
                 itemHolder.binding.expireText.setText(item.getBenefitName());
                 if (item.getBenefitStatus() == 1) {
@@ -221,8 +223,8 @@ public final class BookshelfAdapter extends androidx.recyclerview.widget.k0 {
                 BookshelfAdapter adapter = childHolder.adapter;
                 BookShelf bookShelf = (BookShelf) adapter.items.get(position);
                 BookShelfActivity activity = (BookShelfActivity) adapter.owner;
-                com.bumptech.glide.b_2.b(activity).c(activity).load(bookShelf.getBookCover())
-                        .C(childHolder.binding.bookCover);
+                Glide.with(activity).load(bookShelf.getBookCover())
+                        .into(childHolder.binding.bookCover);
                 childHolder.binding.bookName.setText(bookShelf.getBookName());
                 View layoutBookDelete = childHolder.binding.deleteLayout;
                 // The delete control follows activity.isEditing only when the row binds. Toggling
@@ -239,8 +241,8 @@ public final class BookshelfAdapter extends androidx.recyclerview.widget.k0 {
                 BookshelfAdapter adapter = itemHolder.adapter;
                 BookDetail item = (BookDetail) adapter.items.get(position);
                 CouponCodeActivity activity = (CouponCodeActivity) adapter.owner;
-                com.bumptech.glide.b_2.b(activity).c(activity).load(item.getBookImage())
-                        .C(itemHolder.binding.coverImage);
+                Glide.with(activity).load(item.getBookImage())
+                        .into(itemHolder.binding.coverImage);
                 itemHolder.binding.expireText.setText("到期时间：" + item.getExpireTime());
                 itemHolder.binding.nameText.setText(item.getBookName());
                 return;
@@ -282,8 +284,8 @@ public final class BookshelfAdapter extends androidx.recyclerview.widget.k0 {
                 // This walks two levels up: this nested adapter's owner is the kind 5 adapter,
                 // whose owner is the activity.
                 FeedbackListActivity activity = (FeedbackListActivity) ((BookshelfAdapter) adapter.owner).owner;
-                ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(activity).c(activity)
-                        .load((String) adapter.items.get(position)).e()).k()).C(itemHolder.binding.ivRound);
+                Glide.with(activity)
+                        .load((String) adapter.items.get(position)).centerCrop().into(itemHolder.binding.ivRound);
                 FeedbackListActivity clickActivity =
                         (FeedbackListActivity) ((BookshelfAdapter) adapter.owner).owner;
                 itemHolder.binding.f.setOnClickListener(new ItemClickListener(clickActivity, adapter, 2));
@@ -297,11 +299,11 @@ public final class BookshelfAdapter extends androidx.recyclerview.widget.k0 {
                 itemHolder.binding.titleText.setText("已提交日志 " + feedbackData.getCreateTime());
                 RecyclerView recyclerview = itemHolder.binding.recyclerView;
                 // The grid has three columns, spacing 8 and offset 0.
-                recyclerview.setLayoutManager(new GridLayoutManager(3));
+                recyclerview.setLayoutManager(new GridLayoutManager(recyclerview.getContext(), 3));
                 recyclerview.setHasFixedSize(true);
                 GridSpacingItemDecoration mItemDecoration = new GridSpacingItemDecoration(8);
                 mItemDecoration.offset = 0;
-                recyclerview.h(mItemDecoration);
+                recyclerview.addItemDecoration(mItemDecoration);
                 List<String> urls = feedbackData.getUrls();
                 // A new nested adapter is built on each bind and shares the feedback's URL list.
                 // getUrls() must not return null, because the item count calls size() on it
@@ -328,7 +330,6 @@ public final class BookshelfAdapter extends androidx.recyclerview.widget.k0 {
      * the device branch, and its casts fail on the first element.
      */
     public final void removeItem(long itemId) {
-        androidx.recyclerview.widget.l0_2 notifier = this.a_3;
         switch (kind) {
             case 1: {
                 // Linear scan for the first matching id, so later duplicates stay. An empty list
@@ -348,14 +349,14 @@ public final class BookshelfAdapter extends androidx.recyclerview.widget.k0 {
                 }
                 if (index != -1) {
                     items.remove(index);
-                    notifier.e(index);
+                    notifyItemRemoved(index);
                     // The second argument counts the items from the removed position on. Removing
                     // index 2 of 5 leaves 4, so it is 4 - 2 = 2.
-                    notifier.c(index, items.size() - index);
+                    notifyItemRangeChanged(index, items.size() - index);
 
                     // The empty-state text appears only when the last item goes. It is left alone
                     // when nothing matched.
-                    View tvNoData = ((BookShelfActivityBinding) ((BookShelfActivity) owner).getBinding()).noDataText;
+                    View tvNoData = ((BookshelfBinding) ((BookShelfActivity) owner).getBinding()).noDataText;
                     tvNoData.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
                 }
                 return;
@@ -375,10 +376,11 @@ public final class BookshelfAdapter extends androidx.recyclerview.widget.k0 {
                 }
                 if (index != -1) {
                     items.remove(index);
-                    notifier.e(index);
-                    notifier.c(index, items.size() - index);
+                    notifyItemRemoved(index);
+                    notifyItemRangeChanged(index, items.size() - index);
 
-                    View tvNoData = ((DeviceManageActivityBinding) ((DeviceManageActivity) owner).getBinding()).emptyText;
+
+                    View tvNoData = ((ListRefreshBinding) ((DeviceManageActivity) owner).getBinding()).emptyText;
                     tvNoData.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
                 }
                 return;

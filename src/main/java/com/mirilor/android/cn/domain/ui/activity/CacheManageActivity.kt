@@ -3,12 +3,14 @@ package com.mirilor.android.cn.domain.ui.activity
 import android.annotation.SuppressLint
 import cache.PdfCacheNotifier
 import com.mirilor.android.cn.R
+import app.databinding.CacheManageBinding
 import com.mirilor.android.cn.base.BaseBindingActivity
+import com.mirilor.android.cn.base.setDebouncedClick
 import com.mirilor.android.cn.domain.ui.dialog.ConfirmDialog
 import java.io.File
 import kotlin.math.ceil
 
-class CacheManageActivity : BaseBindingActivity() {
+class CacheManageActivity : BaseBindingActivity<CacheManageBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_cache_manage
     }
@@ -51,7 +53,7 @@ class CacheManageActivity : BaseBindingActivity() {
 
     override fun initListener() {
         binding.backIcon.setOnClickListener(ToolbarActionClickListener(this, 5))
-        binding.layoutClearAll.setDebouncedClick {
+        setDebouncedClick(binding.layoutClearAll) {
             ConfirmDialog(this, "清除所有缓存数据?",
                 onConfirm = {
                     clearPdfFiles(pdfCacheDir)
@@ -62,7 +64,7 @@ class CacheManageActivity : BaseBindingActivity() {
                 }
             ).show()
         }
-        binding.layoutClearPdf.setDebouncedClick {
+        setDebouncedClick(binding.layoutClearPdf) {
             ConfirmDialog(this, "清除课本缓存数据?",
                 onConfirm = {
                     clearPdfFiles(pdfCacheDir)
@@ -72,7 +74,7 @@ class CacheManageActivity : BaseBindingActivity() {
                 }
             ).show()
         }
-        binding.layoutClearRecord.setDebouncedClick {
+        setDebouncedClick(binding.layoutClearRecord) {
             ConfirmDialog(this, "清除录音缓存数据?",
                 onConfirm = {
                     clearFolder(recordCacheDir)

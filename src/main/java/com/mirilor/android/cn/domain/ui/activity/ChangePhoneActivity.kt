@@ -7,7 +7,7 @@ import com.mirilor.android.cn.base.BaseMviActivity
 import com.mirilor.android.cn.base.ViewState
 import com.mirilor.android.cn.base.setDebouncedClick
 import com.mirilor.android.cn.domain.vm.PhoneViewModel
-import databinding.ActivityChangePhoneBinding
+import app.databinding.VerifyCodeBinding
 import app.intent.CheckNew
 import app.intent.CheckNewPhone
 import app.intent.CheckOld
@@ -17,7 +17,7 @@ import app.intent.CodeState
 import org.koin.core.component.inject
 import java.util.regex.Pattern
 
-class ChangePhoneActivity : BaseMviActivity() {
+class ChangePhoneActivity : BaseMviActivity<VerifyCodeBinding>() {
 
     override val viewModel: PhoneViewModel by inject()
 
@@ -35,7 +35,7 @@ class ChangePhoneActivity : BaseMviActivity() {
     }
 
     override fun initData() {
-        val binding = getBinding<ActivityChangePhoneBinding>()
+        val binding = getBinding()
         val phone = viewModel.phoneNumber
         // Masks the middle four digits, e.g. 13812345678 shows as 138****5678. Numbers shorter
         // than 7 characters are shown unmasked, and null shows as an empty string.
@@ -54,8 +54,8 @@ class ChangePhoneActivity : BaseMviActivity() {
         countDownTimer?.cancel()
     }
 
-    override fun initEVENT() {
-        val binding = getBinding<ActivityChangePhoneBinding>()
+    override fun initListener() {
+        val binding = getBinding()
 
         binding.closeIcon.setOnClickListener { finish() }
 
@@ -88,8 +88,8 @@ class ChangePhoneActivity : BaseMviActivity() {
         // steps 0 and 2 is ignored.
         binding.verifyCodeView.setOnInputComplete { input ->
             val intent = when (step) {
-                1 -> CheckOld(input)
-                3 -> CheckNew(input)
+                1 -> CheckOldPhone(input)
+                3 -> CheckNewPhone(input)
                 else -> return@setOnInputComplete
             }
             intentEvent(intent)
@@ -102,7 +102,7 @@ class ChangePhoneActivity : BaseMviActivity() {
 
     override fun initView() {
         step = STEP_IDLE
-        val binding = getBinding<ActivityChangePhoneBinding>()
+        val binding = getBinding()
         binding.layoutOldPhone.visibility = View.VISIBLE
         binding.layoutNewPhone.visibility = View.GONE
         binding.layoutCheckCode.visibility = View.GONE
@@ -119,7 +119,7 @@ class ChangePhoneActivity : BaseMviActivity() {
                     3 -> viewModel.newPhone
                     else -> return
                 }
-                val binding = getBinding<ActivityChangePhoneBinding>()
+                val binding = getBinding()
                 val maskedPhone = if (!phone.isNullOrEmpty() && phone.length >= 7) {
                     phone.replaceRange(3, 7, "****").toString()
                 } else {
@@ -130,22 +130,22 @@ class ChangePhoneActivity : BaseMviActivity() {
                 // at once.
                 countDownTimer?.cancel()
                 isCountingDown = false
-                countDownTimer = CodeCountDownTimer(binding.tvCodeAction, this, 1).start()
+                countDownTimer = CountdownTimer(binding.tvCodeAction, this, 1).start()
             }
 
-            is CheckOldPhone -> {
+            is CheckOld -> {
                 // The old phone has been verified. The input is cleared so the same code view can
                 // take the new phone's code.
                 countDownTimer?.cancel()
                 step = 2
-                val binding = getBinding<ActivityChangePhoneBinding>()
+                val binding = getBinding()
                 binding.verifyCodeView.setText("")
                 binding.layoutOldPhone.visibility = View.GONE
                 binding.layoutNewPhone.visibility = View.VISIBLE
                 binding.layoutCheckCode.visibility = View.GONE
             }
 
-            is CheckNewPhone -> {
+            is CheckNew -> {
                 showToast("操作成功")
                 // The caller receives 1001 only after the new phone's code has been verified.
                 setResult(resultCode)

@@ -1,19 +1,19 @@
 package com.mirilor.android.cn.domain.ui.activity;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BookItemBinding;
+import app.databinding.BookItemBinding2;
 
 /**
- * Holder that keeps a BookItemBinding together with its FeedbackGroup host.
+ * Holder that keeps a BookItemBinding2 together with its BookshelfAdapter.
  */
-public final class ChildViewHolder extends i1_2 {
-    public final BookItemBinding binding;
-    public final FeedbackGroup host;
+public final class ChildViewHolder extends RecyclerView.ViewHolder {
+    public final BookItemBinding2 binding;
+    public final BookshelfAdapter adapter;
 
-    public ChildViewHolder(FeedbackGroup host, BookItemBinding binding) {
+    public ChildViewHolder(BookshelfAdapter adapter, BookItemBinding2 binding) {
         super(binding.f);
-        this.host = host;
+        this.adapter = adapter;
         this.binding = binding;
     }
 }

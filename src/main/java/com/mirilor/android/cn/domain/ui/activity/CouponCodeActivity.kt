@@ -10,7 +10,7 @@ import com.mirilor.android.cn.base.ViewState
 import com.mirilor.android.cn.base.setDebouncedClick
 import com.mirilor.android.cn.domain.provider.SpeechGlobalState
 import com.mirilor.android.cn.domain.vm.CouponCodeViewModel
-import databinding.ActivityCouponCodeBinding
+import app.databinding.InputBaseBinding
 import app.intent.ActiveCoupon
 import app.intent.CouponData
 import app.intent.CouponDetail
@@ -18,7 +18,7 @@ import app.intent.Error
 import app.intent.Success
 import org.koin.core.component.inject
 
-class CouponCodeActivity : BaseMviActivity() {
+class CouponCodeActivity : BaseMviActivity<InputBaseBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_coupon_code
@@ -29,8 +29,8 @@ class CouponCodeActivity : BaseMviActivity() {
      */
     override val viewModel: BaseViewModel by inject<CouponCodeViewModel>()
 
-    override fun initEVENT() {
-        getBinding<ActivityCouponCodeBinding>().apply {
+    override fun initListener() {
+        getBinding().apply {
             setDebouncedClick(imgBack) {
                 // Leaving by the back icon also returns 1001 to the caller.
                 setResult(1001)
@@ -61,7 +61,7 @@ class CouponCodeActivity : BaseMviActivity() {
     private var couponCode = ""
 
     override fun initView() {
-        getBinding<ActivityCouponCodeBinding>().apply {
+        getBinding().apply {
             val whiteColor: Int = ContextCompat.getColor(this@CouponCodeActivity, R.color.white)
             topLayout.setBackgroundColor(whiteColor)
             layoutCouponGoods.visibility = View.GONE
@@ -102,7 +102,7 @@ class CouponCodeActivity : BaseMviActivity() {
                                     }
                                     2 -> {
                                         it.bookDetails?.let { bookDetails ->
-                                            getBinding<ActivityCouponCodeBinding>().apply {
+                                            getBinding().apply {
                                                 layoutEditCode.visibility = View.GONE
                                                 layoutCouponGoods.visibility = View.VISIBLE
                                                 // Replaces the adapter's previous items instead of
@@ -129,7 +129,7 @@ class CouponCodeActivity : BaseMviActivity() {
                             }
                         }
                         // Runs for every non-empty code, whatever its status or skuType.
-                        getBinding<ActivityCouponCodeBinding>().apply {
+                        getBinding().apply {
                             val grayColor: Int = ContextCompat.getColor(this@CouponCodeActivity, R.color.color_gray_page)
                             topLayout.setBackgroundColor(grayColor)
                         }

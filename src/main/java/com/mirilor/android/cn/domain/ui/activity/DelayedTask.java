@@ -6,6 +6,8 @@ import app.databinding.ReadPageBinding;
 
 import com.mirilor.android.cn.domain.model.EvaluationResult;
 import com.mirilor.android.cn.widget.RecordButton;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import intrinsics.NullChecks;
@@ -32,12 +34,11 @@ public final class DelayedTask implements Runnable {
     }
 
     /**
-     * Always action 2; the playlist's field d must hold a VideoRendererEventListener or the cast
-     * fails.
+     * Always action 2; the listener receives the first-frame event.
      */
-    public DelayedTask(com.google.android.exoplayer2.source.hls.playlist.d_2 playlist, Surface payload, long time) {
+    public DelayedTask(VideoRendererEventListener listener, Surface payload, long time) {
         this.action = 2;
-        this.target = playlist;
+        this.target = listener;
         this.payload = payload;
         this.time = time;
     }
@@ -55,7 +56,7 @@ public final class DelayedTask implements Runnable {
                 EvaluationResult result = (EvaluationResult) payload;
                 int defaultIndex = BookStudyActivity.DEFAULT_INT;
                 NullChecks.checkNotNullParameter("this$0", activity);
-                com.google.android.exoplayer2.d_2 player = activity.player;
+                ExoPlayer player = activity.player;
                 if (player == null) {
                     NullChecks.throwUninitializedPropertyAccessException("player");
                     throw null;
@@ -77,15 +78,16 @@ public final class DelayedTask implements Runnable {
                 NullChecks.checkNotNullParameter("this$0", activity);
 
                 RecordButton recordButton = ((ReadPageBinding) activity.getBinding()).recordButton;
-                BookStudyActivity$playMyRecord$1$2$1$1 listener = new BookStudyActivity$playMyRecord$1$2$1$1(activity, result);
+                BookStudyActivityPlayMyRecordResult listener = new BookStudyActivityPlayMyRecordResult(activity, result);
                 // The duration is doubled; for example, time 3000 gives 6000.
                 recordButton.startRecording(time + time, true, listener);
                 break;
             }
             default: {
                 // 处理视频首帧渲染完成事件
-                com.google.android.exoplayer2.video.VideoRendererEventListener listener = (VideoRendererEventListener) ((com.google.android.exoplayer2.source.hls.playlist.d_2) target).d;
-                int index = com.google.android.exoplayer2.util.g0_2.a;
+                VideoRendererEventListener listener = (VideoRendererEventListener) target;
+                int index = Util.SDK_INT;
+
                 listener.onRenderedFirstFrame(payload, time);
                 break;
             }

@@ -12,14 +12,14 @@ internal class DeleteVerifyOpener(private val activity: StudentManagerActivity) 
     (StudentInfoData) -> Unit {
     override fun invoke(data: StudentInfoData) {
         val studentManagerViewModel =
-            activity.getViewModel() as StudentManagerViewModel
+            activity.viewModel as StudentManagerViewModel
         val phone = studentManagerViewModel.phone
         // The first callback requests a code. The second gets the entered code and sends
         // StudentDelete only after the user confirms the dialog.
         val studentDeleteVerifyPop = StudentDeleteVerifyPop(activity, phone,
             object : (StudentDeleteVerifyPop) -> Unit {
                 override fun invoke(pop: StudentDeleteVerifyPop) {
-                    activity.dispatchIntent(VerifyCode)
+                    activity.dispatchIntent(VerifyCode.instance)
                 }
             }, object : (String) -> Unit {
                 override fun invoke(code: String) {
@@ -27,7 +27,6 @@ internal class DeleteVerifyOpener(private val activity: StudentManagerActivity) 
                         activity,
                         "确认删除" + data.realName + "宝贝吗？",
                         "学习记录也会被删除，并且无法恢复哦！", "确认删除", "取消",
-                        autoDismiss = true,
                         onConfirm = {
                             activity.dispatchIntent(
                                 StudentDelete(

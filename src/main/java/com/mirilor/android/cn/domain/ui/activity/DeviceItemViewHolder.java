@@ -5,7 +5,7 @@ import app.databinding.CardBaseBinding;
 /**
  * Holder for kind 3 device rows. It keeps its adapter so binding can reach the owning activity.
  */
-public final class DeviceItemViewHolder extends androidx.recyclerview.widget.i1_2 {
+public final class DeviceItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final BookshelfAdapter adapter;
     public final CardBaseBinding binding;

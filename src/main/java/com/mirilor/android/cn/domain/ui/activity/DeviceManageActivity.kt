@@ -22,44 +22,44 @@ import org.koin.core.component.inject
 /**
  * @description:  常用设备管理
  */
-class DeviceManageActivity : BaseMviActivity() {
+class DeviceManageActivity : BaseMviActivity<ListRefreshBinding>() {
     /**
      * 当前手机ID
      */
-    private var deviceId = ""
+    @JvmField
+    var currentDeviceCode = ""
 
     private val deceiveViewModel: DeceiveManageViewModel by inject()
     private lateinit var devicesListAdapter: BookshelfAdapter
     override val viewModel: BaseViewModel
         get() = deceiveViewModel
 
-    override val layoutId: Int
-        get() = R.layout.activity_deceive_manage
+    override fun getLayoutId(): Int = R.layout.activity_deceive_manage
 
     override fun initData() {
-        dispatchIntent(LoadDeceives)
+        dispatchIntent(LoadDeceives.instance)
     }
 
     override fun initListener() {
-        binding<ListRefreshBinding>().backImage.setOnClickListener(ActivityClickListener(this, 7))
-        binding<ListRefreshBinding>().refreshLayout.setOnRefreshListener(ActivityRefreshListener(this, 3))
+        binding.backImage.setOnClickListener(ToolbarActionClickListener(this, 7))
+        binding.refreshLayout.setOnRefreshListener(ActivityResultHandler(this, 3))
     }
 
     override fun initView() {
         // Needs BxjApp.instance set before initView runs; a null instance throws here.
-        deviceId = Settings.Secure.getString(BxjApp.instance!!.contentResolver, Settings.Secure.ANDROID_ID)
+        currentDeviceCode = Settings.Secure.getString(BxjApp.instance!!.contentResolver, Settings.Secure.ANDROID_ID)
         devicesListAdapter = BookshelfAdapter(this)
-        binding<ListRefreshBinding>().contentList.apply {
-            layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+        binding.contentList.apply {
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = devicesListAdapter
         }
-        binding<ListRefreshBinding>().contentList.run {
+        binding.contentList.run {
             // Loops until itemDecorationCount is 0, so the spacing added next is the only
             // decoration on the list.
             while (itemDecorationCount > 0) {
-                c0()
+                removeItemDecorationAt(0)
             }
-            h(GridSpacingDecoration(2, 10))
+            addItemDecoration(GridSpacingDecoration(2, 10))
         }
     }
 
@@ -70,23 +70,24 @@ class DeviceManageActivity : BaseMviActivity() {
                 // empty list shows it and clears them.
                 state.devices?.let { newDeceiveList ->
                     val list: MutableList<DeceiveInfoData> = newDeceiveList.toMutableList()
-                    binding<ListRefreshBinding>().tvNoData.isVisible = list.isEmpty()
+                    binding.tvNoData.isVisible = list.isEmpty()
                     // Replaces the items wholesale, so the list always mirrors the latest load.
                     devicesListAdapter.items.run {
                         clear()
                         addAll(list)
-                        devicesListAdapter.c()
+                        devicesListAdapter.notifyDataSetChanged()
                     }
-                } ?: run { binding<ListRefreshBinding>().tvNoData.isVisible = true }
+                } ?: run { binding.tvNoData.isVisible = true }
                 // Runs for both null and non-null lists, so the refresh spinner always stops on
                 // DeceiveData.
-                binding<ListRefreshBinding>().refreshLayout.finishRefresh()
+                binding.refreshLayout.finishRefresh()
             }
 
             is DeleteSuccessId -> {
                 // A null id leaves the list unchanged.
                 state.id?.let { id ->
-                    devicesListAdapter.removeById(id)
+                    devicesListAdapter.removeItem(id)
+
                 }
             }
 

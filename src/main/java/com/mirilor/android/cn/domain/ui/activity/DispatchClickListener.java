@@ -51,7 +51,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 new ConfirmDialog(activity, "移除设备？",
                         type + " - " + deceive.getDeviceName() + "\n最后登录时间: " + deceive.getLastLoginTime(),
                         "确定", "取消", false, false,
-                        new DeviceManageActivity$DeceiveListAdapter$ViewHolder$binding$1$1(activity, deceive), null,
+                        new DeleteDeceiveClickAction(activity, deceive), null,
                         null, 864).show();
                 return;
             }
@@ -66,11 +66,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The flag is set before the tab and the pager change, so it already reads true
                 // while the pager reacts to this tap.
                 layout.tabClicked = true;
-                tabAdapter.selectTab(holder.c());
+                tabAdapter.setSelectedPosition(holder.getBindingAdapterPosition());
                 ViewPager2 viewPager = layout.viewPager;
                 // Without a pager, only the tab selection changes.
                 if (viewPager != null) {
-                    viewPager.setCurrentItem(holder.c());
+                    viewPager.setCurrentItem(holder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -81,10 +81,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                         (com.mirilor.android.cn.widget.question.TabViewHolder) extra;
                 // Same steps as kind 2, for the drawer tab layout.
                 layout.tabClicked = true;
-                tabAdapter.selectTab(holder.c());
+                tabAdapter.setSelectedPosition(holder.getBindingAdapterPosition());
                 ViewPager2 viewPager = layout.viewPager;
                 if (viewPager != null) {
-                    viewPager.setCurrentItem(holder.c());
+                    viewPager.setCurrentItem(holder.getBindingAdapterPosition());
                 }
                 return;
             }

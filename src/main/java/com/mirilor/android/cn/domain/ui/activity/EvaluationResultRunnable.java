@@ -2,6 +2,7 @@ package com.mirilor.android.cn.domain.ui.activity;
 
 import com.mirilor.android.cn.base.BaseMviActivity;
 import com.mirilor.android.cn.domain.model.EvaluationResult;
+import com.mirilor.android.cn.utils.StickyEventBus;
 
 /**
  * Delivers an evaluation result to its page. step picks apply (0) or append (1) on the recitation
@@ -17,13 +18,15 @@ public final class EvaluationResultRunnable implements Runnable {
     public void run() {
         switch (step) {
             case 0:
-                ReadingRecitationActivity$requestPermission$1$2.applyEvaluationResult((ReadingRecitationActivity) this.host, this.result);
+                new ReadingRecitationRequestPermission1_2_1_1_1((ReadingRecitationActivity) this.host, this.result).invoke();
                 break;
             case 1:
-                ReadingRecitationActivity$requestPermission$1$2.appendEvaluationResult((ReadingRecitationActivity) this.host, this.result);
+                new ReadingRecitationRequestPermission1_2_1_2_1((ReadingRecitationActivity) this.host, this.result).invoke();
                 break;
             default:
-                TopicDetailActivity$requestPermission$1$2.applyEvaluationResult(result, (TopicDetailActivity) host);
+                // The listen-and-read fragment on screen observes this key.
+                StickyEventBus.getStickyLiveData("btn_review").setValue(result);
+
                 break;
         }
     }

@@ -2,10 +2,12 @@ package com.mirilor.android.cn.domain.ui.activity;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
+
+import com.bumptech.glide.Glide;
 
 import app.databinding.ImageItemBinding;
 
@@ -18,14 +20,14 @@ import intrinsics.NullChecks;
  *
  * @param activity 反馈页面视图实例，用于访问视图组件和方法
  */
-public final class FeedbackImageAdapter extends androidx.recyclerview.widget.k0 {
+public final class FeedbackImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final FeedbackActivity activity;
 
     /**
      * Returns the size of imagePaths, counting any empty placeholder entry.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return activity.imagePaths.size();
     }
 
@@ -34,12 +36,12 @@ public final class FeedbackImageAdapter extends androidx.recyclerview.widget.k0 
         this.activity = activity;
     }
     @Override
-    public final void f(i1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageItemViewHolder itemHolder = (ImageItemViewHolder) holder;
         FeedbackImageAdapter adapter = itemHolder.adapter;
         String imagePath = adapter.activity.imagePaths.get(position);
 //      判断是否为空
-        boolean isNotEmpty = !kotlin.text.r_2.k0(imagePath);
+        boolean isNotEmpty = !kotlin.text.StringsKt.isBlank(imagePath);
         FeedbackActivity activity = adapter.activity;
         ImageItemBinding binding = itemHolder.binding;
         // true shows the image and the remove button and hides add (8 is GONE); false shows only
@@ -55,7 +57,7 @@ public final class FeedbackImageAdapter extends androidx.recyclerview.widget.k0 
             NullChecks.checkNotNullExpressionValue("fbAdd", addButton);
             addButton.setVisibility(8);
 //          使用Glide加载图片到fbImg
-            com.bumptech.glide.b_2.b(activity).c(activity).load(imagePath).C(binding.fbImg);
+            Glide.with(activity).load(imagePath).into(binding.fbImg);
         } else {
             View leftImage = binding.fbImg;
             NullChecks.checkNotNullExpressionValue("fbImg", leftImage);
@@ -80,10 +82,10 @@ public final class FeedbackImageAdapter extends androidx.recyclerview.widget.k0 
      * Every row inflates item_image_view; there is a single layout.
      */
     @Override
-    public final i1_2 g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NullChecks.checkNotNullParameter("parent", parent);
-        int viewType = ImageItemBinding.NO_ID;
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        LayoutInflater inflater
+ = LayoutInflater.from(parent.getContext());
         DataBinderMapperImpl dataBinderMapper = androidx.databinding.DataBindingUtil.sMapper;
         ImageItemBinding binding = (ImageItemBinding) androidx.databinding.ViewDataBinding.e(inflater, R.layout.item_image_view, parent, false, null);
         NullChecks.checkNotNullExpressionValue("inflate(...)", binding);

@@ -15,35 +15,34 @@ import org.koin.core.component.inject
 /**
  * @description:  我的反馈
  */
-class FeedbackListActivity : BaseMviActivity() {
+class FeedbackListActivity : BaseMviActivity<FeedbackListBaseBinding>() {
     private val feedbackViewModel: FeedbackListViewModel by inject()
     private lateinit var feedbackListAdapter: BookshelfAdapter
 
     override val viewModel: FeedbackListViewModel
         get() = feedbackViewModel
 
-    override val layoutId: Int
-        get() = R.layout.activity_my_feedback
+    override fun getLayoutId(): Int = R.layout.activity_my_feedback
 
     override fun initData() {
         // Created here, before dispatchIntent, so the lateinit adapter exists by the time render
         // gets the first state.
         feedbackListAdapter = BookshelfAdapter(this)
-        binding<FeedbackListBaseBinding>().feedbackList.apply {
-            layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+        binding.feedbackList.apply {
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = feedbackListAdapter
         }
-        dispatchIntent(FeedbackList)
+        dispatchIntent(FeedbackList.instance)
     }
 
     override fun initListener() {
-        binding<FeedbackListBaseBinding>().backImage.setOnClickListener(ActivityClickListener(this, 8))
+        binding.backImage.setOnClickListener(ToolbarActionClickListener(this, 8))
     }
 
     override fun initView() {
         // One listener class handles both refresh and load-more.
-        binding<FeedbackListBaseBinding>().refreshLayout.setOnRefreshListener(FeedbackListRefreshListener(this))
-        binding<FeedbackListBaseBinding>().refreshLayout.setOnLoadMoreListener(FeedbackListRefreshListener(this))
+        binding.refreshLayout.setOnRefreshListener(FeedbackListRefreshListener(this))
+        binding.refreshLayout.setOnLoadMoreListener(FeedbackListRefreshListener(this))
     }
 
     override fun render(state: ViewState) {
@@ -51,24 +50,25 @@ class FeedbackListActivity : BaseMviActivity() {
             is FeedbackLoadedState -> {
                 // Both finish calls run whichever gesture started the load, so no spinner is left
                 // running.
-                binding<FeedbackListBaseBinding>().refreshLayout.finishRefresh()
-                binding<FeedbackListBaseBinding>().refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 // Relies on the view model's page already matching this batch: page 1 replaces the
                 // items, any other page appends.
                 val isFirstPage = viewModel.page == 1
                 val feedbacks = state.feedbacks
-                binding<FeedbackListBaseBinding>().layoutNoData.isVisible = feedbacks.isEmpty()
+                binding.layoutNoData.isVisible = feedbacks.isEmpty()
                 feedbackListAdapter.items.run {
                     if (isFirstPage) {
                         clear()
                         addAll(feedbacks)
-                        feedbackListAdapter.c()
+                        feedbackListAdapter.notifyDataSetChanged()
                     } else {
                         // 加载更多：追加到末尾并通知新增区间
                         val start = size
                         addAll(feedbacks)
                         // With 20 items shown and 10 loaded, start is 20 and the count is 10.
-                        feedbackListAdapter.a_3.d(start, feedbacks.size)
+                        feedbackListAdapter.notifyItemRangeInserted(start, feedbacks.size)
+
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.mirilor.android.cn.domain.ui.activity;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ImageItemBinding;
 
@@ -8,7 +8,7 @@ import app.databinding.ImageItemBinding;
  * Holder for one feedback image row; it keeps the adapter so binding can reach the activity's
  * imagePaths.
  */
-public final class ImageItemViewHolder extends i1_2 {
+public final class ImageItemViewHolder extends RecyclerView.ViewHolder {
     public static final int NONE = 0;
     public final FeedbackImageAdapter adapter;
     public final ImageItemBinding binding;

@@ -6,7 +6,10 @@ import android.view.View;
 import java.util.Arrays;
 
 import com.mirilor.android.cn.domain.ui.dialog.ConfirmDialog;
+import com.mirilor.ext.permission.PermissionHelper;
 import com.mirilor.ext.photopicker.ImagePicker;
+
+import kotlin.Unit;
 
 /**
  * 意见反馈界面点击事件
@@ -34,15 +37,22 @@ public final class ImagePickerClickListener implements View.OnClickListener {
                         : "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
                 if (this.activity.getPermissionChecker().hasPermissions(Arrays.copyOf(permissions, permissions.length))) {
                     ImagePicker picker = this.activity.easyImagePicker;
-                    ImagePicker.openPicker(picker);
+                    ImagePicker.pickImage(picker);
                 } else {
                     // The next-step callback receives the same permissions array that was checked
                     // above.
+                    final FeedbackActivity activity = this.activity;
                     new ConfirmDialog(this.activity, "权限",
                             "为了正常使用使用相机、选取照片/截图进行反馈，请您开启拍照/读取图片权限",
                             "下一步", "取消", false, false,
-                            new FeedbackActivity$ImageAdapter$ViewHolder$binding$1$1(this.activity, permissions),
-                            new FeedbackActivity$ImageAdapter$ViewHolder$binding$1$2(this.activity), null, 608).show();
+                            () -> {
+                                PermissionHelper.requestPermissions(activity.getPermissionHelper(), permissions,
+                                        new ActivityActionRunnable(activity, 1),
+                                        new PermissionRequestConsumer(activity, 0), new ListLoggingConsumer(2));
+                                return Unit.INSTANCE;
+                            },
+                            () -> Unit.INSTANCE, null, 608).show();
+
                 }
                 break;
             }

@@ -5,6 +5,6 @@ package com.mirilor.android.cn.domain.ui.activity
  */
 internal class InitDataStep5NextTopic(private val activity: TopicDetailActivity) : (Int) -> Unit {
     override fun invoke(position: Int) {
-        activity.goToNextTopic(position)
+        activity.goToNextTopic(activity, position)
     }
 }

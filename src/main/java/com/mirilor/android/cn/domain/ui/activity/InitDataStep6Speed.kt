@@ -7,9 +7,10 @@ internal class InitDataStep6Speed(private val activity: TopicDetailActivity) : (
         // Seeds the dialog with the current playback speed; its choices go to SpeedSettingListener
         // for this activity.
         TopicSettingDialog(
-            activity = activity,
-            mSpeed = activity.viewModel.playbackSpeed(),
-            listener = SpeedSettingListener(activity)
+            activity,
+            activity.viewModel.playSpeed,
+            SpeedSettingListener(activity)
         ).show()
+
     }
 }

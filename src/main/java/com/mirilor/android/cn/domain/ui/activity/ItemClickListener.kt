@@ -7,14 +7,15 @@ import com.mirilor.android.cn.domain.ui.dialog.ConfirmDialog
 import com.google.android.exoplayer2.util.y_2
 import com.google.android.material.color.h_2
 import kotlin.reflect.b_2
-import mvi.BookshelfDelete
+import app.intent.DeleteBookshelf
 import app.intent.StudyBook2
 
 /**
  * kind fixes both the activity and the data type. 0 and 1 need BookShelfActivity with a BookShelf,
- * and others need FeedbackListActivity with a FeedbackGroup. A mismatch throws ClassCastException.
+ * and others need FeedbackListActivity with the feedback item's image adapter. A mismatch throws
+ * ClassCastException.
  */
-class ItemClickListener(val activity: BaseMviActivity, val data: Any, val kind: Int) :
+class ItemClickListener(val activity: BaseMviActivity<*>, val data: Any, val kind: Int) :
     View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
@@ -30,7 +31,7 @@ class ItemClickListener(val activity: BaseMviActivity, val data: Any, val kind: 
                     "确定",
                     "取消",
                     onConfirm = {
-                        bookShelfActivity.dispatchIntent(BookshelfDelete(bookShelf))
+                        bookShelfActivity.dispatchIntent(DeleteBookshelf(bookShelf.id))
                     }
                 ).show()
             }
@@ -51,11 +52,12 @@ class ItemClickListener(val activity: BaseMviActivity, val data: Any, val kind: 
             //在线预览图片
             else -> {
                 val feedbackListActivity = activity as FeedbackListActivity
-                val feedbackGroup = data as FeedbackGroup
+                val feedbackGroup = data as BookshelfAdapter
                 val photoViewer = h_2.j()
                 photoViewer.imageLoader = y_2(0)
                 // The cast needs images to be an ArrayList at runtime.
-                photoViewer.show(feedbackListActivity, feedbackGroup.images as ArrayList<String>)
+                photoViewer.show(feedbackListActivity, feedbackGroup.items as ArrayList<String>)
+
             }
         }
     }

@@ -6,7 +6,7 @@ import app.databinding.BenefitBinding;
  * Pairs a BenefitBinding with the owning BookshelfAdapter. The binding's f is passed to the
  * superclass constructor.
  */
-public final class ListItemViewHolder extends androidx.recyclerview.widget.i1_2 {
+public final class ListItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final BookshelfAdapter adapter;
     public final BenefitBinding binding;
 

@@ -5,7 +5,7 @@ import app.databinding.GoodsItemBaseBinding;
 /**
  * Same shape as ListItemViewHolder but for a GoodsItemBaseBinding. Both keep the BookshelfAdapter.
  */
-public final class ListItemViewHolderAlt extends androidx.recyclerview.widget.i1_2 {
+public final class ListItemViewHolderAlt extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final BookshelfAdapter adapter;
     public final GoodsItemBaseBinding binding;
 

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.KeyEvent
 import android.widget.Toast
 import com.mirilor.android.cn.R
-import com.mirilor.android.cn.base.BaseFragment
+import androidx.fragment.app.Fragment
 import com.mirilor.android.cn.base.BaseMviActivity
 import com.mirilor.android.cn.base.BaseViewModel
 import com.mirilor.android.cn.base.ViewState
@@ -16,9 +16,10 @@ import com.mirilor.android.cn.domain.ui.fragment.HomeFragment
 import com.mirilor.android.cn.domain.ui.fragment.ProfileFragment
 import com.mirilor.android.cn.domain.vm.MainViewModel
 import com.mirilor.android.cn.utils.StickyEventBus
+import com.mirilor.android.cn.utils.saveBookSubject
 import com.mirilor.android.cn.widget.FragmentListAdapter
 import com.mirilor.android.cn.widget.TabItem
-import com.google.android.material.bottomsheet.j_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.MainActivityBinding
 import kotlin.reflect.b_2
 import app.intent.ErrorText
@@ -30,11 +31,11 @@ import org.koin.core.component.inject
 /**
  * @description:  首页，底部tab展示
  */
-class MainActivity : BaseMviActivity() {
+class MainActivity : BaseMviActivity<MainActivityBinding>() {
     /**
      * 主布局 ID
      */
-    override val layoutId: Int = R.layout.activity_main
+    override fun getLayoutId(): Int = R.layout.activity_main
 
     /**
      * 连点退出
@@ -46,8 +47,7 @@ class MainActivity : BaseMviActivity() {
     override val viewModel: BaseViewModel
         get() = mainViewModel
 
-    override val needsStatusBarPadding: Boolean
-        get() = false
+    override fun needsStatusBarPadding(): Boolean = false
 
     override fun initData() {
         // bookId defaults to 0 and subjectId to "ENGLISH". The pair is saved only when a non-zero
@@ -58,38 +58,32 @@ class MainActivity : BaseMviActivity() {
             mainViewModel.mmkv.saveBookSubject(bookId, subjectId)
         }
         // Posted on every initData, with "ENGLISH" when no subject extra was passed.
-        StickyEventBus.getStickyLiveData("scroll_tab").postValue(subjectId)
+        StickyEventBus.getStickyLiveData<String>("scroll_tab").postValue(subjectId)
     }
 
     override fun initListener() {
         // Runs on each "login_show" value; the value is shown as a toast before the dialog opens.
-        val loginShowAction: (String) -> Unit = {
-            showToast(text = it)
+        val loginShowAction: (Any?) -> Unit = {
+            showToast(it)
             b_2.E(this)
             val dialog = LoginDialogFragment(mainViewModel) {
                 // The close callback moves the bottom bar back to tab 0 when b_2.C0(this) is
                 // false.
                 if (!b_2.C0(this)) {
-                    binding<MainActivityBinding>().bottomView.setSelected(0)
+                    binding.bottomView.setSelected(0)
                 }
             }
-            val fragmentManager = supportFragmentManager
             // 以 "login_dialog" 为标签添加登录弹窗并提交
-            dialog.A0 = false
-            dialog.B0 = true
-            val transaction = androidx.fragment.app.a(fragmentManager)
-            transaction.o = true
-            transaction.e(0, dialog, "login_dialog", 1)
-            transaction.c(false)
+            dialog.show(supportFragmentManager, "login_dialog")
         }
-        StickyEventBus.getStickyLiveData("login_show").observe(this, FunctionObserver(2, loginShowAction))
+        StickyEventBus.getStickyLiveData<String>("login_show").observe(this, FunctionObserver(2, loginShowAction))
     }
 
     override fun initView() {
         // needsStatusBarPadding is false, so the pager takes the top offset itself: 20 plus
         // b_2.n0().
         val statusBarHeight: Int = 20 + b_2.n0()
-        binding<MainActivityBinding>().apply {
+        binding.apply {
             mainViewPager.setPadding(
                 mainViewPager.paddingLeft,
                 statusBarHeight,
@@ -99,11 +93,11 @@ class MainActivity : BaseMviActivity() {
             mainViewPager.isUserInputEnabled = false // ViewPager2 设置禁止滑动效果;
         }
 
-        val fragments = mutableListOf<BaseFragment>(
+        val fragments = mutableListOf<Fragment>(
             HomeFragment(),
             ProfileFragment()
         )
-        binding<MainActivityBinding>().mainViewPager.apply {
+        binding.mainViewPager.apply {
             adapter = FragmentListAdapter(supportFragmentManager, lifecycle, fragments)
             // Equal to the page count, so with two fragments neither page is destroyed when
             // switching tabs.
@@ -111,7 +105,7 @@ class MainActivity : BaseMviActivity() {
             setCurrentItem(0)
         }
         // Tab order must match the fragments list: index 0 is HomeFragment, 1 is ProfileFragment.
-        binding<MainActivityBinding>().bottomView.tabItems.add(
+        binding.bottomView.tabItems.add(
             TabItem().apply {
                 drawableUnselected = R.mipmap.icon_home_def
                 drawableSelected = R.mipmap.icon_home
@@ -119,7 +113,7 @@ class MainActivity : BaseMviActivity() {
                 badge = 0
             }
         )
-        binding<MainActivityBinding>().bottomView.tabItems.add(
+        binding.bottomView.tabItems.add(
             TabItem().apply {
                 drawableUnselected = R.mipmap.icon_profile_def
                 drawableSelected = R.mipmap.icon_profile
@@ -127,7 +121,7 @@ class MainActivity : BaseMviActivity() {
                 badge = 0
             }
         )
-        binding<MainActivityBinding>().bottomView.setMenuListener(MainBottomMenuListener(this))
+        binding.bottomView.setMenuListener(MainBottomMenuListener(this))
     }
 
     override fun render(state: ViewState) {
@@ -141,20 +135,21 @@ class MainActivity : BaseMviActivity() {
                 startActivity(intent)
             }
             is WxLoginData -> {
-                (supportFragmentManager.C("login_dialog") as j_2?)?.Q()
+                (supportFragmentManager.findFragmentByTag("login_dialog") as BottomSheetDialogFragment?)?.dismiss()
                 val wxLoginData: LoginData = state.loginData
                 // isCancel == 1 shows the cancel dialog, and confirming dispatches Logout2. Any
                 // other value posts nickName to "login_success".
                 if (wxLoginData.isCancel == 1) {
                     AccountCancelDialog(0, this) {
-                        dispatchIntent(Logout2)
+                        dispatchIntent(Logout2.INSTANCE)
                     }.show()
                 } else {
                     Log.e("---", "wx" + wxLoginData.nickName)
-                    StickyEventBus.getStickyLiveData("login_success").postValue(wxLoginData.nickName)
+                    StickyEventBus.getStickyLiveData<String>("login_success").postValue(wxLoginData.nickName)
                 }
             }
-            is ErrorText -> showToast(text = state.msg)
+            is ErrorText -> showToast(state.msg)
+
         }
     }
 

@@ -25,7 +25,7 @@ public final class MainBottomMenuListener implements BottomNavigationView.Bottom
             // For any tab after the first, a sticky "login_show" event is posted whenever C0
             // returns false.
             if (!kotlin.reflect.b_2.C0(mainActivity)) {
-                StickyEventBus.getStickyLiveData("login_show").post("请先登录");
+                StickyEventBus.getStickyLiveData("login_show").postValue("请先登录");
             }
         }
         if (i == 0 && (mainActivity.getResources().getConfiguration().uiMode & 48) != 32) {

@@ -17,12 +17,13 @@ class OrderListActivity : BaseBindingActivity<OrderListBinding>() {
     /**
      * Tab count and order come from this list; each title's index is its tab position.
      */
-    private val TAB_TITLES = listOf(
+    @JvmField
+    val tabTitles = listOf(
         "已完成订单", "未完成订单"
     )
 
     /**
-     * Filled in initView and given to the adapter in initData; positions match TAB_TITLES.
+     * Filled in initView and given to the adapter in initData; positions match tabTitles.
      */
     private val fragments = ArrayList<Fragment>()
 
@@ -32,7 +33,7 @@ class OrderListActivity : BaseBindingActivity<OrderListBinding>() {
         // 返回按钮
         binding.imageBack.setOnClickListener(ToolbarActionClickListener(this, 9))
         // 准备 Tab 对应的 Fragment
-        for (index in TAB_TITLES.indices) {
+        for (index in tabTitles.indices) {
             // One fragment per tab, in title order; "arg_index" tells each fragment which tab it
             // serves.
             fragments.add(OrderListFragment().apply {
@@ -45,7 +46,7 @@ class OrderListActivity : BaseBindingActivity<OrderListBinding>() {
         // 初始化 ViewPager 适配器
         binding.viewPager.adapter = FragmentListAdapter(supportFragmentManager, lifecycle, fragments)
         // 关联 TabLayout 与 ViewPager2
-        TabLayoutMediator(binding.tabBar, binding.viewPager, ActivityDispatchListener(this, 5)).attach()
+        TabLayoutMediator(binding.tabBar, binding.viewPager, ActivityResultHandler(this, 5)).attach()
     }
 
     override fun initListener() {}

@@ -31,9 +31,8 @@ class OrderPayActivity : BaseMviActivity<HomeCardBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_order_pay
 
-    override fun getViewModel(): BaseViewModel {
-        return orderPayViewModel
-    }
+    override val viewModel: BaseViewModel
+        get() = orderPayViewModel
 
     override fun initView() {
         // API 33 adds the typed getSerializableExtra; older versions use the untyped call plus a

@@ -23,7 +23,7 @@ import app.intent.TopicDetailIntent
 import app.intent.UserTopicProgressIntent
 import org.koin.core.component.inject
 
-class PReviewCatalogActivity : BaseMviActivity() {
+class PReviewCatalogActivity : BaseMviActivity<PreviewCatalogBinding>() {
 
     companion object {
         /**
@@ -34,7 +34,8 @@ class PReviewCatalogActivity : BaseMviActivity() {
 
     override val viewModel by inject<PReviewCatalogViewModel>()
     private lateinit var topicGroupAdapter: PReviewCatalogAdapter
-    private val requestCode: Int = 1002
+    @JvmField
+    val reloadResultCode: Int = 1002
     private var topicGroupId: Long = 0
     private var bigTopicId: Long = 0
     private var bigTopicVersion: Int = 0
@@ -86,22 +87,22 @@ class PReviewCatalogActivity : BaseMviActivity() {
         }
         val t = viewModel.pendingText
         (binding as PreviewCatalogBinding).parentNameText.text = t
-        viewModel.sendUiIntent(BigTopicListIntent)
+        viewModel.sendUiIntent(BigTopicListIntent.INSTANCE)
     }
 
     override fun initListener() {
         (binding as PreviewCatalogBinding).headerImage.setOnClickListener(ToolbarActionClickListener(this, 11))
         (binding as PreviewCatalogBinding).refreshLayout.setOnRefreshListener(PReviewCatalogCallbacks(this))
         // A sticky "fresh_topic_list" event reloads the list, tied to this activity's lifecycle.
-        val topicList = StickyEventBus.getStickyLiveData("fresh_topic_list")
+        val topicList = StickyEventBus.getStickyLiveData<Boolean>("fresh_topic_list")
         topicList.observe(this, Observer<Boolean> {
-            viewModel.sendUiIntent(BigTopicListIntent)
+            viewModel.sendUiIntent(BigTopicListIntent.INSTANCE)
         })
     }
 
     override fun initView() {
-        // fitsSystemWindows is false, so the status bar height is added as top padding by hand.
-        val statusBarHeight = TopicSession.statusBarHeight()
+        // needsStatusBarPadding is false, so the status bar height is added as top padding by hand.
+        val statusBarHeight = kotlin.reflect.b_2.n0()
         (binding as PreviewCatalogBinding).refreshLayout.setPadding((binding as PreviewCatalogBinding).refreshLayout.paddingLeft,
                 statusBarHeight, (binding as PreviewCatalogBinding).refreshLayout.paddingRight, (binding as PreviewCatalogBinding).refreshLayout.paddingBottom)
         topicGroupAdapter = PReviewCatalogAdapter(this) { groupId, groupName, position, topic ->
@@ -118,9 +119,9 @@ class PReviewCatalogActivity : BaseMviActivity() {
             // next screens read the same student, catalog and topic.
             TopicSession.answerRecord = AnswerRecordBean(studentId = studentId1,
                     materialId = materId, catalogId = catalogId, catalogName = catalogName,
-                    topicGroupId = groupId, topicGroupName = groupName, topicType = topicType,
-                    bigTopicId = topic.bigTopicId, bigTopicName = bigTopicName,
-                    bigTopicVersion = topic.bigTopicVersion)
+                    topicGroupId = groupId, topicGroupName = groupName, topicGroupType = topicType,
+                    topicBigId = topic.bigTopicId, topicBigName = bigTopicName,
+                    topicBigVersion = topic.bigTopicVersion)
             // A newer version always reloads the detail first, whatever the progress status says.
             if (topic.hasNewVersion == 1) {
                 dispatchIntent(TopicDetailIntent(topic.bigTopicVersion, topic.bigTopicId))
@@ -159,7 +160,7 @@ class PReviewCatalogActivity : BaseMviActivity() {
         TopicSession.smallTopicList = null
     }
 
-    override fun fitsSystemWindows(): Boolean = false
+    override fun needsStatusBarPadding(): Boolean = false
 
     override fun render(state: ViewState) {
         when (state) {

@@ -13,7 +13,7 @@ import app.intent.BigTopicListIntent;
  * One object serves as both the activity-result callback and the pull-to-refresh listener for
  * PReviewCatalogActivity.
  */
-public final class PReviewCatalogCallbacks implements ActivityResultCallback, OnRefreshListener {
+public final class PReviewCatalogCallbacks implements ActivityResultCallback<ActivityResult>, OnRefreshListener {
     public final PReviewCatalogActivity activity;
 
     public PReviewCatalogCallbacks(PReviewCatalogActivity pReviewCatalogActivity) {
@@ -21,8 +21,8 @@ public final class PReviewCatalogCallbacks implements ActivityResultCallback, On
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult obj) {
+        ActivityResult result = obj;
         int noFieldPlaceholder = PReviewCatalogActivity.NO_FIELD_PLACEHOLDER;
         PReviewCatalogActivity this$0 = this.activity;
         NullChecks.checkNotNullParameter("this$0", this$0);
@@ -30,7 +30,7 @@ public final class PReviewCatalogCallbacks implements ActivityResultCallback, On
         // A reload happens only for the activity's reloadResultCode. Any other result code, cancel
         // included, is ignored.
         if (result.getResultCode() == this$0.reloadResultCode) {
-            this$0.sendIntent(BigTopicListIntent.INSTANCE);
+            this$0.dispatchIntent(BigTopicListIntent.INSTANCE);
         }
     }
 
@@ -41,7 +41,8 @@ public final class PReviewCatalogCallbacks implements ActivityResultCallback, On
         NullChecks.checkNotNullParameter("this$0", this$0);
         NullChecks.checkNotNullParameter("it", it);
         // Refresh goes straight to the view model, while the result path above goes through the
-        // activity's sendIntent.
-        this$0.getViewModel().processIntent(BigTopicListIntent.INSTANCE);
+        // activity's dispatchIntent.
+
+        this$0.getViewModel().sendUiIntent(BigTopicListIntent.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import com.mirilor.android.cn.base.BaseMviActivity;
 import com.mirilor.android.cn.utils.StickyEventBus;
 import com.mirilor.android.cn.wxpay.WxPayObserver;
 
-import event.StickyEvent;
+import pay.PayResult;
 
 /**
  * 支付结果回调
@@ -67,7 +67,7 @@ public final class PayResultObserver implements WxPayObserver {
             case 1: {
                 OrderPayActivity host = (OrderPayActivity) this.host;
                 host.dismissLoadingDialog();
-                StickyEventBus.get("fetchOrder").post(Boolean.TRUE);
+                StickyEventBus.getStickyLiveData("fetchOrder").postValue(Boolean.TRUE);
                 host.finish();
                 break;
             }
@@ -132,7 +132,7 @@ public final class PayResultObserver implements WxPayObserver {
     }
 
     @Override
-    public final void onChanged(StickyEvent stickyEvent) {
+    public final void onChanged(PayResult stickyEvent) {
         // Every kind forwards the sticky event in the same way, together with this observer.
         switch (kind) {
             case 0: {

@@ -8,16 +8,17 @@ import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContracts
 import com.mirilor.android.cn.R
 import com.mirilor.android.cn.base.BaseBindingActivity
+import com.mirilor.android.cn.base.setDebouncedClick
 import com.mirilor.ext.permission.requestPermission
 import com.mirilor.ext.permission.requestPermissions
-import databinding.ActivityPermissionManageBinding
+import app.databinding.QuadImageBaseBinding
 
 /**
  * Shows the microphone, camera and photo permission states as open or closed icons. Tapping a
  * granted item opens the system app details page; tapping an ungranted one asks for the
  * permission.
  */
-class PermissionManageActivity : BaseBindingActivity<ActivityPermissionManageBinding>(){
+class PermissionManageActivity : BaseBindingActivity<QuadImageBaseBinding>(){
 
     override fun getLayoutId(): Int {
         return R.layout.activity_permission_manage
@@ -26,9 +27,9 @@ class PermissionManageActivity : BaseBindingActivity<ActivityPermissionManageBin
     /**
      * These flags are read once in initView, and initData uses them to choose each icon.
      */
-    private var micPermissionGranted: Boolean = false
-    private var cameraPermissionGranted: Boolean = false
-    private var photoPermissionGranted: Boolean = false
+    @JvmField var micPermissionGranted: Boolean = false
+    @JvmField var cameraPermissionGranted: Boolean = false
+    @JvmField var photoPermissionGranted: Boolean = false
 
     /**
      * Registered as a property initializer, so it exists before the activity starts, as the result
@@ -43,7 +44,7 @@ class PermissionManageActivity : BaseBindingActivity<ActivityPermissionManageBin
         micPermissionGranted = permissionHelper.hasPermissions(Manifest.permission.RECORD_AUDIO)
         cameraPermissionGranted = permissionHelper.hasPermissions(Manifest.permission.CAMERA)
         // READ_MEDIA_IMAGES covers images from API 33 (TIRAMISU) on; older versions use
-        // READ_EXTERNAL_STORAGE. The same choice is repeated in initEVENT.
+        // READ_EXTERNAL_STORAGE. The same choice is repeated in initListener.
         photoPermissionGranted = permissionHelper.hasPermissions(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Manifest.permission.READ_MEDIA_IMAGES
@@ -88,9 +89,9 @@ class PermissionManageActivity : BaseBindingActivity<ActivityPermissionManageBin
 
     }
 
-    override fun initEVENT() {
-        binding.imgBack.setDebouncedClick { finish() }
-        binding.btnMicPermission.setDebouncedClick {
+    override fun initListener() {
+        setDebouncedClick(binding.imgBack) { finish() }
+        setDebouncedClick(binding.btnMicPermission) {
             // A granted permission is not requested again; the user is sent to settings.
             if (micPermissionGranted) openAppSettings()
             else permissionHelper.requestPermission(
@@ -102,7 +103,7 @@ class PermissionManageActivity : BaseBindingActivity<ActivityPermissionManageBin
                 RequestMicPermissionSettings(this),
             )
         }
-        binding.btnCameraPermission.setDebouncedClick {
+        setDebouncedClick(binding.btnCameraPermission) {
             if (cameraPermissionGranted) openAppSettings()
             else permissionHelper.requestPermission(
                 Manifest.permission.CAMERA,
@@ -111,7 +112,7 @@ class PermissionManageActivity : BaseBindingActivity<ActivityPermissionManageBin
                 RequestCameraPermissionSettings(this),
             )
         }
-        binding.btnPhotoPermission.setDebouncedClick {
+        setDebouncedClick(binding.btnPhotoPermission) {
             if (photoPermissionGranted) openAppSettings()
             else permissionHelper.requestPermissions(
                 arrayOf(

@@ -39,19 +39,20 @@ public final class PermissionRequestConsumer implements Consumer {
                 // Explains why the microphone is needed and offers a way to settings. The three
                 // recitation cases share this text and differ only in the activity and its
                 // callback.
-                ConfirmDialog confirmDialog = new ConfirmDialog(readingRecitationActivity, "\"小书童\"想访问你的麦克风", "若不允许，将无法使用跟读评测、背诵录音等功能", "去设置", "取消", false, false, new ReadingRecitationActivity$requestPermission$2$1(readingRecitationActivity), null, null, 864);
+                ConfirmDialog confirmDialog = new ConfirmDialog(readingRecitationActivity, "\"小书童\"想访问你的麦克风", "若不允许，将无法使用跟读评测、背诵录音等功能", "去设置", "取消", false, false, new ShowSettingDialogListener(readingRecitationActivity), null, null, 864);
                 confirmDialog.show();
                 return;
             }
             case 2: {
                 RecitationTopicListActivity recitationTopicListActivity = (RecitationTopicListActivity) activity;
-                ConfirmDialog confirmDialog2 = new ConfirmDialog(recitationTopicListActivity, "\"小书童\"想访问你的麦克风", "若不允许，将无法使用跟读评测、背诵录音等功能", "去设置", "取消", false, false, new RecitationTopicListActivity$requestPermission$2$1(recitationTopicListActivity), null, null, 864);
+                ConfirmDialog confirmDialog2 = new ConfirmDialog(recitationTopicListActivity, "\"小书童\"想访问你的麦克风", "若不允许，将无法使用跟读评测、背诵录音等功能", "去设置", "取消", false, false, new ShowSettingDialogListener(recitationTopicListActivity), null, null, 864);
                 confirmDialog2.show();
                 return;
             }
             default: {
                 TopicDetailActivity topicDetailActivity = (TopicDetailActivity) activity;
-                ConfirmDialog confirmDialog3 = new ConfirmDialog(topicDetailActivity, "\"小书童\"想访问你的麦克风", "若不允许，将无法使用跟读评测、背诵录音等功能", "去设置", "取消", false, false, new TopicDetailActivity$requestPermission$2$1(topicDetailActivity), null, null, 864);
+                ConfirmDialog confirmDialog3 = new ConfirmDialog(topicDetailActivity, "\"小书童\"想访问你的麦克风", "若不允许，将无法使用跟读评测、背诵录音等功能", "去设置", "取消", false, false, new ShowSettingDialogListener(topicDetailActivity)
+, null, null, 864);
                 confirmDialog3.show();
                 return;
             }

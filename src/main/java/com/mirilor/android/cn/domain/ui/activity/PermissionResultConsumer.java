@@ -40,7 +40,7 @@ public final class PermissionResultConsumer implements Consumer {
                         "若不允许，将无法使用跟读评测、背诵录音等功能",
                         "去设置",
                         "取消", false, false,
-                        new PermissionManageActivity$requestMicPermission$2$1(this$0),
+                        new RequestMicPermissionSettings(this$0),
                         null, null, 864).show();
                 return;
             case 1:
@@ -62,7 +62,7 @@ public final class PermissionResultConsumer implements Consumer {
                         "若不允许，将无法使用拍照功能",
                         "去设置",
                         "取消", false, false,
-                        new PermissionManageActivity$requestCameraPermission$2$1(this$0),
+                        new RequestCameraPermissionSettings(this$0),
                         null, null, 864).show();
                 return;
             case 3:
@@ -82,7 +82,7 @@ public final class PermissionResultConsumer implements Consumer {
                         "若不允许，将无法使用选择图片功能",
                         "去设置",
                         "取消", false, false,
-                        new PermissionManageActivity$requestPhotoPermission$2$1(this$0),
+                        new RequestPhotoPermissionSettings(this$0),
                         null, null, 864).show();
                 return;
             default:

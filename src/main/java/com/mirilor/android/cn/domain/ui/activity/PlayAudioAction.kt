@@ -16,7 +16,7 @@ internal class PlayAudioAction(private val activity: TopicDetailActivity) : (Tit
         val mediaItem = MediaItem.Builder().setUri(title.audioUrl).build()
         // cacheDataSourceFactory must be set before this runs, or the !! throws.
         var source: MediaSource = ProgressiveMediaSource.Factory(
-            activity.cacheDataSourceFactory!!,
+            activity.mediaCache!!,
             DefaultExtractorsFactory()
         ).createMediaSource(mediaItem)
         // 结束时间为 0 时播放整段音频，否则按秒转微秒截取片段
@@ -36,8 +36,8 @@ internal class PlayAudioAction(private val activity: TopicDetailActivity) : (Tit
         activity.player.setMediaSource(source, false)
         activity.player.prepare()
         // The speed is read from the view model again on every play.
-        activity.player.setPlaybackSpeed(activity.viewModel.playbackSpeed())
+        activity.player.setPlaybackSpeed(activity.viewModel.playSpeed)
         activity.player.play()
-        activity.player.addListener(PlayEndListener(activity, PlayEndMarker))
+        activity.player.addListener(TopicDetailPlayerEndListener(activity, PlayEndMarker))
     }
 }

@@ -5,6 +5,6 @@ import com.mirilor.android.cn.utils.StickyEventBus
 internal object PlayEndMarker : () -> Unit {
     override fun invoke() {
         // Posts true under the "play_end" key and carries no other data.
-        StickyEventBus.getStickyLiveData<Boolean>("play_end").post(true)
+        StickyEventBus.getStickyLiveData<Boolean>("play_end").postValue(true)
     }
 }

@@ -4,7 +4,7 @@ import com.mirilor.android.cn.domain.model.TitleType
 
 internal class PlayMyRecordAction(private val activity: TopicDetailActivity) : (TitleType) -> Unit {
     override fun invoke(title: TitleType) {
-        // The title is ignored, and playMyRecord always receives null here.
-        activity.playMyRecord(null)
+        // The title is ignored, and playMyRecord runs with its default end callback.
+        activity.playMyRecord()
     }
 }

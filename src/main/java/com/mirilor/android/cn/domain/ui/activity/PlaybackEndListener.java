@@ -23,7 +23,7 @@ public final class PlaybackEndListener implements Player.Listener {
         // 4 is Player.STATE_ENDED.
         if (playbackState == 4) {
             TopicDetailActivity activity = this.activity;
-            com.google.android.exoplayer2.f0_2 player = activity.player;
+            com.google.android.exoplayer2.ExoPlayer player = activity.player;
             // player is a late-initialised property; a null value throws here instead of skipping.
             if (player == null) {
                 NullChecks.throwUninitializedPropertyAccessException("player");

@@ -8,7 +8,7 @@ import app.databinding.RecitationBaseBinding;
 import com.mirilor.android.cn.domain.model.EvaluationResult;
 import com.mirilor.android.cn.domain.model.TitleType;
 import com.mirilor.android.cn.domain.model.WrittenLibData;
-import com.mirilor.android.cn.utils.TextFormatter;
+import com.mirilor.android.cn.utils.StringUtils;
 import com.mirilor.android.cn.widget.RecordButton;
 
 import java.util.HashMap;
@@ -130,7 +130,7 @@ public final class ReadingActivityClickListener implements View.OnClickListener 
                                             "====================================\u5f55\u97f3");
                                     // Evaluation starts only when the topic has text. Without text
                                     // the button still enters RECORDING and counts down.
-                                    activity.startEvaluation(titleType.getEvaluatingType(), TextFormatter.clean(text));
+                                    activity.startEvaluation(titleType.getEvaluatingType(), StringUtils.tagsHandle(text));
                                 }
                                 ((RecitationBaseBinding) activity.getBinding()).tvRecordStatus.setText("\u5f55\u97f3");
                                 RecordButton button = ((RecitationBaseBinding) activity.getBinding()).btnRecord;

@@ -23,7 +23,7 @@ public final class ReadingPlaybackEndListener implements Player.Listener {
     public final void onPlaybackStateChanged(int state) {
         // 4 is Player.STATE_ENDED. Every other state is ignored.
         if (state == 4) {
-            com.google.android.exoplayer2.f0_2 player = this.activity.player;
+            com.google.android.exoplayer2.ExoPlayer player = this.activity.player;
             if (player == null) {
                 NullChecks.throwUninitializedProperty("player");
                 throw null;

@@ -12,16 +12,21 @@ import com.mirilor.android.cn.R
 import com.mirilor.android.cn.base.BaseMviActivity
 import com.mirilor.android.cn.base.ViewState
 import com.mirilor.android.cn.base.setDebouncedClick
-import com.mirilor.android.cn.databinding.ActivityReadingRecitationBinding
+import app.databinding.RecitationBaseBinding
+import app.intent.UserAnswerRecord2
+import com.google.gson.Gson
+import com.mirilor.android.cn.domain.model.AnswerJsonBean
 import com.mirilor.android.cn.domain.model.EvaluationResult
 import com.mirilor.android.cn.domain.model.SingScoreBean
 import com.mirilor.android.cn.domain.model.SmallTopicData
 import com.mirilor.android.cn.domain.model.TitleType
+import com.mirilor.android.cn.domain.model.TopicSmallLibBean
 import com.mirilor.android.cn.domain.model.WrittenLibData
 import com.mirilor.android.cn.domain.ui.adapter.ReadingTopicAdapter
 import com.mirilor.android.cn.domain.ui.adapter.RecitationTopicAdapter
 import com.mirilor.android.cn.domain.vm.ReadingRecitationViewModel
-import com.mirilor.android.cn.utils.stripTags
+import kotlin.reflect.TopicSession
+import com.mirilor.android.cn.utils.StringUtils
 import com.mirilor.ext.permission.PermissionHelper
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -40,19 +45,19 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 跟读评测 & 背诵评测
  */
-class ReadingRecitationActivity : BaseMviActivity<ActivityReadingRecitationBinding>() {
+class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
     override val viewModel: ReadingRecitationViewModel by viewModel()
 
     // ExoPlayer 本地缓存
     private var mediaCache: CacheDataSource.Factory? = null
-    private lateinit var player: ExoPlayer
+    lateinit var player: ExoPlayer
 
-    private var currentIndex = 0
-    private var currentLib: WrittenLibData? = null
+    @JvmField var currentIndex = 0
+    var currentLib: WrittenLibData? = null
     private var startTime = 0L
     private var smallTopicId = 0L
     private var bigTopicVersion = 0
-    private var type = 0
+    var type = 0
 
     private lateinit var topic: SmallTopicData
 
@@ -61,12 +66,12 @@ class ReadingRecitationActivity : BaseMviActivity<ActivityReadingRecitationBindi
     // 背诵题列表
     private lateinit var recitationTopicAdapter: RecitationTopicAdapter
 
-    private var evaluationResult: EvaluationResult? = null
+    @JvmField var evaluationResult: EvaluationResult? = null
 
-    private var paused = false
+    var paused = false
 
     // 子题号 -> 录音本地路径，跟读
-    private val readingLocalPaths = HashMap<String, String>()
+    val readingLocalPaths = HashMap<String, String>()
     // 子题号 -> 录音云端路径，跟读
     private val readingCloudPaths = HashMap<String, String>()
 
@@ -75,7 +80,7 @@ class ReadingRecitationActivity : BaseMviActivity<ActivityReadingRecitationBindi
     // 子题号 -> 录音云端路径，背诵
     private val recitationCloudPaths = HashMap<String, String>()
 
-    private var originalAudioUrl = ""
+    var originalAudioUrl = ""
 
     // 存储每个句子的评测分数和评分明细
     // 题目id -> 跟读评测分数 | 背诵评测分数
@@ -97,10 +102,10 @@ class ReadingRecitationActivity : BaseMviActivity<ActivityReadingRecitationBindi
             finish()
         }
 
-        kotlin.reflect.b_2.v?.totalNum = kotlin.reflect.b_2.w
+        kotlin.reflect.TopicSession.answerRecord?.totalNum = kotlin.reflect.TopicSession.libNum
 
         // 根据smallTopicId查找对应的topic
-        val topicList = kotlin.reflect.b_2.y
+        val topicList = kotlin.reflect.TopicSession.smallTopicList
         if (topicList != null) {
             val data = topicList.find { it.id == smallTopicId }
             if (data != null) {
@@ -120,9 +125,7 @@ class ReadingRecitationActivity : BaseMviActivity<ActivityReadingRecitationBindi
                             viewModel,
                             it,
                             readingScores,
-                            { _, _, _ ->
-                                setResult(Activity.RESULT_OK)
-                            }
+                            ReadingRecitationInitReadingQuestion1_1(this)
                         )
                         binding.rvReadingQuestion.run {
                             layoutManager = LinearLayoutManager(this@ReadingRecitationActivity)
@@ -154,16 +157,12 @@ class ReadingRecitationActivity : BaseMviActivity<ActivityReadingRecitationBindi
                         recitationTopicAdapter = RecitationTopicAdapter(
                             this,
                             viewModel,
-                            recitationTopics.toMutableList(),
-                            { view, data, position ->
-                                currentLib = data
-                                currentIndex = position
-                            },
-                            { stopPlayer() },
-                            { title, evaluationResult, dialectType ->
-                                setResult(Activity.RESULT_OK)
-                            }
+                            ArrayList(recitationTopics),
+                            ReadingRecitationInitRecitationQuestion1(this),
+                            ReadingRecitationInitRecitationQuestion2(this),
+                            ReadingRecitationInitRecitationQuestion3(this)
                         )
+
                         binding.rvReadingQuestion.run {
                             layoutManager = LinearLayoutManager(this@ReadingRecitationActivity)
                             adapter = recitationTopicAdapter
@@ -179,7 +178,7 @@ class ReadingRecitationActivity : BaseMviActivity<ActivityReadingRecitationBindi
             finish()
         }
 
-        val answerJson = kotlin.reflect.b_2.v?.answerJson
+        val answerJson = kotlin.reflect.TopicSession.answerRecord?.answerJson
         // Without stored answers there is no history to restore.
         if (answerJson == null || answerJson.isEmpty()) {
             return
@@ -205,25 +204,20 @@ class ReadingRecitationActivity : BaseMviActivity<ActivityReadingRecitationBindi
 
     override fun initData() {}
 
-    override fun initEVENT() {
-        binding.tvBack.setOnClickListener(ReadingRecitationClickListener(this, 0))
+    override fun initListener() {
+        binding.tvBack.setOnClickListener(ReadingActivityClickListener(this, 0))
         setDebouncedClick(binding.tvSpeedSetting) {
             stopPlayer()
 
-            SpeedSettingPop(this) { text ->
-                if (type == 0) {
-                    // 跟读
-                    (binding.rvReadingQuestion.adapter as? ReadingTopicAdapter)?.updatePlaySpeed(text)
-                } else {
-                    // 背诵
-                    (binding.rvReadingQuestion.adapter as? RecitationTopicAdapter)?.updatePlaySpeed(text)
-                }
+            // Both read-along and recitation play at the stored speed, which every play reads.
+            SpeedSettingPop(this) { speed ->
+                viewModel.playSpeed = speed
             }.apply {
-                setPopupGravity(Gravity.CENTER)
                 showAsDropDown(binding.tvSpeedSetting, 0, 0, Gravity.CENTER)
             }
+
         }
-        binding.layoutUsageGuide.setOnClickListener(ReadingRecitationClickListener(this, 1))
+        binding.layoutUsageGuide.setOnClickListener(ReadingActivityClickListener(this, 1))
         setDebouncedClick(binding.layoutPlayOriginal) {
             playOriginal()
         }
@@ -239,11 +233,11 @@ class ReadingRecitationActivity : BaseMviActivity<ActivityReadingRecitationBindi
     override fun onStart() {
         super.onStart()
         PermissionHelper.requestPermission(
-            getActivity(),
+            permissionHelper,
             "android.permission.RECORD_AUDIO",
-            ReadingRecitationTask(this, 0),
-            ActivityPermissionCallback(this, 1),
-            PermissionCallback(3),
+            ReadingRecitationRunnable(this, 0),
+            PermissionRequestConsumer(this, 1),
+            ListLoggingConsumer(3),
         )
 
         // 初始化MediaCache
@@ -269,7 +263,7 @@ class ReadingRecitationActivity : BaseMviActivity<ActivityReadingRecitationBindi
     }
 
     // 点击时的放大动画
-    private fun pulseView(view: View) {
+    fun pulseView(view: View) {
         val scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 1.2f)
         val scaleY = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 1.2f)
         val animatorSet = AnimatorSet()
@@ -279,7 +273,7 @@ class ReadingRecitationActivity : BaseMviActivity<ActivityReadingRecitationBindi
         animatorSet.addListener(ScaleAnimatorListener(1, view))
     }
 
-    private fun playOriginal() {
+    fun playOriginal() {
         currentLib?.let {
             it.titleType?.let { titleType ->
                 // 更新语料 url
@@ -316,18 +310,18 @@ class ReadingRecitationActivity : BaseMviActivity<ActivityReadingRecitationBindi
             // false keeps the current position rather than resetting it. The clip itself still
             // runs from startUs to endUs.
             setMediaSource(clippedSource, false)
-            setPlaybackSpeed(viewModel.playSpeed3) // 设置倍速
+            setPlaybackSpeed(viewModel.playSpeed) // 设置倍速
             prepare()
             play()
         }
 
         if (end === {}) return
 
-        player.addListener(TitleTypePlaybackEndListener(this, end))
+        player.addListener(ReadingPlaybackEndListener(this, end))
     }
 
     // 播放激励音效，根据分数区间选择不同音效
-    private fun playIncentiveSound(
+    fun playIncentiveSound(
         score: Double,
         end: () -> Unit
     ) {
@@ -349,7 +343,7 @@ class ReadingRecitationActivity : BaseMviActivity<ActivityReadingRecitationBindi
 
         player.apply {
             setMediaSource(mediaSource)
-            setPlaybackSpeed(viewModel.playSpeed3)
+            setPlaybackSpeed(viewModel.playSpeed)
             prepare()
             play()
         }
@@ -359,7 +353,7 @@ class ReadingRecitationActivity : BaseMviActivity<ActivityReadingRecitationBindi
         player.addListener(RecitationPlaybackEndListener(this, end))
     }
 
-    private fun playMyRecord(end: () -> Unit) {
+    fun playMyRecord(end: () -> Unit) {
         // 根据type获取当前录音，0代表跟读评测，其他代表背诵评测
         if (type == 0) {
             // 跟读评测
@@ -393,7 +387,7 @@ class ReadingRecitationActivity : BaseMviActivity<ActivityReadingRecitationBindi
 
             player.apply {
                 setMediaSource(mediaSource)
-                setPlaybackSpeed(viewModel.playSpeed3) // 设置倍速
+                setPlaybackSpeed(viewModel.playSpeed) // 设置倍速
                 prepare()
                 play()
             }
@@ -428,7 +422,7 @@ class ReadingRecitationActivity : BaseMviActivity<ActivityReadingRecitationBindi
 
             player.apply {
                 setMediaSource(mediaSource)
-                setPlaybackSpeed(viewModel.playSpeed3) // 设置倍速
+                setPlaybackSpeed(viewModel.playSpeed) // 设置倍速
                 prepare()
                 play()
             }
@@ -440,7 +434,7 @@ class ReadingRecitationActivity : BaseMviActivity<ActivityReadingRecitationBindi
     }
 
     // 显示评测结果
-    private fun showResult(audioFilePath: String, evaluationResult: EvaluationResult) {
+    fun showResult(audioFilePath: String, evaluationResult: EvaluationResult) {
         // 根据得分显示激励效果
         val score = evaluationResult.result.overall.toInt()
 
@@ -508,9 +502,41 @@ class ReadingRecitationActivity : BaseMviActivity<ActivityReadingRecitationBindi
             adapter.scoreMap[currentIndex] = Triple(audioFilePath, details, overall)
             adapter.notifyItemChanged(currentIndex)
         }
+        saveResult(evaluationResult)
     }
 
-    private fun startEvaluation(type0: Int, text: String) {
+    /**
+     * Keeps the sentence's score and saves this small topic's answers into the big-topic record;
+     * the list screen reloads on RESULT_OK.
+     */
+    private fun saveResult(evaluationResult: EvaluationResult) {
+        val lib = currentLib ?: return
+        val score = SingScoreBean(
+            Gson().toJson(evaluationResult.result.details), evaluationResult.result.overall,
+            evaluationResult.audioUrl, evaluationResult.request_id, lib.titleType?.text ?: "", null
+        )
+        if (type == 0) readingScores[lib.id] = score else recitationScores[lib.id] = score
+        val libs = topic.writtenLibList.orEmpty()
+            .filter { readingScores.containsKey(it.id) || recitationScores.containsKey(it.id) }
+            .map {
+                val best = recitationScores[it.id] ?: readingScores[it.id]
+                TopicSmallLibBean(topic.id, it.seq, it.id, "", best?.overall ?: 0.0, readingScores[it.id], recitationScores[it.id])
+            }
+        val answer = AnswerJsonBean(topic.id, topic.seq, libs.toMutableList())
+        answer.readFinish = topic.writtenLibList.orEmpty().all { readingScores.containsKey(it.id) }
+        answer.reciteFinish = topic.writtenLibList.orEmpty().filter { it.titleType?.isRecite == true }
+            .all { recitationScores.containsKey(it.id) }
+        val answers = TopicSession.answerRecord?.answerJson.orEmpty().filter { it.smallId != topic.id }.toMutableList()
+        answers.add(answer)
+        dispatchIntent(
+            UserAnswerRecord2(type, currentIndex, topic.id, topic.type, TopicSession.answerRecord?.answerVersion ?: 0,
+                ArrayList(answers), TopicSession.libNum)
+        )
+        setResult(Activity.RESULT_OK)
+    }
+
+
+    fun startEvaluation(type0: Int, text: String) {
         // The flag is set before the paused check, so it is true even when no evaluation starts.
         viewModel.initialized = true
 
@@ -520,7 +546,7 @@ class ReadingRecitationActivity : BaseMviActivity<ActivityReadingRecitationBindi
         stopPlayer()
 
         // The engine receives the text with markup tags removed.
-        val pureText = text.stripTags()
+        val pureText = StringUtils.tagsHandle(text)
         try {
             val obj = JSONObject()
             obj.put("coreType", kotlin.reflect.b_2.W(type0))
@@ -550,7 +576,7 @@ class ReadingRecitationActivity : BaseMviActivity<ActivityReadingRecitationBindi
         paused = true
 
         // Posted to the view so the task runs after this pause call returns.
-        binding.layoutUsageGuide.post(ReadingRecitationTask(this, 1))
+        binding.layoutUsageGuide.post(ReadingRecitationRunnable(this, 1))
 
         viewModel.initialized = false
 

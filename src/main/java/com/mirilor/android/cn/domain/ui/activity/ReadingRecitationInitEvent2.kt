@@ -12,10 +12,12 @@ class ReadingRecitationInitEvent2(private val activity: ReadingRecitationActivit
         // back to false.
         if (activity.viewModel.initialized) return
         val dialog =
-            TopicSettingDialog(activity, activity.viewModel.playSpeed, { speed, repeat ->
-                activity.viewModel.playSpeed = speed
-                activity.viewModel.widget = true
+            TopicSettingDialog(activity, activity.viewModel.playSpeed, { speed ->
+                activity.viewModel.playSpeed = speed as Float
+                Unit
             })
+
+
         dialog.show()
     }
 }

@@ -10,7 +10,7 @@ class ReadingRecitationInitEvent4(private val activity: ReadingRecitationActivit
         // Ignored while initialized is true; otherwise pulses the view and plays the original
         // audio.
         if (activity.viewModel.initialized) return
-        ReadingRecitationActivity.pulseView(activity, v)
-        ReadingRecitationActivity.playOriginal(activity)
+        activity.pulseView(v)
+        activity.playOriginal()
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 class ReadingRecitationInitEvent5(private val activity: ReadingRecitationActivity) : (View) -> Unit {
     override fun invoke(v: View) {
         if (activity.viewModel.initialized) return
-        ReadingRecitationActivity.pulseView(activity, v)
+        activity.pulseView(v)
         // Returns without playing if there is no current item or titleType.
         val data = activity.currentLib ?: return
         val titleType = data.titleType ?: return
@@ -16,6 +16,6 @@ class ReadingRecitationInitEvent5(private val activity: ReadingRecitationActivit
         if (titleType.audioUrl.isNullOrEmpty()) {
             titleType.audioUrl = activity.originalAudioUrl
         }
-        activity.playMyRecord(null)
+        activity.playMyRecord {}
     }
 }

@@ -14,6 +14,6 @@ class ReadingRecitationInitReadingQuestion1_1(private val activity: ReadingRecit
         // Shows the my-recording layout only if readingLocalPaths has key "<id>_<type>"; id 12,
         // type 1 gives "12_1".
         binding.layoutPlayMine.visibility = if (activity.readingLocalPaths.containsKey("${lib.id}_${activity.type}")) View.VISIBLE else View.GONE
-        ReadingRecitationActivity.playOriginal(activity)
+        activity.playOriginal()
     }
 }

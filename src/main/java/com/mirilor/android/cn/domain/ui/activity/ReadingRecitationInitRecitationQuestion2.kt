@@ -1,7 +1,7 @@
 package com.mirilor.android.cn.domain.ui.activity
 
 import android.util.Log
-import com.mirilor.android.cn.utils.stripTags
+import com.mirilor.android.cn.utils.StringUtils
 
 /**
  * 背诵
@@ -15,6 +15,6 @@ class ReadingRecitationInitRecitationQuestion2(private val activity: ReadingReci
         val text = titleType.text ?: return
         Log.e("ReadingRecitationActivity", "====================================录音")
         // Tags are stripped from the text before evaluation.
-        activity.startEvaluation(titleType.evaluatingType, text.stripTags())
+        activity.startEvaluation(titleType.evaluatingType, StringUtils.tagsHandle(text))
     }
 }

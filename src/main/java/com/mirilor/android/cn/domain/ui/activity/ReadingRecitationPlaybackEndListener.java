@@ -22,7 +22,7 @@ public final class ReadingRecitationPlaybackEndListener implements Player.Listen
     public final void onPlaybackStateChanged(int i) {
         // 4 = STATE_ENDED，播放结束
         if (i == 4) {
-            com.google.android.exoplayer2.f0_2 exoPlayer = this.activity.player;
+            com.google.android.exoplayer2.ExoPlayer exoPlayer = this.activity.player;
             if (exoPlayer != null) {
                 // Detaching first keeps playback restarted inside the callback from re-entering
                 // this listener.

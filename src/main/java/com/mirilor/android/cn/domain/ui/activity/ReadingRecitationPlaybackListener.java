@@ -23,7 +23,7 @@ public final class ReadingRecitationPlaybackListener implements Player.Listener 
     public final void onPlaybackStateChanged(int i) {
         // 4 = STATE_ENDED，播放结束
         if (i == 4) {
-            com.google.android.exoplayer2.f0_2 exoPlayer = this.activity.player;
+            com.google.android.exoplayer2.ExoPlayer exoPlayer = this.activity.player;
             if (exoPlayer != null) {
                 // Order matters. Removing the listener after the callback would let playback
                 // started there trigger this callback again.

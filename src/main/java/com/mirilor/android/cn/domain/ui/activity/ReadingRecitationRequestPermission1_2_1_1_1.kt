@@ -11,8 +11,8 @@ class ReadingRecitationRequestPermission1_2_1_1_1(
         // While paused nothing is shown and initialized stays true.
         if (activity.paused) return
         val text = activity.currentLib?.titleType?.text
-        activity.showResult(text, sing)
-        activity.playIncentiveSound(sing.result.overall, null)
+        activity.showResult(sing.audioUrl, sing)
+        activity.playIncentiveSound(sing.result.overall) {}
         // The same "<id>_<type>" key decides whether the my-recording layout is shown.
         activity.binding.layoutPlayMine.visibility =
             if (activity.readingLocalPaths.containsKey("${activity.currentLib?.id}_${activity.type}")) View.VISIBLE else View.GONE

@@ -11,9 +11,10 @@ class ReadingRecitationRequestPermission1_2_1_2_1(
         if (activity.paused) return
         val text = activity.currentLib?.titleType?.text
         activity.showResult(
-            text,
+            sing.audioUrl,
             sing,
         )
+
         // Unlike ReadingRecitationRequestPermission1_2_1_1_1, the my-recording layout is not
         // refreshed here.
         activity.playIncentiveSound(sing.result.overall, ReadingRecitationRequestPermission1_2_1_2_1_1)

@@ -1,10 +1,12 @@
 package com.mirilor.android.cn.domain.ui.activity;
 
+import com.mirilor.android.cn.domain.model.EvaluationResult;
 import com.mirilor.android.cn.domain.provider.SingEngineManager;
 import com.mirilor.android.cn.widget.RecordButton;
 
 import checks.NullChecks;
 import app.databinding.RecitationBaseBinding;
+import kotlin.Unit;
 
 /**
  * Type 0 starts the speech engine. Any other value finishes the recording and resets the button.
@@ -28,7 +30,15 @@ public final class ReadingRecitationRunnable implements Runnable {
                 NullChecks.checkNotNullParameter("this$0", this$0);
                 // Both ReadingRecitationActivity$requestPermission callbacks are handed to
                 // SingEngineManager before initEngine runs.
-                new SingEngineManager(this$0, new ReadingRecitationActivity$requestPermission$1$1(this$0), new ReadingRecitationActivity$requestPermission$1$2(this$0)).initEngine();
+                // Results reach the page on the UI thread: applied for read-along, appended for
+                // recitation.
+                new SingEngineManager(this$0, new ReadingRecitationRequestPermission1_1(this$0), result -> {
+                    if (result != null) {
+                        this$0.runOnUiThread(new EvaluationResultRunnable(this$0, (EvaluationResult) result, this$0.getType() == ReadingRecitationActivity.TYPE_READING ? 0 : 1));
+                    }
+                    return Unit.INSTANCE;
+                }).initEngine();
+
                 return;
             default:
                 // The button is completed first, then put back to INIT.

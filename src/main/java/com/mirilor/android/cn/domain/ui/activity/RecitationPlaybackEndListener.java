@@ -22,7 +22,7 @@ public final class RecitationPlaybackEndListener implements Player.Listener {
     public final void onPlaybackStateChanged(int playbackState) {
         // State 4 is Player.STATE_ENDED.
         if (playbackState == 4) {
-            com.google.android.exoplayer2.f0_2 player = this.activity.player;
+            com.google.android.exoplayer2.ExoPlayer player = this.activity.player;
             if (player == null) {
                 NullChecks.throwUninitializedProperty("player");
                 throw null;

@@ -3,7 +3,7 @@ package com.mirilor.android.cn.domain.ui.activity
 import android.util.Log
 
 import com.mirilor.android.cn.domain.model.TitleType
-import com.mirilor.android.cn.utils.stripTags
+import com.mirilor.android.cn.utils.StringUtils
 
 import org.json.JSONObject
 
@@ -13,10 +13,10 @@ internal class RecordResultAction(private val activity: TopicDetailActivity) : (
         title.text?.let {
             Log.e("TopicDetailActivity", "====================================录音")
             val evaluatingType = title.evaluatingType
-            val content = stripTags(it)
+            val content = StringUtils.tagsHandle(it)
             // Playback stops before the engine starts, so player audio is not running during it.
             activity.stopPlayback()
-            val refText = stripTags(content)
+            val refText = StringUtils.tagsHandle(content)
             // A failure building the request or driving the engine is only printed, and the action
             // returns normally.
             try {

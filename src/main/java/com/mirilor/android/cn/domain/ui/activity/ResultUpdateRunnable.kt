@@ -17,13 +17,13 @@ class ResultUpdateRunnable(val activity: BookStudyActivity, val result: Evaluati
         when (kind) {
             0 ->{
                 // With no open dialog, the result is dropped.
-                activity.currentDialog?.let {dialog->
+                activity.testDialog?.let {dialog->
                     //开始更新结果
                     val sentenceId = activity.sentenceId
                     // kind 0 requires a non-null result.
                     val evaluation = result!!
                     val recordBinding = dialog.binding as RecordBinding
-                    recordBinding.recordButton.setState(RecordButton.State.INIT)
+                    recordBinding.recordButton.state = RecordButton.State.INIT
                     recordBinding.tvRecordHint.text = "重新录音"
 
                     val sectionList = dialog.sentences

@@ -8,10 +8,10 @@ internal class ShowSettingAction(private val activity: TopicDetailActivity) : ()
         ConfirmDialog(
             context = activity,
             title = "\"示例应用\"想访问你的麦克风",
-            message = "若不允许，将无法使用跟读评测、背诵录音等功能",
-            positiveText = "去设置",
-            negativeText = "取消",
-            listener = ShowSettingDialogListener(activity)
+            subTitle = "若不允许，将无法使用跟读评测、背诵录音等功能",
+            confirmText = "去设置",
+            cancelText = "取消",
+            onConfirm = ShowSettingDialogListener(activity)
         ).show()
     }
 }

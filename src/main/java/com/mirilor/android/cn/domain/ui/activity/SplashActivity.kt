@@ -39,7 +39,7 @@ import org.koin.core.component.inject
 import kotlin.LazyThreadSafetyMode
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseMviActivity() {
+class SplashActivity : BaseMviActivity<PrivacyBaseBinding>() {
     private lateinit var preferences: SharedPreferences
     private var gradeInfo: GradeInfoData? = null
 
@@ -52,9 +52,8 @@ class SplashActivity : BaseMviActivity() {
      */
     private var agreementHelper: DualPurposeCountDownTimer? = null
 
-    private val viewModel by inject<SplashViewModel>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    override val viewModel by inject<SplashViewModel>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
-    override fun getViewModel(): BaseViewModel = viewModel
     // 控制此页面会不会对齐状态栏
     override fun needsStatusBarPadding(): Boolean {
         return false
@@ -70,7 +69,7 @@ class SplashActivity : BaseMviActivity() {
         preferences = getSharedPreferences("bxj_sp", MODE_PRIVATE)
         val firstLaunch = preferences.getBoolean("first_open",true)
         if (firstLaunch) {
-            getBinding<PrivacyBaseBinding>().layoutAppAgreement.visibility = View.VISIBLE
+            getBinding().layoutAppAgreement.visibility = View.VISIBLE
         } else {
             // MMKV is initialized only once the agreement has been accepted, either on an earlier
             // launch or in the confirm handler below. It is never initialized while the agreement
@@ -81,11 +80,11 @@ class SplashActivity : BaseMviActivity() {
     }
 
     override fun initListener() {
-        val binding = getBinding<PrivacyBaseBinding>()
+        val binding = getBinding()
         setDebouncedClick(binding.tvExit) {
             val confirmPop = ConfirmDialog(
                 context = this,
-                message = "是否退出App?",
+                subTitle = "是否退出App?",
                 confirmText = "退出",
                 cancelText = "再考虑一下",
                 onConfirm = {
@@ -117,7 +116,7 @@ class SplashActivity : BaseMviActivity() {
         val widthPixels = displayMetrics.widthPixels
         val heightPixels = displayMetrics.heightPixels
 
-        val binding = getBinding<PrivacyBaseBinding>()
+        val binding = getBinding()
         // Decodes the splash image at the full physical screen size from the system metrics and
         // center-crops it, so the image fills the screen without distortion.
         Glide.with(this)
@@ -172,7 +171,7 @@ class SplashActivity : BaseMviActivity() {
             is Status -> showToast(state.msg)
             is SubjectVersionBook2 -> {
                 if (state.subjectVersionBook.isNotEmpty()) {
-                    val binding = getBinding<PrivacyBaseBinding>()
+                    val binding = getBinding()
                     // gradeInfo is assigned in onGradeSelected before the book request is
                     // dispatched, so a grade must already have been picked when this list arrives.
                     bookPop = UserBookPopup(this, gradeInfo!!, "",
@@ -202,7 +201,7 @@ class SplashActivity : BaseMviActivity() {
                 finish()
             }
             is GradeInfo -> {
-                    val binding = getBinding<PrivacyBaseBinding>()
+                    val binding = getBinding()
                     // Dismissing the grade dialog also dismisses the loading dialog. A chosen
                     // grade is passed to onGradeSelected.
                     gradePop =

@@ -21,9 +21,9 @@ import org.koin.core.component.inject
 /**
  * 学生管理 界面
  */
-class StudentManagerActivity : BaseMviActivity() {
+class StudentManagerActivity : BaseMviActivity<KidsManagerBinding>() {
     // 共用参数
-    private val viewModel: StudentManagerViewModel by inject()
+    override val viewModel: StudentManagerViewModel by inject()
     /**
      * Cast on every access, so getBinding() must return the KidsManagerBinding inflated for this
      * layout.
@@ -31,7 +31,8 @@ class StudentManagerActivity : BaseMviActivity() {
     private val binding: KidsManagerBinding get() = getBinding() as KidsManagerBinding
 
     // 孩子列表控件
-    private val kids = arrayListOf<StudentInfoData>()
+    @JvmField
+    val kids = arrayListOf<StudentInfoData>()
     /**
      * Set in initView(); render() calls notifyDataSetChanged() on it, so no state may be rendered
      * before initView() runs.
@@ -46,13 +47,13 @@ class StudentManagerActivity : BaseMviActivity() {
     override fun getLayoutId(): Int = R.layout.activity_manager_student
 
     override fun initData() {
-        dispatchIntent(GetStudentList)
+        dispatchIntent(GetStudentList.INSTANCE)
     }
 
     override fun initListener() {
         binding.ivBack.setOnClickListener(StudentManagerClickListener(this, 0))
         binding.layoutAddKids.setOnClickListener(NoOpClickListener(1))
-        binding.rlKidsManager.setOnRefreshListener(ActivityDispatchListener(this, 8))
+        binding.rlKidsManager.setOnRefreshListener(ActivityResultHandler(this, 8))
         binding.tvDeleteKids.setOnClickListener(StudentManagerClickListener(this, 1))
         // A view keeps only one click listener, so this one replaces the listener set on
         // layoutAddKids above.
@@ -129,5 +130,4 @@ class StudentManagerActivity : BaseMviActivity() {
         }
     }
 
-    override fun getViewModel() = viewModel
 }

@@ -38,22 +38,22 @@ public final class StudentManagerClickListener implements View.OnClickListener {
             case 1: {
                 // The popup gets the current studentList and is anchored on the screen's root
                 // view.
-                BasePopup popup = new StudentDeletePop(activity, activity.studentList,
-                        new StudentManagerActivity$initEVENT$4$1(activity));
+                BasePopup popup = new StudentDeletePop(activity, activity.kids,
+                        new DeleteVerifyOpener(activity));
                 View root = ((KidsManagerBinding) activity.getBinding()).root;
                 popup.show(root);
                 return;
             }
             default: {
                 // 最多只能添加 5 个宝贝
-                if (activity.studentList.size() >= 5) {
+                if (activity.kids.size() >= 5) {
                     activity.showToast("最多添加5个宝贝");
                 } else {
                     // The cap is checked on every click, so after a student is deleted, adding
                     // works again.
                     BasePopup popup = new StudentAddPop(activity,
-                            ((StudentManagerViewModel) activity.viewModelLazy.getValue()).addStudentData,
-                            new StudentManagerActivity$initEVENT$5$1(activity));
+                            activity.getViewModel().getGradeList(),
+                            new StudentCreateAction(activity));
                     View root = ((KidsManagerBinding) activity.getBinding()).root;
                     popup.show(root);
                 }

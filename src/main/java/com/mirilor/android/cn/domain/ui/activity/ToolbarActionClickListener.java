@@ -49,7 +49,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 final BookPayActivity bookPayActivity = (BookPayActivity) this.host;
                 int bookPayFlag = BookPayActivity.DEFAULT_FLAG;
                 NullChecks.checkNotNullParameter("this$0", bookPayActivity);
-                new AccountCancelDialog(2, bookPayActivity, new BookPayActivity$initEVENT$1$1(bookPayActivity)).show();
+                new AccountCancelDialog(2, bookPayActivity, new BookPayFinishAction(bookPayActivity)).show();
                 return;
             case 4:
                 BookShelfActivity bookShelfActivity = (BookShelfActivity) this.host;
@@ -60,11 +60,11 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 if (bookShelfActivity.isEditing) {
                     bookShelfActivity.isEditing = false;
                     ((BookshelfBinding) bookShelfActivity.getBinding()).editButton.setText(bookShelfActivity.isEditing ? "完成" : "编辑");
-                    androidx.recyclerview.widget.k0 bookshelfAdapter = bookShelfActivity.bookshelfAdapter;
+                    BookshelfAdapter bookshelfAdapter = bookShelfActivity.bookshelfAdapter;
                     // The adapter must be initialised before edit mode can be left. An unset
                     // adapter throws instead of returning.
                     if (bookshelfAdapter != null) {
-                        bookshelfAdapter.c();
+                        bookshelfAdapter.notifyDataSetChanged();
                         return;
                     } else {
                         NullChecks.throwUninitializedProperty("bookshelfAdapter");
@@ -128,7 +128,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 final VipPayActivity vipPayActivity = (VipPayActivity) this.host;
                 int vipPayIndex = VipPayActivity.DEFAULT_INDEX;
                 NullChecks.checkNotNullParameter("this$0", vipPayActivity);
-                new AccountCancelDialog(2, vipPayActivity, new VipPayActivity$initEVENT$1$1(vipPayActivity)).show();
+                new AccountCancelDialog(2, vipPayActivity, () -> { vipPayActivity.finish(); return kotlin.Unit.INSTANCE; }).show();
                 return;
             default:
                 WebViewActivity webViewActivity = (WebViewActivity) this.host;

@@ -12,6 +12,7 @@ import com.mirilor.android.cn.base.BaseDbFragment
 import com.mirilor.android.cn.base.BaseMviActivity
 import com.mirilor.android.cn.base.ViewState
 import com.mirilor.android.cn.domain.model.AnswerJsonBean
+import com.mirilor.android.cn.domain.model.TitleType
 import com.mirilor.android.cn.domain.model.TopicSmallLibBean
 import com.mirilor.android.cn.domain.model.WrittenLibData
 import com.mirilor.android.cn.domain.provider.SpeechGlobalState
@@ -26,24 +27,25 @@ import com.mirilor.android.cn.domain.ui.dialog.ConfirmDialog
 import com.mirilor.android.cn.domain.vm.TopicDetailViewModel
 import com.mirilor.android.cn.utils.StickyEventBus
 import com.mirilor.android.cn.widget.FragmentListAdapter
-import com.mirilor.ext.permission.requestPermission
+import com.mirilor.ext.permission.PermissionHelper
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSource
-import com.google.android.exoplayer2.upstream.cache.Cache
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.gson.Gson
 import app.databinding.PagerBinding
 import app.intent.UpsertAnswerRecord
-import mvi.UpsertAnswerResult
+import app.intent.UserAnswerRecord
 import app.intent.UpsertAnswerState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
+import kotlin.reflect.TopicSession
 
-class TopicDetailActivity :BaseMviActivity<TopicDetailViewModel>(){
-    private val viewModel: TopicDetailViewModel by viewModel()
+class TopicDetailActivity : BaseMviActivity<PagerBinding>() {
+    override val viewModel: TopicDetailViewModel by viewModel()
 
     private lateinit var topicAdapter:FragmentListAdapter
 
@@ -54,25 +56,25 @@ class TopicDetailActivity :BaseMviActivity<TopicDetailViewModel>(){
      */
     private val answerMap = hashMapOf<String, TopicSmallLibBean>()
 
-    private lateinit var topicPageList:ArrayList<BaseDbFragment>
+    private lateinit var topicPageList:ArrayList<BaseDbFragment<*>>
 
-    private var startTime: Long = 0
+    var startTime: Long = 0
 
-    private var writtenLibData: WrittenLibData? = null
+    var writtenLibData: WrittenLibData? = null
 
     private var bigTopicId: Long = 0
 
     private var bigTopicVersion: Int = 0
 
-    override fun initDATA() {
+    override fun initData() {
 
         // An empty or null topic list closes the screen, since there is nothing to page through.
-        TopicSession.smallTopics.let {
+        TopicSession.smallTopicList.let {
             if(!it.isNullOrEmpty()){
-                topicPageList = ArrayList<BaseDbFragment>().also {list ->
+                topicPageList = ArrayList<BaseDbFragment<*>>().also {list ->
 
                     it.forEachIndexed { index, smallTopicData ->
-                        val fragment: BaseDbFragment
+                        val fragment: BaseDbFragment<*>
                         // Type codes pick the fragment. Each known type wires one callback to exit
                         // through handleFinish and one to advance by index. Unknown types fall
                         // back to the choice fragment with no callbacks attached.
@@ -166,7 +168,7 @@ class TopicDetailActivity :BaseMviActivity<TopicDetailViewModel>(){
                 }.also {
                     topicAdapter = FragmentListAdapter(supportFragmentManager, lifecycle, it)
                 }
-                getBinding<PagerBinding>().pager.apply {
+                getBinding().pager.apply {
                     // Swiping is off, so pages change only through goToNextTopic or the resume
                     // position.
                     isUserInputEnabled = false
@@ -175,10 +177,10 @@ class TopicDetailActivity :BaseMviActivity<TopicDetailViewModel>(){
                     // Keeps every topic fragment alive, so in-progress answers on earlier pages
                     // are not lost when their views would otherwise be destroyed.
                     offscreenPageLimit = topicPageList.size
-                    if (TopicSession.topicCount > 0) {
+                    if (TopicSession.currentIndex > 0) {
                         // Resumes at the saved position. It is posted so the adapter has attached
                         // before the index is set.
-                        post { currentItem = TopicSession.topicCount }
+                        post { currentItem = TopicSession.currentIndex }
                     }
 
                 }
@@ -191,43 +193,38 @@ class TopicDetailActivity :BaseMviActivity<TopicDetailViewModel>(){
 
     }
 
-    override fun initEVENT() {
+    override fun initListener() {
         // Playback is stopped before the engine starts, so the two never run at the same time.
-        StickyEventBus.getStickyLiveData<Int>("engine_start").observe(this) {
-            stopPlayback()
-            viewModel.singEngine?.start()
+        StickyEventBus.getStickyLiveData<TitleType>("engine_start").observe(this) {
+            RecordResultAction(this)(it)
         }
 
-        StickyEventBus.getStickyLiveData<String>("engine_stop").observe(this) {
+        StickyEventBus.getStickyLiveData<Int>("engine_stop").observe(this) {
             viewModel.singEngine?.stop()
         }
 
         // The previous media is cleared before the new URL is loaded.
-        StickyEventBus.getStickyLiveData<String>("play_original").observe(this) { url ->
+        StickyEventBus.getStickyLiveData<TitleType>("play_original").observe(this) { title ->
             stopPlayback()
-            player.setMediaItem(MediaItem.fromUri(url))
+            player.setMediaItem(MediaItem.fromUri(title.audioUrl ?: ""))
             player.prepare()
             player.play()
         }
 
-        StickyEventBus.getStickyLiveData<String>("play_mine").observe(this) {
+        StickyEventBus.getStickyLiveData<TitleType>("play_mine").observe(this) {
             playMyRecord()
         }
 
-        StickyEventBus.getStickyLiveData<String>("play_stop").observe(this) {
+        StickyEventBus.getStickyLiveData<Int>("play_stop").observe(this) {
             stopPlayback()
         }
 
     }
 
-    override fun getViewModel(): TopicDetailViewModel {
-        return viewModel
-    }
-
      override fun initView() {
-         // Guards against an empty session separately from initDATA, showing a toast before
+         // Guards against an empty session separately from initData, showing a toast before
          // finishing.
-         if(!TopicSession.smallTopics.isNullOrEmpty()){
+         if(!TopicSession.smallTopicList.isNullOrEmpty()){
              intent.getLongExtra("last",0)
              bigTopicId = intent.getLongExtra("bigTopicId",0)
              bigTopicVersion = intent.getIntExtra("bigTopicVersion",0)
@@ -264,7 +261,7 @@ class TopicDetailActivity :BaseMviActivity<TopicDetailViewModel>(){
     /**
      * 处理答题完成并退出时的界面逻辑。
      */
-    private fun handleFinish() {
+    fun handleFinish() {
         // With nothing answered, the screen exits at once with no confirmation and no save.
         if (TopicSession.answerRecord?.answerJson.isNullOrEmpty()) {
             setResult(resultCode)
@@ -280,11 +277,11 @@ class TopicDetailActivity :BaseMviActivity<TopicDetailViewModel>(){
             ConfirmDialog(
                 context = this,
                 title = "退出答题",
-                content = messageBuilder.toString(),
-                cancel = "取消",
-                ok = "确定",
-                onRightListener = {
-                    dispatchIntent(UpsertAnswerState)
+                subTitle = messageBuilder.toString(),
+                cancelText = "取消",
+                confirmText = "确定",
+                onConfirm = {
+                    dispatchIntent(UpsertAnswerRecord.instance)
                     setResult(resultCode)
                     finish()
                 }
@@ -293,8 +290,8 @@ class TopicDetailActivity :BaseMviActivity<TopicDetailViewModel>(){
     }
 
 
-    private fun goToNextTopic(activity: TopicDetailActivity, index: Int) {
-        val topicList = TopicSession.smallTopics!!
+    fun goToNextTopic(activity: TopicDetailActivity, index: Int) {
+        val topicList = TopicSession.smallTopicList!!
         // On the last topic, a listen-read answer (type 14) is saved, progress is submitted, the
         // answer card opens for the same big topic id and version, and this screen finishes.
         if (index == topicList.size - 1) {
@@ -302,7 +299,7 @@ class TopicDetailActivity :BaseMviActivity<TopicDetailViewModel>(){
                 if(topicList[index].type == 14){
                     saveAnswer(index)
                 }
-                dispatchIntent(UpsertAnswerState)
+                dispatchIntent(UpsertAnswerRecord.instance)
                 val intent = Intent(this, AnswerCardActivity::class.java)
                 intent.putExtra("bigTopicVersion", bigTopicVersion)
                 intent.putExtra("bigTopicId", bigTopicId)
@@ -322,8 +319,8 @@ class TopicDetailActivity :BaseMviActivity<TopicDetailViewModel>(){
             }
             // Posted so the page change happens after the fragment's current callback returns, not
             // in the middle of it.
-            getBinding<PagerBinding>().pager.post {
-                getBinding<PagerBinding>().pager.currentItem = index + 1
+            getBinding().pager.post {
+                getBinding().pager.currentItem = index + 1
             }
         }
     }
@@ -332,7 +329,7 @@ class TopicDetailActivity :BaseMviActivity<TopicDetailViewModel>(){
      * 保存指定小题的作答
      */
     private  fun saveAnswer(index:Int){
-        val smallTopic = TopicSession.smallTopics!![index]
+        val smallTopic = TopicSession.smallTopicList!![index]
         val smallTopicAnswer = mutableListOf<TopicSmallLibBean>()
         Log.e(
             "initReadingAnswer",
@@ -349,27 +346,27 @@ class TopicDetailActivity :BaseMviActivity<TopicDetailViewModel>(){
         }
         // Copies the session total onto the record before the answer is built, so both upsert
         // paths carry the same count.
-        TopicSession.answerRecord?.totalNum = TopicSession.totalNum
+        TopicSession.answerRecord?.totalNum = TopicSession.libNum
         val answerJson  = AnswerJsonBean(
-            answerTime = startTime,
-            answerSeq = smallTopic.seq,
-            answers = smallTopicAnswer
+            smallId = startTime,
+            sort = smallTopic.seq,
+            topicSmallLibs = smallTopicAnswer
         )
         // With no answers recorded yet, a new record is dispatched that holds this answer.
         // Otherwise the answer is appended to the existing list in place. In both cases
-        // UpsertAnswerState is dispatched afterwards.
+        // UpsertAnswerRecord is dispatched afterwards.
         if((TopicSession.answerRecord?.answerJson.isNullOrEmpty())){
-            val intent = UpsertAnswerRecord(
-                startTime = startTime,
-                topicType = 14,
-                index = index,
-                answerVersion = TopicSession.answerRecord?.answerVersion?:0,
-                answerJson = mutableListOf(
+            val intent = UserAnswerRecord(
+                index,
+                startTime,
+                14,
+                TopicSession.answerRecord?.answerVersion?:0,
+                mutableListOf(
                     answerJson
                 ),
-                totalNum = TopicSession.totalNum
+                TopicSession.libNum
             )
-            viewModel.dispatchIntent(intent)
+            viewModel.sendUiIntent(intent)
         }else{
             TopicSession.answerRecord?.answerJson?.add(answerJson)
         }
@@ -377,22 +374,22 @@ class TopicDetailActivity :BaseMviActivity<TopicDetailViewModel>(){
             "initReadingAnswer",
             "保存小题答案 - 待提交 - ${Gson().toJson(TopicSession.answerRecord?.answerJson)}"
         )
-        viewModel.dispatchIntent(
-            UpsertAnswerState
+        viewModel.sendUiIntent(
+            UpsertAnswerRecord.instance
         )
     }
 
 
-    private var mediaCache: Cache? = null
+    var mediaCache: CacheDataSource.Factory? = null
 
 
-    private lateinit var player: ExoPlayer
+    lateinit var player: ExoPlayer
 
     private val localRecordPaths = hashMapOf<String, String>()
 
     private val cloudRecordPaths = hashMapOf<String, String>()
 
-    private fun playMyRecord(function:()->Unit = emptyCallback) {
+    fun playMyRecord(function:()->Unit = emptyCallback) {
 
         // Recording paths are keyed by the view model's current index as a string.
         val index = viewModel.currentIndex.toString()
@@ -423,7 +420,7 @@ class TopicDetailActivity :BaseMviActivity<TopicDetailViewModel>(){
                 val mediaSource: MediaSource =factory.createMediaSource(mediaItem)
                 player.apply {
                     setMediaSource(mediaSource)
-                    setPlaybackSpeed(viewModel.playSpeed4)
+                    setPlaybackSpeed(viewModel.playSpeed)
                     prepare()
                     play()
                     // 只有传入了回调时才监听播放结束
@@ -435,7 +432,7 @@ class TopicDetailActivity :BaseMviActivity<TopicDetailViewModel>(){
         }
     }
 
-    private fun stopPlayback(){
+    fun stopPlayback(){
         player.stop()
         player.clearMediaItems()
     }
@@ -443,22 +440,12 @@ class TopicDetailActivity :BaseMviActivity<TopicDetailViewModel>(){
     fun requestRecordPermission() {
         // The player is built only when RECORD_AUDIO is granted. Every later use of the lateinit
         // player assumes this branch has run.
-        permissionHelper.requestPermission(
-            permission = Manifest.permission.RECORD_AUDIO,
-            action = {
-                player = ExoPlayer.Builder(this).build()
-            },
-            denial = {
-                it.enableNotification(
-                    this,
-                    "友情提示",
-                    "我需要录音的权限，为了正常运行应用功能，请您开启录音权限"
-                )
-            },
-            error = {
-                it.printStackTrace()
-            }
+        // Granted: ActivityActionRunnable(2) builds the media cache, the player and the engine.
+        PermissionHelper.requestPermission(
+            permissionHelper, Manifest.permission.RECORD_AUDIO,
+            ActivityActionRunnable(this, 2), PermissionRequestConsumer(this, 3), ListLoggingConsumer(5)
         )
+
     }
 
     /**
@@ -473,13 +460,13 @@ class TopicDetailActivity :BaseMviActivity<TopicDetailViewModel>(){
             ConfirmDialog(
                 context = this,
                 title = "录音权限",
-                content = "为了正常使用跟读评测、背诵功能，请您开启录音权限",
-                cancel = "下一步",
-                ok = "取消",
-                onLeftListener = {
+                subTitle = "为了正常使用跟读评测、背诵功能，请您开启录音权限",
+                cancelText = "下一步",
+                confirmText = "取消",
+                onCancel = {
                     requestRecordPermission()
                 },
-                onRightListener = {
+                onConfirm = {
                     finish()
                 }).show()
 
@@ -507,7 +494,7 @@ class TopicDetailActivity :BaseMviActivity<TopicDetailViewModel>(){
 
 
         when(state){
-            is UpsertAnswerResult ->{
+            is UpsertAnswerState ->{
                 // Only type -1 sets the result here. All other result types are ignored.
                 when(state.type){
                     -1 ->{

@@ -23,7 +23,7 @@ public final class TopicDetailPlayerCompleteListener implements Player.Listener 
         // Removes itself before calling onEnd, so onEnd runs at most once per registration. onEnd
         // may be null.
         if (playbackState == Player.STATE_ENDED) {
-            com.google.android.exoplayer2.f0_2 player = activity.player;
+            com.google.android.exoplayer2.ExoPlayer player = activity.player;
             player.removeListener(this);
             Function0 function0 = onEnd;
             if (function0 != null) {

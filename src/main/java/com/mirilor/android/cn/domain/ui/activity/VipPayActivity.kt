@@ -12,6 +12,7 @@ import com.mirilor.android.cn.R
 import com.mirilor.android.cn.base.BaseMviActivity
 import com.mirilor.android.cn.base.BaseViewModel
 import com.mirilor.android.cn.base.ViewState
+import com.mirilor.android.cn.base.setDebouncedClick
 import com.mirilor.android.cn.domain.ui.adapter.SkuListAdapter
 import com.mirilor.android.cn.domain.vm.PayViewModel
 import com.mirilor.android.cn.widget.LinkTouchMovementMethod
@@ -30,23 +31,24 @@ import pay.WxPayHelper
  * Pay screen: loads SKUs, keeps the chosen one on payViewModel, and turns a PreOrder state into a
  * WeChat PayReq.
  */
-class VipPayActivity : BaseMviActivity() {
+class VipPayActivity : BaseMviActivity<PayDetailBinding>() {
     private val payViewModel: PayViewModel by viewModel()
 
-    override val layoutId = R.layout.activity_vip_pay
+    override fun getLayoutId(): Int = R.layout.activity_vip_pay
     override val viewModel: BaseViewModel
         get() = payViewModel
 
     override fun initData() {
     }
 
-    override fun initEVENT() {
+    override fun initListener() {
         with(binding as PayDetailBinding) {
             imgBack.setOnClickListener {
                 finish()
             }
-            btnPay.onDebounce {
-                dispatchIntent(PrePay)
+            setDebouncedClick(btnPay) {
+
+                dispatchIntent(PrePay.instance)
             }
         }
     }

@@ -5,13 +5,13 @@ import com.mirilor.android.cn.R
 import com.mirilor.android.cn.base.BaseBindingActivity
 import app.databinding.WebPageBaseBinding
 
-class WebViewActivity : BaseBindingActivity() {
-    override val layoutId = R.layout.activity_common_webview
+class WebViewActivity : BaseBindingActivity<WebPageBaseBinding>() {
+    override fun getLayoutId(): Int = R.layout.activity_common_webview
 
     override fun initData() {
     }
 
-    override fun initEVENT() {
+    override fun initListener() {
         with(binding as WebPageBaseBinding) {
             backImage.setOnClickListener {
                 finish()

@@ -1,23 +1,23 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ListItemBinding;
+import app.databinding.ListPanelBinding;
 
 /**
- * Holder for ListItemAdapter rows. It keeps the adapter and binding it was created with. VIEW_TYPE
+ * Holder for SkuListAdapter rows. It keeps the adapter and binding it was created with. VIEW_TYPE
  * is always 0.
  */
-public final class AdapterViewHolder extends i1_2 {
+public final class AdapterViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE;
-    public final ListItemAdapter adapter;
-    public final ListItemBinding binding;
+    public final SkuListAdapter adapter;
+    public final ListPanelBinding binding;
 
     static {
         VIEW_TYPE = 0;
     }
 
-    public AdapterViewHolder(ListItemAdapter listItemAdapter, ListItemBinding listItemBinding) {
+    public AdapterViewHolder(SkuListAdapter listItemAdapter, ListPanelBinding listItemBinding) {
         super(listItemBinding.f);
         this.adapter = listItemAdapter;
         this.binding = listItemBinding;

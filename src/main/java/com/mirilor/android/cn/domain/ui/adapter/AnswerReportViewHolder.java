@@ -2,9 +2,9 @@ package com.mirilor.android.cn.domain.ui.adapter;
 
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AnswerReportViewHolder extends i1_2 {
+public final class AnswerReportViewHolder extends RecyclerView.ViewHolder {
     public final ResultAndBookAdapter adapter;
     public final androidx.appcompat.widget.f0_2 binding;
 

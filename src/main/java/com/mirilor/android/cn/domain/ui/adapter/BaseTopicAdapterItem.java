@@ -1,8 +1,8 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
-import base.BaseItem;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public abstract class BaseTopicAdapterItem extends BaseItem {
+public abstract class BaseTopicAdapterItem extends FragmentStateAdapter {
     protected BaseTopicAdapterItem() {
         super(null, null);
     }

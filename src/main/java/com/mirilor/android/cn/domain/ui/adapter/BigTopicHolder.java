@@ -1,13 +1,13 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BigTopicBinding;
 
 /**
  * Keeps the creating TopicAdapter, whose items and context are used when binding mode 0 rows.
  */
-public final class BigTopicHolder extends i1_2 {
+public final class BigTopicHolder extends RecyclerView.ViewHolder {
     public final TopicAdapter adapter;
     public final BigTopicBinding binding;
 

@@ -1,5 +1,6 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
-import androidx.recyclerview.widget.k0;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.domain.model.Catalog;
@@ -27,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * 书籍目录适配器
  */
-public final class BookCatalogAdapter extends k0 {
+public final class BookCatalogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * This is replaced on every bind, so it refers only to the sub-adapter of the row bound most
@@ -52,10 +51,10 @@ public final class BookCatalogAdapter extends k0 {
     }
 
     @Override
-    public final void f(i1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CatalogViewHolder catalogHolder = (CatalogViewHolder) holder;
-        BookCatalogListAdapter$onBindViewHolder$1 onSubClick = new BookCatalogListAdapter$onBindViewHolder$1(this);
-        BookCatalogListAdapter$onBindViewHolder$2 onSubAction = new BookCatalogListAdapter$onBindViewHolder$2(this);
+        BookCatalogOnBindViewHolder1 onSubClick = new BookCatalogOnBindViewHolder1(this);
+        BookCatalogOnBindViewHolder2 onSubAction = new BookCatalogOnBindViewHolder2(this);
         Context context = this.context;
         // A new sub-adapter is created per bind, so each row's nested list keeps its own instance
         // after setAdapter.
@@ -71,7 +70,7 @@ public final class BookCatalogAdapter extends k0 {
         if (catalogList != null && !catalogList.isEmpty()) {
             RecyclerView subList = binding.rvStudyBookCatalogSub;
             subList.getContext();
-            subList.setLayoutManager(new LinearLayoutManager(1));
+            subList.setLayoutManager(new LinearLayoutManager(subList.getContext(), 1, false));
             subList.setAdapter(adapter.subAdapter);
             CatalogAdapter sub = adapter.subAdapter;
             List<Catalog> subCatalogs = catalog.getCatalogList();
@@ -79,7 +78,7 @@ public final class BookCatalogAdapter extends k0 {
             // Contents are replaced, not appended, so rebinding does not duplicate children.
             subItems.clear();
             subItems.addAll(subCatalogs);
-            sub.c();
+            sub.notifyDataSetChanged();
             String name = catalog.getName();
             TextView catalogName = binding.tvBookCatalogName;
             catalogName.setText(name);
@@ -97,7 +96,7 @@ public final class BookCatalogAdapter extends k0 {
             binding.tvCatalogSubName.setText(catalog.getName());
             String pageText = "第" + catalog.getPageNumber() + "页";
             binding.tvPageNumber.setText(pageText);
-            catalogSub.setOnClickListener(new ItemClickListener(catalog, 1, adapter));
+            catalogSub.setOnClickListener(new ClickListener(catalog, 1, adapter));
             // The status icon can show only for a leaf whose speech state is not ready; it then
             // shows when the catalog status is false.
             boolean ready = SpeechGlobalState.isReady;
@@ -113,12 +112,12 @@ public final class BookCatalogAdapter extends k0 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return catalogs.size();
     }
 
     @Override
-    public i1_2 g(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         BookCatalogBaseBinding binding = (BookCatalogBaseBinding) androidx.databinding.ViewDataBinding.e(inflater,
                 R.layout.item_study_book_catalog, parent, false, null);

@@ -1,11 +1,11 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
 
 import app.databinding.CatalogItemBinding;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * 目录适配器
  */
-public final class CatalogAdapter extends androidx.recyclerview.widget.k0 {
+public final class CatalogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Function1 onItemClick;
     public final Function1 onItemLongClick;
     public final ArrayList catalogs;
@@ -36,12 +36,12 @@ public final class CatalogAdapter extends androidx.recyclerview.widget.k0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.catalogs.size();
     }
 
     @Override
-    public final void f(i1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CatalogViewHolder2 catalogViewHolder = (CatalogViewHolder2) holder;
         CatalogAdapter adapter = catalogViewHolder.adapter;
         // Reads from the holder's adapter list, so position must lie within catalogs.
@@ -62,7 +62,7 @@ public final class CatalogAdapter extends androidx.recyclerview.widget.k0 {
     }
 
     @Override
-    public final i1_2 g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         z2.a.i("parent", parent);
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         CatalogItemBinding binding = (CatalogItemBinding) androidx.databinding.ViewDataBinding.e(inflater, R.layout.item_study_catalog_sub, parent, false, null);

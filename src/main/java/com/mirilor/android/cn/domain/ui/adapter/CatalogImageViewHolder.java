@@ -2,11 +2,11 @@ package com.mirilor.android.cn.domain.ui.adapter;
 
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CatalogBaseBinding;
 
-public final class CatalogImageViewHolder extends i1_2 {
+public final class CatalogImageViewHolder extends RecyclerView.ViewHolder {
     public final UserBookCatalogListAdapter adapter;
     public ImageView image;
     public final CatalogBaseBinding binding;

@@ -1,12 +1,11 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
-import androidx.recyclerview.widget.k0;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.domain.model.ResourceInfo;
@@ -20,7 +19,7 @@ import app.databinding.ResourceItemBinding;
 /**
  * 目录资源列表适配器
  */
-public final class CatalogResourceAdapter extends k0 {
+public final class CatalogResourceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * When true, paid resources count as unlocked: the lock image is hidden and progress is shown.
@@ -35,7 +34,7 @@ public final class CatalogResourceAdapter extends k0 {
     }
 
     @Override
-    public final void f(i1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CatalogResourceViewHolder resourceHolder = (CatalogResourceViewHolder) holder;
         CatalogResourceAdapter adapter = resourceHolder.adapter;
         ResourceInfo resourceInfo = (ResourceInfo) adapter.resources.get(position);
@@ -51,7 +50,7 @@ public final class CatalogResourceAdapter extends k0 {
         // resource is not free and not purchased.
         progressText.setVisibility(!resourceInfo.isFree() && !adapter.purchased ? View.GONE : View.VISIBLE);
         // The listener is created on every bind so it carries this row's resource.
-        ItemClickListener clickListener = new ItemClickListener(adapter, 2, resourceInfo);
+        ClickListener clickListener = new ClickListener(adapter, 2, resourceInfo);
         View rootView = binding.f;
         rootView.setOnClickListener(clickListener);
         // Types 1 and 4 show answered over big-topic count, e.g. "3/10". Type 2 shows read over
@@ -81,12 +80,12 @@ public final class CatalogResourceAdapter extends k0 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return resources.size();
     }
 
     @Override
-    public i1_2 g(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ResourceItemBinding binding = (ResourceItemBinding) androidx.databinding.ViewDataBinding.e(inflater,
                 R.layout.item_catalog_resource, parent, false, null);

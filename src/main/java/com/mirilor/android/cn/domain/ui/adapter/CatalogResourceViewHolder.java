@@ -1,13 +1,13 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ResourceItemBinding;
 
 /**
  * 目录资源条目的 ViewHolder
  */
-public final class CatalogResourceViewHolder extends i1_2 {
+public final class CatalogResourceViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE;
 
     public final CatalogResourceAdapter adapter;

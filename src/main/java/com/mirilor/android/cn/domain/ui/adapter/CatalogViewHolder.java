@@ -1,6 +1,6 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BookCatalogBaseBinding;
 
@@ -8,7 +8,7 @@ import app.databinding.BookCatalogBaseBinding;
  * Holder for BookCatalogAdapter rows. VIEW_TYPE is fixed at 0 and is read by ClickListener mode 1
  * before a callback is chosen.
  */
-public final class CatalogViewHolder extends i1_2 {
+public final class CatalogViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE;
     public final BookCatalogAdapter adapter;
     public final BookCatalogBaseBinding binding;

@@ -1,13 +1,13 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CatalogItemBinding;
 
 /**
  * 目录适配器的视图持有者
  */
-public final class CatalogViewHolder2 extends i1_2 {
+public final class CatalogViewHolder2 extends RecyclerView.ViewHolder {
     public final CatalogAdapter adapter;
     public final CatalogItemBinding binding;
     public static final int viewType = 0;

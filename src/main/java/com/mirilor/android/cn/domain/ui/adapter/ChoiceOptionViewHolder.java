@@ -1,6 +1,6 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SortBinding;
 
@@ -9,7 +9,7 @@ import app.databinding.SortBinding;
  * 题目适配器的视图持有者
  *
  */
-public final class ChoiceOptionViewHolder extends i1_2 {
+public final class ChoiceOptionViewHolder extends RecyclerView.ViewHolder {
     public final TopicAdapter adapter;
     public final SortBinding binding;
     public static final int viewType = 0;

@@ -1,13 +1,13 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RichTextBinding;
 
 /**
  * 混合类型适配器的视图持有者
  */
-public final class ChoiceViewHolder extends i1_2 {
+public final class ChoiceViewHolder extends RecyclerView.ViewHolder {
     public final MixedItemAdapter adapter;
     public final RichTextBinding binding;
 

@@ -52,10 +52,10 @@ public final class ClickListener implements View.OnClickListener {
                 if (com.mirilor.android.cn.domain.provider.SpeechGlobalState.isReady || digitalBookCatalog.getStatus()) {
                     // The open path passes 0L and the entry's page number, while the locked path
                     // gets only 0L.
-                    bookCatalogAdapter.onItemClick.invoke(0L, digitalBookCatalog.getPageNumber());
+                    bookCatalogAdapter.onSubItemClick.invoke(0L, digitalBookCatalog.getPageNumber());
                     return;
                 } else {
-                    bookCatalogAdapter.onLockedClick.invoke(0L);
+                    bookCatalogAdapter.onItemClick.invoke(0L);
                     return;
                 }
             case 2:
@@ -68,13 +68,13 @@ public final class ClickListener implements View.OnClickListener {
                 com.mirilor.android.cn.domain.ui.activity.BookshelfAdapter bookshelfAdapter = (com.mirilor.android.cn.domain.ui.activity.BookshelfAdapter) obj2;
                 String str = (String) obj;
                 int i4 = ActivityViewHolder.VIEW_TYPE;
-                ((Function1) bookshelfAdapter.onTagClick).invoke(str);
+                ((Function1) bookshelfAdapter.owner).invoke(str);
                 return;
             case 4:
                 Catalog catalog = (Catalog) obj2;
                 CatalogAdapter catalogAdapter = (CatalogAdapter) obj;
                 int i5 = CatalogViewHolder2.viewType;
-                (com.mirilor.android.cn.domain.provider.SpeechGlobalState.isReady || catalog.getStatus() ? catalogAdapter.onItemClick : catalogAdapter.onLockedClick).invoke(catalog);
+                (com.mirilor.android.cn.domain.provider.SpeechGlobalState.isReady || catalog.getStatus() ? catalogAdapter.onItemClick : catalogAdapter.onItemLongClick).invoke(catalog);
                 return;
             case 5:
                 TopicAdapter topicAdapter2 = (TopicAdapter) obj2;
@@ -92,7 +92,7 @@ public final class ClickListener implements View.OnClickListener {
                 TopicSurfaceAdapter topicSurfaceAdapter = (TopicSurfaceAdapter) obj2;
                 SurfaceEntry surfaceEntry = (SurfaceEntry) obj;
                 int i7 = TopicContentViewHolder.viewType;
-                Function1 function12 = topicSurfaceAdapter.onImageClick;
+                Function1 function12 = topicSurfaceAdapter.onTextClick;
                 if (function12 != null) {
                     function12.invoke(surfaceEntry.getFileUrl());
                     return;
@@ -101,8 +101,8 @@ public final class ClickListener implements View.OnClickListener {
             case 7:
                 TopicContentAdapter topicContentAdapter = (TopicContentAdapter) obj2;
                 TextEntry textEntry2 = (TextEntry) obj;
-                int i8 = TopicContentViewHolder2.viewType;
-                Function1 function13 = topicContentAdapter.onImageClick;
+                int i8 = TopicContentViewHolder.viewType;
+                Function1 function13 = topicContentAdapter.onSelected;
                 if (function13 != null) {
                     function13.invoke(textEntry2.getFileUrl());
                     return;
@@ -111,8 +111,8 @@ public final class ClickListener implements View.OnClickListener {
             case 8:
                 ResultAndBookAdapter resultAndBookAdapter = (ResultAndBookAdapter) obj2;
                 DigitalBook digitalBook = (DigitalBook) obj;
-                int i9 = ConstraintItemViewHolder.DEFAULT_TYPE;
-                ((Function1) resultAndBookAdapter.onBookClick).invoke(digitalBook);
+                int i9 = ConstraintItemViewHolder.STATIC_INIT;
+                ((Function1) resultAndBookAdapter.onItemClick).invoke(digitalBook);
                 return;
             default:
                 // Default mode expects a Context first and the NicknameDialog second.

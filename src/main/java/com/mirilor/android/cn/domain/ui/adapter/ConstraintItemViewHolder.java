@@ -1,13 +1,13 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Item holder for ResultAndBookAdapter. Its binding's d value is cast to ConstraintLayout, and the
  * cast fails unless it is one.
  */
-public final class ConstraintItemViewHolder extends i1_2 {
+public final class ConstraintItemViewHolder extends RecyclerView.ViewHolder {
 
     public static final int STATIC_INIT;
 

@@ -8,7 +8,7 @@ class GradeSelectAction(
     private val position: Int,
     private val grade: GradeInfoData
 ) :
-    (v: View) -> Unit {
+    (View) -> Unit {
     override fun invoke(v: View) {
         // Redraws both the previous and the new row. Tapping the current row again still reports
         // the grade.

@@ -1,13 +1,13 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RichTextItemBinding;
 
 /**
  * Holds the adapter and the rich text binding for one cell, rooted at binding.f.
  */
-public final class ItemViewHolder extends i1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final MixedItemAdapter adapter;
     public final RichTextItemBinding binding;
 

@@ -1,14 +1,15 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
 
 import app.databinding.OrderItemBinding;
 
@@ -22,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * 孩子管理列表适配器
  */
-public final class KidAdapter extends androidx.recyclerview.widget.k0 {
+public final class KidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List kids;
     public final boolean manageMode;
     public final Function1 onSetCurrent;
@@ -56,12 +57,12 @@ public final class KidAdapter extends androidx.recyclerview.widget.k0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.kids.size();
     }
 
     @Override
-    public final void f(i1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         KidViewHolder kidViewHolder = (KidViewHolder) holder;
         KidAdapter adapter = kidViewHolder.adapter;
         StudentInfoData kid = (StudentInfoData) adapter.kids.get(position);
@@ -101,29 +102,29 @@ public final class KidAdapter extends androidx.recyclerview.widget.k0 {
     }
 
     @Override
-    public final i1_2 g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         z2.a.i("parent", parent);
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_manager_kids_list, parent, false);
 
         // Each lookup assigns id first, so the exception below names the first required view that
         // is absent.
         int id = R.id.btn_select_kid;
-        TextView btnSelectKid = (TextView) kotlin.text.m_2.D(id, view);
+        TextView btnSelectKid = (TextView) ViewBindings.findChildViewById(view, id);
         if (btnSelectKid != null) {
             id = R.id.iv_kid_avatar;
-            ImageView ivKidAvatar = (ImageView) kotlin.text.m_2.D(id, view);
+            ImageView ivKidAvatar = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivKidAvatar != null) {
                 id = R.id.line_kids_bottom;
-                View lineKidsBottom = kotlin.text.m_2.D(id, view);
+                View lineKidsBottom = ViewBindings.findChildViewById(view, id);
                 if (lineKidsBottom != null) {
                     id = R.id.tv_kid_name;
-                    TextView tvKidName = (TextView) kotlin.text.m_2.D(id, view);
+                    TextView tvKidName = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvKidName != null) {
                         id = R.id.tv_tag_current;
-                        TextView tvTagCurrent = (TextView) kotlin.text.m_2.D(id, view);
+                        TextView tvTagCurrent = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvTagCurrent != null) {
                             id = R.id.tv_tag_grade;
-                            TextView tvTagGrade = (TextView) kotlin.text.m_2.D(id, view);
+                            TextView tvTagGrade = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvTagGrade != null) {
 
                                 // The layout root must be a ConstraintLayout, or this cast throws.

@@ -1,13 +1,13 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.OrderItemBinding;
 
 /**
  * 孩子列表的视图持有者
  */
-public final class KidViewHolder extends i1_2 {
+public final class KidViewHolder extends RecyclerView.ViewHolder {
     public final KidAdapter adapter;
     public final OrderItemBinding binding;
 

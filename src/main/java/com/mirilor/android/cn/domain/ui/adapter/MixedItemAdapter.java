@@ -1,5 +1,6 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.Log;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.domain.model.SingScoreBean;
@@ -32,7 +32,7 @@ import app.databinding.RichTextItemBinding;
  * other value binds TopicSmallLibBean. Items must match the mode, or the casts in f throw
  * ClassCastException.
  */
-public final class MixedItemAdapter extends androidx.recyclerview.widget.k0 {
+public final class MixedItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int mode;
     public final Context context;
     public final List items;
@@ -58,7 +58,7 @@ public final class MixedItemAdapter extends androidx.recyclerview.widget.k0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Every mode counts all items. The switch only keeps the same mode split as f and g.
         switch (this.mode) {
             case 0:
@@ -71,19 +71,19 @@ public final class MixedItemAdapter extends androidx.recyclerview.widget.k0 {
     }
 
     @Override
-    public final void f(i1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.mode) {
             case 0: {
-                WrittenLibViewHolder viewHolder = (WrittenLibViewHolder) holder;
+                ItemViewHolder viewHolder = (ItemViewHolder) holder;
                 WrittenLibData writtenLibData = (WrittenLibData) viewHolder.adapter.items.get(i);
                 RichTextView richTextView = viewHolder.binding.tvLibQuestion;
                 TitleType titleType = writtenLibData.getTitleType();
                 String text = titleType.getText();
-                RichTextView.setContent$default(richTextView, text, null, false, false, null, null, 126);
+                richTextView.setContent(text);
                 return;
             }
             case 1: {
-                SkuBookViewHolder viewHolder2 = (SkuBookViewHolder) holder;
+                SubListViewHolder viewHolder2 = (SubListViewHolder) holder;
                 MixedItemAdapter adapter = viewHolder2.adapter;
                 SkuItem skuItem = (SkuItem) adapter.items.get(i);
                 com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(adapter.context).load(skuItem.getBookImage());
@@ -95,7 +95,7 @@ public final class MixedItemAdapter extends androidx.recyclerview.widget.k0 {
                 return;
             }
             default: {
-                SpokenReportViewHolder viewHolder3 = (SpokenReportViewHolder) holder;
+                ChoiceViewHolder viewHolder3 = (ChoiceViewHolder) holder;
                 TopicSmallLibBean topicSmallLibBean = (TopicSmallLibBean) viewHolder3.adapter.items.get(i);
                 SingScoreBean reads = topicSmallLibBean.getReads();
                 RichTextBinding richTextBinding = viewHolder3.binding;
@@ -114,7 +114,7 @@ public final class MixedItemAdapter extends androidx.recyclerview.widget.k0 {
                 }
                 SingScoreBean reads2 = topicSmallLibBean.getReads();
                 if (reads2 != null) {
-                    Type type = new SpokenReportAdapter$ViewHolder$binding$2$type$1().getType();
+                    Type type = new SpokenReportWordScoreType().getType();
                     // details is JSON parsed with the type token's Type. contentText is only set
                     // when the parsed list is non-null and non-empty.
                     List list = (List) new Gson().fromJson(reads2.getDetails(), type);
@@ -137,7 +137,7 @@ public final class MixedItemAdapter extends androidx.recyclerview.widget.k0 {
     }
 
     @Override
-    public final i1_2 g(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // The holder created here must follow the same mode as f, so the cast there matches.
         switch (this.mode) {
             case 0: {
@@ -145,21 +145,21 @@ public final class MixedItemAdapter extends androidx.recyclerview.widget.k0 {
                 int i = RichTextItemBinding.EMPTY_FLAG;
                 DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
                 RichTextItemBinding richTextItemBinding = (RichTextItemBinding) androidx.databinding.ViewDataBinding.e(from, R.layout.item_restive_preview, recyclerView, false, null);
-                return new WrittenLibViewHolder(this, richTextItemBinding);
+                return new ItemViewHolder(this, richTextItemBinding);
             }
             case 1: {
                 LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
-                int i2 = BookItemBinding.NO_ID;
+                int i2 = BookItemBinding.LOCAL_FIELD_COUNT;
                 DataBinderMapperImpl mapper2 = androidx.databinding.DataBindingUtil.sMapper;
                 BookItemBinding bookItemBinding = (BookItemBinding) androidx.databinding.ViewDataBinding.e(from2, R.layout.item_sku_book_list, recyclerView, false, null);
-                return new SkuBookViewHolder(this, bookItemBinding);
+                return new SubListViewHolder(this, bookItemBinding);
             }
             default: {
                 LayoutInflater from3 = LayoutInflater.from(recyclerView.getContext());
-                int i3 = RichTextBinding.NO_ID;
+                int i3 = RichTextBinding.LOCAL_FIELD_COUNT;
                 DataBinderMapperImpl mapper3 = androidx.databinding.DataBindingUtil.sMapper;
                 RichTextBinding richTextBinding2 = (RichTextBinding) androidx.databinding.ViewDataBinding.e(from3, R.layout.item_spoken_report, recyclerView, false, null);
-                return new SpokenReportViewHolder(this, richTextBinding2);
+                return new ChoiceViewHolder(this, richTextBinding2);
             }
         }
     }

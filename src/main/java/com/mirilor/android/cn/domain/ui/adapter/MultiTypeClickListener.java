@@ -36,11 +36,11 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 z2.a.i("this$0", sentenceAdapter);
                 // Clicks are ignored while the view model locks selection. Both the old and new
                 // positions go to d so each row is redrawn.
-                if (!((BookStudyViewModel) sentenceAdapter.host).selectionLocked) {
-                    int previous = sentenceAdapter.selectedPosition;
-                    sentenceAdapter.selectedPosition = value;
-                    sentenceAdapter.d(previous);
-                    sentenceAdapter.d(sentenceAdapter.selectedPosition);
+                if (!((BookStudyViewModel) sentenceAdapter.getViewModel()).getFlagM()) {
+                    int previous = sentenceAdapter.getSelectedPosition();
+                    sentenceAdapter.setSelectedPosition(value);
+                    sentenceAdapter.notifyItemChanged(previous);
+                    sentenceAdapter.notifyItemChanged(sentenceAdapter.getSelectedPosition());
                 }
                 break;
             }
@@ -48,25 +48,25 @@ public final class MultiTypeClickListener implements View.OnClickListener {
             case 1: { // RecitationTopicAdapter 的点击监听器
                 RecitationTopicAdapter recitationAdapter = (RecitationTopicAdapter) target;
                 z2.a.i("this$0", recitationAdapter);
-                if (!recitationAdapter.viewModel.readOnly) {
+                if (!recitationAdapter.viewModel.getReadOnly()) {
                     int selected = recitationAdapter.selectedPosition;
                     // Clicking the row that is already selected does nothing.
                     if (selected != value) {
                         List items = recitationAdapter.items;
-                        WrittenLibData previous = (WrittenLibData) kotlin.collections.q_2.h2(selected, items);
+                        WrittenLibData previous = (WrittenLibData) kotlin.collections.CollectionsKt.getOrNull(items, selected);
                         if (previous != null) {
                             previous.setSelected(false);
                         }
 
-                        WrittenLibData current = (WrittenLibData) kotlin.collections.q_2.h2(value, items);
+                        WrittenLibData current = (WrittenLibData) kotlin.collections.CollectionsKt.getOrNull(items, value);
                         if (current != null) {
                             current.setSelected(true);
                         }
 
                         // d runs with the old selectedPosition before it is overwritten on the
                         // line below. Moving the assignment up would pass the new index twice.
-                        recitationAdapter.d(recitationAdapter.selectedPosition);
-                        recitationAdapter.d(value);
+                        recitationAdapter.notifyItemChanged(recitationAdapter.selectedPosition);
+                        recitationAdapter.notifyItemChanged(value);
                         recitationAdapter.selectedPosition = value;
                     }
                 }
@@ -86,8 +86,8 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                         skuAdapter.selectedIndex = value;
                         break;
                 }
-                skuAdapter.d(previous);
-                skuAdapter.d(skuAdapter.getSelectedIndex());
+                skuAdapter.notifyItemChanged(previous);
+                skuAdapter.notifyItemChanged(skuAdapter.getSelectedIndex());
                 break;
             }
 
@@ -103,8 +103,8 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                         skuAdapter.selectedIndex = value;
                         break;
                 }
-                skuAdapter.d(previous);
-                skuAdapter.d(skuAdapter.getSelectedIndex());
+                skuAdapter.notifyItemChanged(previous);
+                skuAdapter.notifyItemChanged(skuAdapter.getSelectedIndex());
                 break;
             }
 
@@ -114,10 +114,10 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 int index = 0;
                 // Exactly the tab at value is activated and every other tab is deactivated, in
                 // list order.
-                for (Object item : navView.items) {
+                for (Object item : navView.tabItems) {
                     int next = index + 1;
                     if (index < 0) {
-                        kotlin.reflect.b_2.B1();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     TabItem tabItem = (TabItem) item;
@@ -145,7 +145,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
             default: { // RollingViewPagerIndicator 的点击监听器
                 RollingViewPagerIndicator indicator = (RollingViewPagerIndicator) target;
                 z2.a.i("this$0", indicator);
-                androidx.viewpager.widget.e_2 viewPager = indicator.viewPager;
+                androidx.viewpager.widget.ViewPager viewPager = indicator.viewPager;
                 // The indicator must have a pager attached before a click, or this throws.
                 if (viewPager == null) {
                     z2.a.A("viewPager");

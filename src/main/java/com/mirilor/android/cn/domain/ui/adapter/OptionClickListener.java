@@ -44,8 +44,8 @@ public final class OptionClickListener implements View.OnClickListener {
             if (current != previous) {
                 adapter.selectedIndex = current;
                 adapter.selectedOption = option;
-                adapter.d(previous);
-                adapter.d(adapter.selectedIndex);
+                adapter.notifyItemChanged(previous);
+                adapter.notifyItemChanged(adapter.selectedIndex);
                 Log.e("tvTopicChecked", "点击");
                 adapter.onOptionClick.invoke(option);
                 TopicOptionBinding binding = holder.binding;

@@ -1,5 +1,6 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -7,10 +8,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
-import androidx.recyclerview.widget.k0;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.domain.model.TopicGroupData;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function4;
 
 import app.databinding.ExpandableCardBaseBinding;
 
-public final class PReviewCatalogAdapter extends k0 {
+public final class PReviewCatalogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public int selectedPosition;
     public final Function4 onTopicSelected;
@@ -37,12 +37,12 @@ public final class PReviewCatalogAdapter extends k0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.groups.size();
     }
 
     @Override
-    public final void f(i1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TopicSelectionViewHolder holder = (TopicSelectionViewHolder)viewHolder;
         TopicGroupData group = (TopicGroupData)this.groups.get(position);
         TextView textView = null;
@@ -62,7 +62,7 @@ public final class PReviewCatalogAdapter extends k0 {
         if (textView != null) {
             textView.setText(group.getTopicGroupName());
             if (group.isFinish() == 1) {
-                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, androidx.core.content.a.b(textView.getContext(), R.mipmap.icon_choice_select), null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(textView.getContext(), R.mipmap.icon_choice_select), null);
                 textView.setCompoundDrawablePadding((int)TypedValue.applyDimension(1, 4.0F, textView.getResources().getDisplayMetrics()));
             } else {
                 textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -80,20 +80,24 @@ public final class PReviewCatalogAdapter extends k0 {
                 RecyclerView recyclerView = (RecyclerView)layoutView.findViewById(R.id.rv_big_topic);
                 if (recyclerView != null) {
                     recyclerView.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                     Context context = recyclerView.getContext();
-                    PReviewCatalogAdapter$ViewHolder$bind$2$1 callback =  new PReviewCatalogAdapter$ViewHolder$bind$2$1(owner, group);
+                    PReviewCatalogBind21 callback =  new PReviewCatalogBind21(owner, group);
                     TopicAdapter adapter = new TopicAdapter(context, callback);
-                    expandableLayout.post(new androidx.appcompat.app.r_2(adapter, 8, group));
+                    expandableLayout.post(() -> {
+                        adapter.items.clear();
+                        adapter.items.addAll(group.getBigTopicList());
+                        adapter.notifyDataSetChanged();
+                    });
                     recyclerView.setAdapter(adapter);
                 }
             }
-            expandableLayout.setOnHeaderClickListener(new PReviewCatalogAdapter$ViewHolder$bind$3(position, owner, group));
+            expandableLayout.setOnHeaderClickListener(new PReviewCatalogBind3(position, owner, group));
             if (position == owner.selectedPosition) {
                 if (lineView != null) {
                     lineView.setVisibility(View.VISIBLE);
                 }
-                View contentLayout = expandableLayout.contentLayout;
+                View contentLayout = expandableLayout.getContentLayout();
                 if (contentLayout != null) {
                     contentLayout.clearAnimation();
                     contentLayout.setVisibility(0);
@@ -107,7 +111,7 @@ public final class PReviewCatalogAdapter extends k0 {
                 }
 
                 if (textView != null) {
-                    textView.setTextColor(androidx.core.content.b_2.a(owner.context, R.color.text_color_bold));
+                    textView.setTextColor(ContextCompat.getColor(owner.context, R.color.text_color_bold));
                 }
 
             } else {
@@ -115,7 +119,7 @@ public final class PReviewCatalogAdapter extends k0 {
                     lineView.setVisibility(View.GONE);
                 }
 
-                View contentLayoutCollapsed = expandableLayout.contentLayout;
+                View contentLayoutCollapsed = expandableLayout.getContentLayout();
                 if (contentLayoutCollapsed != null) {
                     contentLayoutCollapsed.clearAnimation();
                     contentLayoutCollapsed.setVisibility(View.GONE);
@@ -128,7 +132,7 @@ public final class PReviewCatalogAdapter extends k0 {
                 }
 
                 if (textView != null) {
-                    textView.setTextColor(androidx.core.content.b_2.a(owner.context, R.color.text_color_light));
+                    textView.setTextColor(ContextCompat.getColor(owner.context, R.color.text_color_light));
                 }
             }
         } else {
@@ -146,7 +150,7 @@ public final class PReviewCatalogAdapter extends k0 {
     }
 
     @Override
-    public final i1_2 g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         ExpandableCardBaseBinding expandableCardBaseBinding = (ExpandableCardBaseBinding)androidx.databinding.ViewDataBinding.e(layoutInflater, R.layout.item_preview_catalog,
                 parent, false, null);

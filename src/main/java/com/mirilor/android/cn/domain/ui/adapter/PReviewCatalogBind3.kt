@@ -7,19 +7,19 @@ internal class PReviewCatalogBind3(
 ) : () -> Unit {
     override fun invoke() {
         // Tapping the group that is already selected does nothing, so it never collapses itself.
-        if (position == adapter.getSelectedPosition()) { // 取消折叠
+        if (position == adapter.selectedPosition) { // 取消折叠
             return
         }
-        val selectedPosition = adapter.getSelectedPosition()
+        val selectedPosition = adapter.selectedPosition
         // Collapse is skipped when the old selection lies outside the group list.
-        if (selectedPosition in 0 until adapter.getGroups().size) {
-            adapter.getGroups()[adapter.getSelectedPosition()].setExpand(false)
-            adapter.notifyItemChanged(adapter.getSelectedPosition())
+        if (selectedPosition in 0 until adapter.groups.size) {
+            adapter.groups[adapter.selectedPosition].expand = false
+            adapter.notifyItemChanged(adapter.selectedPosition)
         }
         // Selected position must be set before the notify below, which reads it back from the
         // adapter.
-        group.setExpand(true)
-        adapter.setSelectedPosition(position)
-        adapter.notifyItemChanged(adapter.getSelectedPosition())
+        group.expand = true
+        adapter.selectedPosition = position
+        adapter.notifyItemChanged(adapter.selectedPosition)
     }
 }

@@ -1,5 +1,6 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.Log;
@@ -10,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
-import androidx.recyclerview.widget.k0;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.domain.model.SingScoreBean;
@@ -19,7 +18,7 @@ import com.mirilor.android.cn.domain.model.TitleType;
 import com.mirilor.android.cn.domain.model.WrittenLibData;
 import com.mirilor.android.cn.domain.ui.activity.ActionClickListener;
 import com.mirilor.android.cn.domain.vm.ReadingRecitationViewModel;
-import com.mirilor.android.cn.utils.HtmlTextKt;
+import com.mirilor.android.cn.utils.StringUtils;
 import com.mirilor.android.cn.widget.RichTextView;
 import com.google.gson.Gson;
 
@@ -39,7 +38,7 @@ import app.databinding.RichTextBaseBinding;
  * Adapter for the reading topics. The row at selectedPosition is styled as selected. A row's
  * scored words come from wordPairs first, then from scoreMap.
  */
-public final class ReadingTopicAdapter extends k0 {
+public final class ReadingTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // While set, selecting the current item does not notify onItemSelected.
     public boolean callbackPaused;
@@ -78,14 +77,14 @@ public final class ReadingTopicAdapter extends k0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The count always follows the list passed in, so that list must not change without the
         // adapter being notified.
         return this.list.size();
     }
 
     @Override
-    public final void f(i1_2 holder, int i7) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i7) {
         TopicViewHolder2 viewHolder = (TopicViewHolder2) holder;
         ReadingTopicAdapter adapter = viewHolder.adapter;
         WrittenLibData data = (WrittenLibData) adapter.list.get(i7);
@@ -100,18 +99,17 @@ public final class ReadingTopicAdapter extends k0 {
             String text = titleType.getText();
             // Line breaks, both "<br/>" tags and newline characters, are removed before the text
             // is rendered. Rows are filled only when the topic has a TitleType.
-            RichTextView.setRichText(originalView,
+            originalView.setContent(
                     String.valueOf(text != null
-                    ? StringsKt.replace(StringsKt.replace(text, "<br/>", "", false), "\n", "", false) : null), null,
-                    false, false, null, null, 126);
+                    ? StringsKt.replace(StringsKt.replace(text, "<br/>", "", false), "\n", "", false) : null));
             String translate = titleType.getTranslate();
             if (translate != null) {
                 RichTextView translateView = binding.tvReadingTranslate;
                 NullChecks.checkNotNullValue("tvReadingTranslate", translateView);
-                RichTextView.setRichText(translateView, translate, null, false, false, null, null, 126);
+                translateView.setContent(translate);
                 translateView.setVisibility(0);
             } else {
-                new ReadingTopicAdapter$ViewHolder$binding$1$2(viewHolder);
+                new ReadingTopicBinding12(viewHolder).invoke();
             }
         }
         int selected = adapter.selectedPosition;
@@ -141,7 +139,7 @@ public final class ReadingTopicAdapter extends k0 {
             if (pair != null) {
                 Log.e("--", "originalText = " + (String) pair.getFirst() + ",word= " + pair.getSecond());
                 String first = (String) pair.getFirst();
-                originalView.showScoredWords(HtmlTextKt.parseHtml(first != null ? first : empty, false),
+                originalView.setScoredText(StringUtils.showTags(first != null ? first : empty, false),
                         (List) pair.getSecond());
             }
         } else {
@@ -152,12 +150,12 @@ public final class ReadingTopicAdapter extends k0 {
             if (scores.containsKey(id)) {
                 SingScoreBean bean = (SingScoreBean) scores.get(data.getId());
                 if (bean != null) {
-                    Type type = new ReadingTopicAdapter$ViewHolder$binding$4$type$1().getType();
+                    Type type = new ReadingTopicWordScoreType().getType();
                     // The details JSON is parsed on every bind. A null result leaves the original
                     // text without scores.
                     List words = (List) new Gson().fromJson(bean.getDetails(), type);
                     if (words != null) {
-                        originalView.showScoredWords(HtmlTextKt.parseHtml(bean.getOriginalText(), false), words);
+                        originalView.setScoredText(StringUtils.showTags(bean.getOriginalText(), false), words);
                     }
                 }
             }
@@ -165,15 +163,15 @@ public final class ReadingTopicAdapter extends k0 {
         // A new listener is attached on each bind so that it captures this row's position and
         // data.
         ActionClickListener listener = new ActionClickListener(adapter, i7, data, 1);
-        viewHolder.a_3.setOnClickListener(listener);
+        viewHolder.itemView.setOnClickListener(listener);
     }
 
     @Override
-    public final i1_2 g(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         NullChecks.checkNotNullParameter("parent", recyclerView);
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // Static reads that make sure both classes are initialized before inflating.
-        int init = RichTextBaseBinding.STATIC_INIT;
+        int init = RichTextBaseBinding.DEFAULT_VALUE;
         DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         RichTextBaseBinding binding = (RichTextBaseBinding) androidx.databinding.ViewDataBinding.e(inflater, R.layout.item_reading_topic, recyclerView, false, null);
         NullChecks.checkNotNullValue("inflate(...)", binding);

@@ -1,5 +1,6 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -8,31 +9,33 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
 
 import app.databinding.RecitationBinding;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.domain.model.TitleType;
 import com.mirilor.android.cn.domain.model.WrittenLibData;
-import com.mirilor.android.cn.domain.ui.activity.RecitationRecordListener;
 import com.mirilor.android.cn.domain.vm.ReadingRecitationViewModel;
-import com.mirilor.android.cn.utils.TextFormatter;
+import com.mirilor.android.cn.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Lists recitation topics. recordedScores maps a list position to its logged original text, word
  * and score, which decide which per-item panels show.
  */
-public final class RecitationTopicAdapter extends androidx.recyclerview.widget.k0 {
+public final class RecitationTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final Function2 onItemSelected;
     public final ReadingRecitationViewModel viewModel;
@@ -60,14 +63,14 @@ public final class RecitationTopicAdapter extends androidx.recyclerview.widget.k
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void f(i1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecitationViewHolder viewHolder = (RecitationViewHolder) holder;
-        RecitationTopicAdapter adapter = viewHolder.parentAdapter;
+        RecitationTopicAdapter adapter = viewHolder.adapter;
 
         WrittenLibData item = adapter.items.get(position);
 
@@ -83,8 +86,8 @@ public final class RecitationTopicAdapter extends androidx.recyclerview.widget.k
         if (evaluatingType == null || evaluatingType.intValue() != 1 && evaluatingType.intValue() != 2 && evaluatingType.intValue() != 12) {
             if (evaluatingType != null && evaluatingType.intValue() == 7 || evaluatingType != null && evaluatingType.intValue() == 8) {
                 String review = item.getTitleType().getText();
-                String cleaned = TextFormatter.clean(review != null ? review : "");
-                String text = kotlin.text.s_2.V0(TextFormatter.format(cleaned, false)).toString();
+                String cleaned = StringUtils.tagsHandle(review != null ? review : "");
+                String text = StringsKt.trim((CharSequence) StringUtils.showTags(cleaned, false)).toString();
                 // pad to two characters, then keep the first two
                 CharSequence padded;
                 if (2 <= text.length()) {
@@ -94,22 +97,22 @@ public final class RecitationTopicAdapter extends androidx.recyclerview.widget.k
                     str.append((CharSequence) text);
                     // Appends one space for a single character and two for empty text, so "a"
                     // becomes "a ".
-                    ranges.IntStepIterator it = new ranges.IntStepProgression(1, 2 - text.length(), 1).iterator();
-                    while (it.hasNext) {
+                    IntIterator it = new IntRange(1, 2 - text.length()).iterator();
+                    while (it.hasNext()) {
                         it.nextInt();
                         str.append(' ');
                     }
                     padded = str;
                 }
-                textView.setText(kotlin.text.t_2.W0(2, padded.toString()));
+                textView.setText(StringsKt.take(padded.toString(), 2));
             }
         } else {
             String text = item.getTitleType().getText();
             if (text == null) text = "";
-            String removedSpaces = kotlin.text.s_2.V0(TextFormatter.format(text, false)).toString();
+            String removedSpaces = StringsKt.trim((CharSequence) StringUtils.showTags(text, false)).toString();
             // Splits on runs of whitespace. When no word is found, the text falls back to "".
             List<String> words = new Regex("\\s+").split(removedSpaces, 0);
-            String firstWord = (String) kotlin.collections.q_2.g2(words);
+            String firstWord = (String) CollectionsKt.firstOrNull(words);
             if (firstWord == null) firstWord = "";
             textView.setText(firstWord);
         }
@@ -140,10 +143,10 @@ public final class RecitationTopicAdapter extends androidx.recyclerview.widget.k
         }
 
         // Listeners are recreated on each bind. ClickListener captures the position at bind time.
-        binding.layoutRecitationTips.setOnClickListener(new RecitationItemClickListener(viewHolder, 0));
-        textView.setOnClickListener(new RecitationItemClickListener(viewHolder, 1));
-        viewHolder.a_3.setOnClickListener(new ClickListener(position, 1, adapter));
-        binding.layoutRecitationAgain.setOnClickListener(new RecitationItemClickListener(viewHolder, 2));
+        binding.layoutRecitationTips.setOnClickListener(new RecitationTipsClickListener(viewHolder, 0));
+        textView.setOnClickListener(new RecitationTipsClickListener(viewHolder, 1));
+        viewHolder.itemView.setOnClickListener(new ClickListener(position, 1, adapter));
+        binding.layoutRecitationAgain.setOnClickListener(new RecitationTipsClickListener(viewHolder, 2));
         binding.btnRecord.setOnClickListener(new RecitationRecordListener(item, 1, viewHolder, adapter));
 
         // A recorded score overrides the visibility set above and also shows the score panel, for
@@ -168,9 +171,9 @@ public final class RecitationTopicAdapter extends androidx.recyclerview.widget.k
     }
 
     @Override
-    public final i1_2 g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int version = RecitationBinding.bindingVersion;
+        int version = RecitationBinding.LOCAL_FIELD_COUNT;
         DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         RecitationBinding binding = (RecitationBinding) androidx.databinding.ViewDataBinding.e(from, R.layout.item_recitation_topic, parent, false, null);
         return new RecitationViewHolder(this, binding);

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirilor.android.cn.domain.model.TitleType;
 import com.mirilor.android.cn.domain.model.WrittenLibData;
@@ -14,7 +14,7 @@ import intrinsics.NullChecks;
 
 import app.databinding.RecitationBinding;
 
-public final class RecitationViewHolder extends i1_2 {
+public final class RecitationViewHolder extends RecyclerView.ViewHolder {
 
     public static final int STATIC_INIT;
 
@@ -48,7 +48,7 @@ public final class RecitationViewHolder extends i1_2 {
             long beginMs = (long) (sectionBeginTime * factor);
             long endMs = (long) (titleType.getSectionEndTime() * factor);
             RecitationBinding binding = recitationViewHolder.binding;
-            RecordButton.State currentState = binding.btnRecord.getCurrentState();
+            RecordButton.State currentState = binding.btnRecord.getState();
             // The switch uses raw ordinals, so reordering the RecordButton.State constants changes
             // which branch runs.
             int ordinal = currentState.ordinal();
@@ -87,7 +87,7 @@ public final class RecitationViewHolder extends i1_2 {
                         // The animation lasts three times the section length: 3 × (4200 − 1500) =
                         // 8100.
                         recordButton.setStateAnimated(3 * (endMs - beginMs), state,
-                                new RecitationTopicAdapter$ViewHolder$binding$5$1$2(recitationViewHolder, recitationTopicAdapter, endMs, beginMs));
+                                new RecitationTopicBinding512(recitationViewHolder, recitationTopicAdapter, endMs, beginMs));
                         break;
                     }
             }

@@ -10,7 +10,7 @@ class ResourceSelectAction(
     private val adapter: UserBookCatalogListAdapter,
     private val catalog: DigitalBookCatalog
 ) :
-    (value: ResourceInfo) -> Unit {
+    (ResourceInfo) -> Unit {
     /**
      * expandedId and checkable are read from the adapter when tapped, not when this action is
      * built.

@@ -1,5 +1,6 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -7,18 +8,27 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.graphics.drawable.Drawable;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.domain.model.DigitalBook;
 import com.mirilor.android.cn.domain.model.TopicSmallLibBean;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 
 import kotlin.Function;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +36,7 @@ import kotlin.jvm.functions.Function1;
  * Serves two layouts fixed at construction: viewType 0 holds TopicSmallLibBean answer cells and
  * viewType 1 holds DigitalBook cards. Items of the wrong class fail the casts in bind.
  */
-public final class ResultAndBookAdapter extends androidx.recyclerview.widget.k0 {
+public final class ResultAndBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     /**
      * Stores a Function0 for reports and a Function1 for books, so callers must cast to the arity
@@ -35,6 +45,7 @@ public final class ResultAndBookAdapter extends androidx.recyclerview.widget.k0 
     public final Function onItemClick;
     public final ArrayList items;
     public final int viewType; // 0 - answer report, 1 - user preferences book
+    private static final int COVER_RADIUS = 12;
 
     // 作答数据
     public ResultAndBookAdapter(Context context, Function0 onClick) {
@@ -46,7 +57,7 @@ public final class ResultAndBookAdapter extends androidx.recyclerview.widget.k0 
     }
 
     // 用户偏好书籍
-    public ResultAndBookAdapter(Context context, Function1 onItemClick) {
+    public ResultAndBookAdapter(Context context, Function1<? super DigitalBook, Unit> onItemClick) {
         super();
         this.viewType = 1;
         this.context = context;
@@ -55,7 +66,7 @@ public final class ResultAndBookAdapter extends androidx.recyclerview.widget.k0 
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Both view types report the same count, the size of items.
         switch (viewType) {
             case 0:
@@ -66,7 +77,7 @@ public final class ResultAndBookAdapter extends androidx.recyclerview.widget.k0 
     }
 
     @Override
-    public final void f(i1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (viewType) {
             case 0: {
                 AnswerReportViewHolder holder = (AnswerReportViewHolder) viewHolder;
@@ -80,13 +91,13 @@ public final class ResultAndBookAdapter extends androidx.recyclerview.widget.k0 
                 double score = bean.getScore();
                 if (score == 0.0) {
                     ((TextView) binding.f).setBackgroundResource(R.drawable.bg_answer_report_error);
-                    ((TextView) binding.f).setTextColor(androidx.core.content.b_2.a(adapter.context, R.color.errorColor));
+                    ((TextView) binding.f).setTextColor(ContextCompat.getColor(adapter.context, R.color.errorColor));
                 } else if (75.0 <= score && score <= 100.0) {
                     ((TextView) binding.f).setBackgroundResource(R.drawable.bg_answer_report_correct);
-                    ((TextView) binding.f).setTextColor(androidx.core.content.b_2.a(adapter.context, R.color.mainColor));
+                    ((TextView) binding.f).setTextColor(ContextCompat.getColor(adapter.context, R.color.mainColor));
                 } else if (score == 200.0) {
                     ((TextView) binding.f).setBackgroundResource(R.drawable.bg_answer_report_analysis);
-                    ((TextView) binding.f).setTextColor(androidx.core.content.b_2.a(adapter.context, R.color.text_color_bold));
+                    ((TextView) binding.f).setTextColor(ContextCompat.getColor(adapter.context, R.color.text_color_bold));
                 } else {
                     ((TextView) binding.f).setBackgroundResource(R.drawable.bg_answer_report_half);
                     ((TextView) binding.f).setTextColor(Color.parseColor("#FF8426"));
@@ -99,25 +110,25 @@ public final class ResultAndBookAdapter extends androidx.recyclerview.widget.k0 
                 ResultAndBookAdapter adapter = holder.adapter;
                 Object obj = adapter.items.get(position);
                 DigitalBook digitalBook = (DigitalBook) obj;
-                com.bumptech.glide.request.a request = com.bumptech.glide.b_2.e(adapter.context).load(digitalBook.getCoverUrl());
+                RequestBuilder<Drawable> request = Glide.with(adapter.context).load(digitalBook.getCoverUrl());
                 // The two transformations are combined in array order before the cover is loaded
                 // into the image view.
-                Transformation[] transformationArr = {new com.bumptech.glide.load.resource.bitmap.h_2(),
-                        new com.bumptech.glide.load.resource.bitmap.a0_2()};
-                com.bumptech.glide.k_2 transformed = (com.bumptech.glide.k_2) request.t(new com.bumptech.glide.load.e_2(transformationArr), true);
+                Transformation[] transformationArr = {new CenterCrop(),
+                        new RoundedCorners(COVER_RADIUS)};
+                RequestBuilder<Drawable> transformed = request.transform(new MultiTransformation(transformationArr));
                 androidx.fragment.app.g_2 binding = holder.binding;
-                transformed.C((ImageView) binding.f);
+                transformed.into((ImageView) binding.f);
 
                 ((TextView) binding.p).setText(digitalBook.getName());
                 ((TextView) binding.g).setText(digitalBook.getGradeName() + " - " + digitalBook.getFascicleName());
-                ((ConstraintLayout) binding.d).setOnClickListener(new ItemClickListener(adapter, 8, digitalBook));
+                ((ConstraintLayout) binding.d).setOnClickListener(new ClickListener(adapter, 8, digitalBook));
             }
         }
 
     }
 
     @Override
-    public final i1_2 g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         switch (viewType) {
             case 0: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_answer_report, parent, false);
@@ -139,19 +150,19 @@ public final class ResultAndBookAdapter extends androidx.recyclerview.widget.k0 
                 // Required views are checked in order, and id keeps the last one tried. The
                 // exception therefore names the first view missing from the layout.
                 int id = R.id.img_book_cover;
-                ImageView imageView = (ImageView) kotlin.text.m_2.D(id, inflated);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflated, id);
 
                 if (imageView != null) {
                     id = R.id.line;
-                    View line = kotlin.text.m_2.D(id, inflated);
+                    View line = ViewBindings.findChildViewById(inflated, id);
 
                     if (line != null) {
                         id = R.id.tv_book_desc;
-                        TextView descText = (TextView) kotlin.text.m_2.D(id, inflated);
+                        TextView descText = (TextView) ViewBindings.findChildViewById(inflated, id);
 
                         if (descText != null) {
                             id = R.id.tv_book_name;
-                            TextView nameText = (TextView) kotlin.text.m_2.D(id, inflated);
+                            TextView nameText = (TextView) ViewBindings.findChildViewById(inflated, id);
 
                             if (nameText != null) {
                                 ConstraintLayout rootView = (ConstraintLayout) inflated;

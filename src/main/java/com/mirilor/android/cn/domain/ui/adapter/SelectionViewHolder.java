@@ -1,6 +1,6 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SentenceBaseBinding;
 
@@ -9,7 +9,7 @@ import app.databinding.SentenceBaseBinding;
  * 句子选项适配器的视图持有者
  *
  */
-public final class SelectionViewHolder extends i1_2 {
+public final class SelectionViewHolder extends RecyclerView.ViewHolder {
     public final SentenceOptionAdapter adapter;
     public final SentenceBaseBinding binding;
 

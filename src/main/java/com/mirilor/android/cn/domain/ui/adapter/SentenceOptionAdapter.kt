@@ -19,11 +19,9 @@ import com.mirilor.android.cn.domain.model.Sentence
 import com.mirilor.android.cn.domain.model.WordScore
 import com.mirilor.android.cn.domain.ui.activity.ActionClickListener
 import com.mirilor.android.cn.domain.vm.BookStudyViewModel
-import com.mirilor.android.cn.utils.showTags
-import com.mirilor.android.cn.utils.stripTags
+import com.mirilor.android.cn.utils.StringUtils
 import com.bumptech.glide.Glide
 import kotlin.reflect.b_2
-import kotlin.text.s_2
 
 /**
  * The mode is fixed by the constructor: the first builds long sentences, the second topic options.
@@ -39,8 +37,8 @@ class SentenceOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     var sentencesData: ArrayList<Sentence>
     var pageReviewData: PageReviewData? = null
-    var onSentenceClick: ((index: Int, sentence: Sentence) -> Unit)? = null
-    var onOptionClick: ((option: OptionType) -> Unit)? = null
+    var onSentenceClick: ((index: Int, item: Any) -> Unit)? = null
+    var onOptionClick: ((filledCount: Int) -> Unit)? = null
 
     /**
      * Starts at 0, so in sentence mode the first row is highlighted until the selection changes.
@@ -53,7 +51,7 @@ class SentenceOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         viewModel: BookStudyViewModel,
         sentencesData: ArrayList<Sentence>,
         pageReviewData: PageReviewData?,
-        onSentenceClick: ((index: Int, sentence: Sentence) -> Unit)
+        onSentenceClick: ((index: Int, item: Any) -> Unit)
     ) : super() {
         // Only this constructor sets viewModel, and sentence binding dereferences it with !!.
         // Option binding needs context, which only the other constructor sets.
@@ -69,8 +67,8 @@ class SentenceOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         context: Context,
         selectedPosition: Int,
         data: List<OptionType>,
-        onOptionClick: ((option: OptionType) -> Unit),
-        onSentenceClick: (index: Int, sentence: Sentence) -> Unit
+        onOptionClick: ((filledCount: Int) -> Unit),
+        onSentenceClick: (index: Int, item: Any) -> Unit
     ) : super() {
         this.viewType = TopicOption
         this.context = context
@@ -134,12 +132,12 @@ class SentenceOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.indexText.text =
                     "${position + 1}/${viewHolder.adapter.sentencesData.size}"
 
-                Log.e("LongSentenceAdapter", "$position - 初始设置-----${item.originalText.showTags(true)}")
+                Log.e("LongSentenceAdapter", "$position - 初始设置-----${StringUtils.showTags(item.originalText, true)}")
 
                 //原文
-                binding.tvSentenceOriginal.setContent(item.originalText.showTags(true))
+                binding.tvSentenceOriginal.setContent(StringUtils.showTags(item.originalText, true))
                 //译文
-                binding.tvSentenceTranslated.setContent((item.translatedText ?: "").showTags(false))
+                binding.tvSentenceTranslated.setContent(StringUtils.showTags(item.translatedText ?: "", false))
 
                 val selectedIndex = viewHolder.adapter.selectedPosition
                 val playImage = binding.playImage
@@ -188,12 +186,12 @@ class SentenceOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             }
 
                             binding.tvSentenceOriginal.setScoredText(
-                                text = item.originalText.stripTags(),
+                                text = StringUtils.tagsHandle(item.originalText),
                                 wordLevels = seperatedWordScores
                             )
                         } else {
                             binding.tvSentenceOriginal.setScoredText(
-                                text = item.originalText.stripTags(),
+                                text = StringUtils.tagsHandle(item.originalText),
                                 wordLevels = it
                             )
                         }
@@ -215,12 +213,12 @@ class SentenceOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             }
 
                             binding.tvSentenceOriginal.setScoredText(
-                                text = item.originalText.stripTags(),
+                                text = StringUtils.tagsHandle(item.originalText),
                                 wordLevels = seperatedWordScores
                             )
                         } else {
                             binding.tvSentenceOriginal.setScoredText(
-                                text = item.originalText.stripTags(),
+                                text = StringUtils.tagsHandle(item.originalText),
                                 wordLevels = it
                             )
                         }
@@ -238,7 +236,7 @@ class SentenceOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // This text keeps its tags via showTags(false), while the scored paths
                         // above use stripTags.
                         binding.tvSentenceOriginal.setScoredText(
-                            (pair.first ?: "").showTags(false),
+                            StringUtils.showTags(pair.first ?: "", false),
                             pair.second
                         )
                     }
@@ -268,7 +266,7 @@ class SentenceOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // context is non-null only when the option constructor was used.
                     Glide.with(viewHolder.adapter.context!!).load(item.fileUrl).into(binding.ivTopicOptionImg)
                 } else {
-                    val text = s_2.R0(item.text!!, ".")
+                    val text = item.text!!.substringAfterLast(".")
                     binding.rtvTopicOptionText.setContent(text)
                     binding.ivTopicOptionImg.visibility = GONE
                     binding.rtvTopicOptionText.visibility = VISIBLE

@@ -1,5 +1,6 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.graphics.Paint;
 import android.text.SpannableString;
@@ -10,12 +11,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
-import androidx.recyclerview.widget.k0;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.domain.model.AnswerJsonBean;
@@ -37,13 +37,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Function;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
  * 商品SKU列表与小题列表共用的适配器，由 viewType 区分
  */
-public final class SkuListAdapter extends k0 {
+public final class SkuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * viewType 0 binds book SKUs, 1 binds membership SKUs, and any other value binds the
      * small-topic list. Binding, count and holder creation all switch on it, so the holder cast in
@@ -91,7 +92,7 @@ public final class SkuListAdapter extends k0 {
      * ClassCastException.
      */
     @Override
-    public final void f(i1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) { // 基于viewType区分逻辑
             case 1: {
                 // 会员SKU
@@ -168,8 +169,8 @@ public final class SkuListAdapter extends k0 {
                 }
 
                 // The listener is created on every bind so it captures the current position.
-                OnClickListener clickListener = new OnClickListener(position, 3, adapter);
-                vipHolder.a_3.setOnClickListener(clickListener);
+                MultiTypeClickListener clickListener = new MultiTypeClickListener(position, 3, adapter);
+                vipHolder.itemView.setOnClickListener(clickListener);
                 return;
             }
             case 0: {
@@ -182,8 +183,8 @@ public final class SkuListAdapter extends k0 {
                 // Several sku items are joined one per line; with none, the SKU name is shown
                 // instead.
                 if (skuItems != null && !skuItems.isEmpty()) {
-                    skuName = kotlin.collections.q_2.k2(data.getSkuItems(), "\n", null, null,
-                            SkuBookAdapter$ViewHolder$binding$skuName$1.INSTANCE, 30);
+                    skuName = CollectionsKt.joinToString(data.getSkuItems(), "\n", "", "", -1, "...",
+                            SkuBookBindingSkuName.INSTANCE);
                 } else {
                     skuName = data.getSkuName();
                 }
@@ -234,17 +235,17 @@ public final class SkuListAdapter extends k0 {
                         listView.getContext().getResources().getDisplayMetrics());
                 listView.getContext();
                 // Orientation 0 is horizontal, so sku items scroll sideways inside the row.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(listView.getContext(), 0, false);
                 listView.setLayoutManager(linearLayoutManager);
                 SpacingItemDecoration spacingDecoration = new SpacingItemDecoration(spacing);
-                listView.h(spacingDecoration);
+                listView.addItemDecoration(spacingDecoration);
                 Context context = listView.getContext();
-                ArrayList skuItemList = kotlin.collections.q_2.t2(data.getSkuItems());
+                List skuItemList = CollectionsKt.toMutableList((Collection) data.getSkuItems());
                 MixedItemAdapter itemAdapter = new MixedItemAdapter(context, skuItemList, 1);
                 listView.setAdapter(itemAdapter);
 
-                OnClickListener clickListener = new OnClickListener(position, 2, adapter);
-                bookHolder.a_3.setOnClickListener(clickListener);
+                MultiTypeClickListener clickListener = new MultiTypeClickListener(position, 2, adapter);
+                bookHolder.itemView.setOnClickListener(clickListener);
                 return;
             }
             default: {
@@ -259,7 +260,7 @@ public final class SkuListAdapter extends k0 {
                     MaxHeightRecyclerView smallLibList = (MaxHeightRecyclerView) binding.bottomRightSize;
                     smallLibList.getContext();
                     // Orientation 1 is vertical.
-                    smallLibList.setLayoutManager(new LinearLayoutManager(1));
+                    smallLibList.setLayoutManager(new LinearLayoutManager(smallLibList.getContext(), 1, false));
                     Context anyContext = smallLibList.getContext();
                     MixedItemAdapter libAdapter = new MixedItemAdapter(anyContext, writtenLibList, 0);
                     smallLibList.setAdapter(libAdapter);
@@ -272,13 +273,13 @@ public final class SkuListAdapter extends k0 {
                 ((ConstraintLayout) binding.bottomRightCorner).setOnClickListener(new SmallTopicClickListener(adapter, data, 1));
                 // The answer record comes from a shared static field, not from the item; null
                 // means no answers are recorded yet.
-                AnswerRecordBean answerRecord = kotlin.reflect.b_2.v;
+                AnswerRecordBean answerRecord = kotlin.reflect.TopicSession.answerRecord;
                 Object recitationFinish = binding.bottomEdge;
                 Object readingFinish = binding.topEdge;
                 if (answerRecord != null) {
                     Collection answerJson = answerRecord.getAnswerJson();
                     if (answerJson != null && !answerJson.isEmpty()) {
-                        AnswerRecordBean currentRecord = kotlin.reflect.b_2.v;
+                        AnswerRecordBean currentRecord = kotlin.reflect.TopicSession.answerRecord;
                         // The shared field is read again; if it is null now, binding ends without
                         // changing the finish markers.
                         if (currentRecord == null) {
@@ -333,7 +334,7 @@ public final class SkuListAdapter extends k0 {
      * Every mode reports the size of the same list.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (viewType) {
             case 0:
                 return items.size();
@@ -348,7 +349,7 @@ public final class SkuListAdapter extends k0 {
      * Each branch must create the holder type that f casts to for the same viewType.
      */
     @Override
-    public final i1_2 g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         switch (viewType) {
             case 1: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -369,37 +370,37 @@ public final class SkuListAdapter extends k0 {
                 // missingId always holds the id about to be looked up, so the exception names the
                 // first view that is absent.
                 int missingId = R.id.layout_bottom;
-                ConstraintLayout bottomLayout = (ConstraintLayout) kotlin.text.m_2.D(R.id.layout_bottom, itemView);
+                ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(itemView, R.id.layout_bottom);
                 if (bottomLayout != null) {
                     missingId = R.id.layout_reading;
-                    ConstraintLayout readingLayout = (ConstraintLayout) kotlin.text.m_2.D(R.id.layout_reading, itemView);
+                    ConstraintLayout readingLayout = (ConstraintLayout) ViewBindings.findChildViewById(itemView, R.id.layout_reading);
                     if (readingLayout != null) {
                         missingId = R.id.layout_recitation;
-                        ConstraintLayout recitationLayout = (ConstraintLayout) kotlin.text.m_2.D(R.id.layout_recitation, itemView);
+                        ConstraintLayout recitationLayout = (ConstraintLayout) ViewBindings.findChildViewById(itemView, R.id.layout_recitation);
                         if (recitationLayout != null) {
                             missingId = R.id.layout_topic_requirement;
-                            LinearLayoutCompat topicRequirementLayout = (LinearLayoutCompat) kotlin.text.m_2.D(R.id.layout_topic_requirement, itemView);
+                            LinearLayoutCompat topicRequirementLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(itemView, R.id.layout_topic_requirement);
                             if (topicRequirementLayout != null) {
                                 missingId = R.id.rv_small_lib;
-                                MaxHeightRecyclerView smallLibList = (MaxHeightRecyclerView) kotlin.text.m_2.D(R.id.rv_small_lib, itemView);
+                                MaxHeightRecyclerView smallLibList = (MaxHeightRecyclerView) ViewBindings.findChildViewById(itemView, R.id.rv_small_lib);
                                 if (smallLibList != null) {
                                     // The root of item_reading_recitation must be a
                                     // ConstraintLayout, or this cast throws.
                                     ConstraintLayout rootLayout = (ConstraintLayout) itemView;
                                     missingId = R.id.tv_reading;
-                                    TextView readingText = (TextView) kotlin.text.m_2.D(R.id.tv_reading, itemView);
+                                    TextView readingText = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv_reading);
                                     if (readingText != null) {
                                         missingId = R.id.tv_reading_finish;
-                                        TextView readingFinishText = (TextView) kotlin.text.m_2.D(R.id.tv_reading_finish, itemView);
+                                        TextView readingFinishText = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv_reading_finish);
                                         if (readingFinishText != null) {
                                             missingId = R.id.tv_recitation;
-                                            TextView recitationText = (TextView) kotlin.text.m_2.D(R.id.tv_recitation, itemView);
+                                            TextView recitationText = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv_recitation);
                                             if (recitationText != null) {
                                                 missingId = R.id.tv_recitation_finish;
-                                                TextView recitationFinishText = (TextView) kotlin.text.m_2.D(R.id.tv_recitation_finish, itemView);
+                                                TextView recitationFinishText = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv_recitation_finish);
                                                 if (recitationFinishText != null) {
                                                     missingId = R.id.tv_topic_requirement;
-                                                    TextView topicRequirementText = (TextView) kotlin.text.m_2.D(R.id.tv_topic_requirement, itemView);
+                                                    TextView topicRequirementText = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv_topic_requirement);
                                                     if (topicRequirementText != null) {
                                                         // Field names do not describe the views.
                                                         // topRightCorner is the reading layout,

@@ -1,11 +1,11 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ShapeAppearanceBinding;
 
-public final class SmallTopicViewHolder extends i1_2 {
+public final class SmallTopicViewHolder extends RecyclerView.ViewHolder {
     public final ShapeAppearanceBinding binding;
     public final SkuListAdapter adapter;
 

@@ -4,13 +4,11 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.i1_2;
 
 /**
  * Spacing is split in halves by integer division, e.g. 10 gives 5 per side and 9 gives 4.
  */
-public final class SpacingItemDecoration extends androidx.recyclerview.widget.r0_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     public SpacingItemDecoration(int i) {
@@ -18,17 +16,10 @@ public final class SpacingItemDecoration extends androidx.recyclerview.widget.r0
     }
 
     @Override
-    public final void a(Rect rect, View view, RecyclerView recyclerView, e1_2 state) {
-        i1_2 holder = RecyclerView.K(view);
-        // Stays -1 when the view has no holder or the holder has no owner.
-        int position = -1;
-        if (holder != null) {
-            RecyclerView owner = holder.r;
-            if (owner != null) {
-                position = owner.H(holder);
-            }
-        }
-        int b = state.b();
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        // -1 when the view has no holder.
+        int position = recyclerView.getChildAdapterPosition(view);
+        int b = state.getItemCount();
         int i = this.spacing;
         // The first item gets only a right half-gap, the last only a left one, and the others
         // both. A single item takes the first-item branch.

@@ -1,13 +1,13 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BookItemBinding;
 
 /**
  * Holds its owning MixedItemAdapter and the row binding.
  */
-public final class SubListViewHolder extends i1_2 {
+public final class SubListViewHolder extends RecyclerView.ViewHolder {
     public final MixedItemAdapter adapter;
     public final BookItemBinding binding;
 

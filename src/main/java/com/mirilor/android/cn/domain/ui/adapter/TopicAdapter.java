@@ -1,5 +1,6 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.domain.model.BigTopicData;
@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.databinding.BigTopicBinding;
@@ -28,7 +29,7 @@ import app.databinding.SortBinding;
  * mode 0 binds BigTopicData into BigTopicHolder, and mode 1 binds TextEntry into
  * ChoiceOptionViewHolder. The constructor used fixes the mode.
  */
-public final class TopicAdapter extends androidx.recyclerview.widget.k0 {
+public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int mode;
     public final Context context;
     public final List items;
@@ -37,7 +38,7 @@ public final class TopicAdapter extends androidx.recyclerview.widget.k0 {
     /**
      * Mode 1. The list is kept as given, not copied.
      */
-    public TopicAdapter(Context context, List list, Function1 function1) {
+    public TopicAdapter(Context context, List list, Function1<? super String, Unit> function1) {
         super();
         this.mode = 1;
         this.context = context;
@@ -57,7 +58,7 @@ public final class TopicAdapter extends androidx.recyclerview.widget.k0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
                 return this.items.size();
@@ -67,7 +68,7 @@ public final class TopicAdapter extends androidx.recyclerview.widget.k0 {
     }
 
     @Override
-    public final void f(i1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         List list = this.items;
         switch (this.mode) {
             case 0:
@@ -131,13 +132,13 @@ public final class TopicAdapter extends androidx.recyclerview.widget.k0 {
                 RoundAngleImageView roundAngleImageView3 = sortBinding.rvTopicContentImg;
                 roundAngleImageView3.setVisibility(8);
                 SortBlankTextView sortBlankTextView = sortBinding.rtvTopicContentText;
-                SortBlankTextView.setBlankText$default(sortBlankTextView, String.valueOf(textEntry.getText()), SortBlankTextView.TState.ANALYSIS, null, null, null, 28);
+                sortBlankTextView.setBlankText(String.valueOf(textEntry.getText()), SortBlankTextView.TState.ANALYSIS);
                 return;
         }
     }
 
     @Override
-    public final i1_2 g(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch (this.mode) {
             case 0: {
                 LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
@@ -148,7 +149,7 @@ public final class TopicAdapter extends androidx.recyclerview.widget.k0 {
             }
             default: {
                 LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
-                int i2 = SortBinding.DEFAULT_FLAGS;
+                int i2 = SortBinding.LOCAL_FIELD_COUNT;
                 DataBinderMapperImpl mapper2 = androidx.databinding.DataBindingUtil.sMapper;
                 SortBinding sortBinding = (SortBinding) androidx.databinding.ViewDataBinding.e(from2, R.layout.item_topic_content, recyclerView, false, null);
                 return new ChoiceOptionViewHolder(this, sortBinding);

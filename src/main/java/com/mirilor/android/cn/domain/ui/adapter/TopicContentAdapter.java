@@ -1,12 +1,11 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
-import androidx.recyclerview.widget.k0;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.domain.model.TextEntry;
@@ -21,6 +20,8 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -28,19 +29,23 @@ import kotlin.jvm.functions.Function4;
 
 import app.databinding.SortBinding;
 
-public final class TopicContentAdapter extends k0 {
+public final class TopicContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List content;
-    public final Function3 onBlankClick;
-    public final Function2 onAnswerChanged;
-    public final Function4 onTextChanged;
-    public final Function1 onSelected;
+    public final Function3<? super Integer, ? super Integer, ? super Integer, Unit> onBlankClick;
+    public final Function2<? super Integer, ? super Integer, Unit> onAnswerChanged;
+    public final Function4<? super Integer, ? super Integer, ? super Integer, ? super Integer, Unit> onTextChanged;
+    public final Function1<? super String, Unit> onSelected;
     public final HashMap<Integer, Integer> itemCounts;
     public final HashMap<Integer, List<String>> correctAnswers;
     public final HashMap<Integer, HashMap<Integer, String>> userAnswers;
     public final HashMap<Integer, HashMap<Integer, Boolean>> blankStates;
 
-    public TopicContentAdapter(Context context, List content, Function3 onBlankClick, Function2 onAnswerChanged, Function4 onTextChanged, Function1 onSelected) {
+    public TopicContentAdapter(Context context, List content,
+            Function3<? super Integer, ? super Integer, ? super Integer, Unit> onBlankClick,
+            Function2<? super Integer, ? super Integer, Unit> onAnswerChanged,
+            Function4<? super Integer, ? super Integer, ? super Integer, ? super Integer, Unit> onTextChanged,
+            Function1<? super String, Unit> onSelected) {
         super();
         this.context = context;
         this.content = content;
@@ -55,12 +60,12 @@ public final class TopicContentAdapter extends k0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.content.size();
     }
 
     @Override
-    public final void f(i1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TopicContentViewHolder2 holder = (TopicContentViewHolder2)viewHolder;
         TextEntry entry = (TextEntry)this.content.get(position);
         RoundAngleImageView imageView = holder.binding.rvTopicContentImg;
@@ -77,14 +82,14 @@ public final class TopicContentAdapter extends k0 {
         if (entry.getText() != null) {
             sortText.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);
-            SortBlankTextView.setBlankText$default(sortText, String.valueOf(entry.getText()), null,
-                    new TopicSortBlankSurfaceAdapter$ViewHolder$bind$2$1(adapter, position),
-                    new TopicSortBlankSurfaceAdapter$ViewHolder$bind$2$2(adapter, position),
-                    new TopicSortBlankSurfaceAdapter$ViewHolder$bind$2$3(adapter, position), 2);
+            sortText.setBlankText(String.valueOf(entry.getText()), SortBlankTextView.TState.INIT,
+                    new TopicSortBlankBind21(adapter, position),
+                    new TopicSortBlankBind22(adapter, position),
+                    new TopicSortBlankBind23(adapter, position));
         }
 
 
-        adapter.correctAnswers.put(position, sortText.getCorrectAnswers());
+        adapter.correctAnswers.put(position, sortText.correctAnswers);
         HashMap<Integer, HashMap<Integer, String>> userAnswers = adapter.userAnswers;
         if (userAnswers.containsKey(position)) {
             HashMap<Integer, String> blockAnswers = userAnswers.get(position);
@@ -97,7 +102,7 @@ public final class TopicContentAdapter extends k0 {
                         sortText.userAnswers.set(key, value);
 
                         LinkedHashMap states = sortText.blankStates;
-                        for (Number blankKey : (List<Number>) kotlin.collections.q_2.s2(states.keySet())) {
+                        for (Number blankKey : (List<Number>) CollectionsKt.toList(states.keySet())) {
                             int blankNo = blankKey.intValue();
                             Pair currentState = (Pair)states.get(blankNo);
                             if ((currentState != null ? (SortBlankTextView.TState) currentState.getFirst() : null) == SortBlankTextView.TState.SELECTED) {
@@ -141,7 +146,7 @@ public final class TopicContentAdapter extends k0 {
     }
 
     @Override
-    public final i1_2 g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         SortBinding binding = (SortBinding)androidx.databinding.ViewDataBinding.e(inflater, R.layout.item_topic_content, parent, false, null);
         return new TopicContentViewHolder2(this, binding);
@@ -157,7 +162,7 @@ public final class TopicContentAdapter extends k0 {
 
     public final int getFlatPosition(final int position, final int offset) {
         int total = 0;
-        for (final Number key : (List<Number>) kotlin.collections.q_2.o2(this.itemCounts.keySet())) {
+        for (final Number key : CollectionsKt.sorted(this.itemCounts.keySet())) {
             int intValue = key.intValue();
             if (intValue == position) {
                 break;

@@ -1,10 +1,10 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SortBinding;
 
-public final class TopicContentViewHolder2 extends i1_2 {
+public final class TopicContentViewHolder2 extends RecyclerView.ViewHolder {
     public final SortBinding binding;
     public final TopicContentAdapter adapter;
 

@@ -6,7 +6,7 @@ internal class TopicFillBlankBind2(
     override fun invoke(list: List<String>) {
         // 记录当前章节的长度
         if (list.isNotEmpty()) {
-            adapter.getSectionSizes()[position] = list.size
+            adapter.sectionSizes[position] = list.size
         }
     }
 }

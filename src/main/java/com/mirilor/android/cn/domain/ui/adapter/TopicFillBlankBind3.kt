@@ -5,13 +5,13 @@ internal class TopicFillBlankBind3(
 ) : Function1<Int, Unit> {
     override fun invoke(index: Int) {
         // The offset is computed only when an image click listener is set.
-        adapter.getOnImageClick()?.let {
+        adapter.onImageClick?.let {
             // 计算当前section之前的所有item总数
             var previousItemCount = 0
             for (i in 0 until position) {
                 // Missing sizes count as 0; e.g. sizes 3 and 2 before this section with index 1
                 // give 6.
-                previousItemCount += adapter.getSectionSizes()[i] ?: 0
+                previousItemCount += adapter.sectionSizes[i] ?: 0
             }
             val realPosition = previousItemCount + index
             it.invoke(realPosition)

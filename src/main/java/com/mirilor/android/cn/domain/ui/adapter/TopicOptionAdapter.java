@@ -1,13 +1,13 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
-import androidx.recyclerview.widget.k0;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.domain.model.OptionType;
@@ -18,21 +18,23 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import app.databinding.TopicOptionBinding;
 
-public final class TopicOptionAdapter extends k0 {
+public final class TopicOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final int layoutType;
     public final List options;
-    public final Function1 onOptionClick;
-    public final Function1 onAnswerResult;
+    public final Function1<? super OptionType, Unit> onOptionClick;
+    public final Function1<? super Boolean, Unit> onAnswerResult;
     public int mode;
     public int selectedIndex;
     public OptionType selectedOption;
 
-    public TopicOptionAdapter(Context context, int layoutType, List options, Function1 onOptionClick, Function1 onAnswerResult) {
+    public TopicOptionAdapter(Context context, int layoutType, List options, Function1<? super OptionType, Unit> onOptionClick, Function1<? super Boolean, Unit> onAnswerResult) {
         super();
         this.context = context;
         this.layoutType = layoutType;
@@ -43,12 +45,12 @@ public final class TopicOptionAdapter extends k0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.options.size();
     }
 
     @Override
-    public final void f(i1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TopicOptionViewHolder holder = (TopicOptionViewHolder)viewHolder;
         OptionType option = (OptionType)this.options.get(position);
         TopicOptionAdapter adapter = holder.adapter;
@@ -58,21 +60,21 @@ public final class TopicOptionAdapter extends k0 {
             OptionType optionType = option;
             String text = optionType.getText();
             Objects.requireNonNull(text);
-            String subCharacter = kotlin.text.s_2.R0(text, ".");
-            RichTextView.setContent$default(rv, subCharacter, null, false, false, null, null, 126);
+            String subCharacter = StringsKt.substringAfterLast(text, ".", text);
+            rv.setContent(subCharacter);
 
             RichTextView rv2 = holder.binding.rtvTopicImageText;
-            subCharacter = kotlin.text.s_2.R0(optionType.getText(), ".");
-            RichTextView.setContent$default(rv2, subCharacter, null, false, false, null, null, 126);
+            subCharacter = StringsKt.substringAfterLast(optionType.getText(), ".", optionType.getText());
+            rv2.setContent(subCharacter);
         } else {
             RichTextView rv = holder.binding.rtvTopicOptionText;
             OptionType optionType = option;
             String text = optionType.getText();
             Objects.requireNonNull(text);
-            RichTextView.setContent$default(rv, text, null, false, false, null, null, 126);
+            rv.setContent(text);
 
             RichTextView rv2 = holder.binding.rtvTopicImageText;
-            RichTextView.setContent$default(rv2, optionType.getText(), null, false, false, null, null, 126);
+            rv2.setContent(optionType.getText());
         }
 
         String audioUrl;
@@ -118,7 +120,7 @@ public final class TopicOptionAdapter extends k0 {
                 holder.binding.rtvTopicOptionText.setTextColor(Color.parseColor("#3E98FF"));
             } else {
                 rtvTopicOptionText.setBackgroundResource(R.drawable.bg_match_question_normal);
-                rtvTopicOptionText.setTextColor(androidx.core.content.b_2.a(adapter.context, R.color.text_color_bold));
+                rtvTopicOptionText.setTextColor(ContextCompat.getColor(adapter.context, R.color.text_color_bold));
                 holder.binding.layoutOptionImage.setBackgroundResource(R.drawable.bg_match_question_normal);
             }
 
@@ -130,20 +132,20 @@ public final class TopicOptionAdapter extends k0 {
                         holder.binding.rtvTopicOptionText.setBackgroundResource(R.drawable.bg_match_question_corret);
                         holder.binding.layoutOptionImage.setBackgroundResource(R.drawable.bg_match_question_corret);
 
-                        holder.binding.rtvTopicOptionText.setTextColor(androidx.core.content.b_2.a(adapter.context, R.color.text_color_bold));
+                        holder.binding.rtvTopicOptionText.setTextColor(ContextCompat.getColor(adapter.context, R.color.text_color_bold));
                         adapter.onAnswerResult.invoke(Boolean.TRUE);
                     } else {
                         holder.binding.rtvTopicOptionText.setBackgroundResource(R.drawable.bg_match_question_error);
                         holder.binding.layoutOptionImage.setBackgroundResource(R.drawable.bg_match_question_error);
 
-                        holder.binding.rtvTopicOptionText.setTextColor(androidx.core.content.b_2.a(adapter.context, R.color.errorColor));
+                        holder.binding.rtvTopicOptionText.setTextColor(ContextCompat.getColor(adapter.context, R.color.errorColor));
 
                         adapter.onAnswerResult.invoke(Boolean.FALSE);
                     }
                 } else {
                     RichTextView rtvTopicOptionText = holder.binding.rtvTopicOptionText;
                     rtvTopicOptionText.setBackgroundResource(R.drawable.bg_match_question_normal);
-                    rtvTopicOptionText.setTextColor(androidx.core.content.b_2.a(adapter.context, R.color.text_color_bold));
+                    rtvTopicOptionText.setTextColor(ContextCompat.getColor(adapter.context, R.color.text_color_bold));
                     holder.binding.layoutOptionImage.setBackgroundResource(R.drawable.bg_match_question_normal);
                 }
             }
@@ -153,7 +155,7 @@ public final class TopicOptionAdapter extends k0 {
     }
 
     @Override
-    public final i1_2 g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         TopicOptionBinding binding = (TopicOptionBinding)androidx.databinding.ViewDataBinding.e(inflater, R.layout.item_topic_option, parent, false, null);
         return new TopicOptionViewHolder(this, binding);

@@ -1,10 +1,10 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TopicOptionBinding;
 
-public final class TopicOptionViewHolder extends i1_2 {
+public final class TopicOptionViewHolder extends RecyclerView.ViewHolder {
     public final TopicOptionBinding binding;
     public final TopicOptionAdapter adapter;
 

@@ -1,13 +1,13 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ExpandableCardBaseBinding;
 
 /**
  * PReviewCatalogAdapter 的视图持有者
  */
-public final class TopicSelectionViewHolder extends i1_2 {
+public final class TopicSelectionViewHolder extends RecyclerView.ViewHolder {
     public final PReviewCatalogAdapter adapter;
     public final ExpandableCardBaseBinding binding;
     public static final int viewType = 0;

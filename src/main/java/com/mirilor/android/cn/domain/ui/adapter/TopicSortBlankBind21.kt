@@ -6,9 +6,9 @@ internal class TopicSortBlankBind21(
     override fun invoke(list: List<String>) {
         // 记录当前章节的长度
         if (list.isNotEmpty()) {
-            adapter.getItemCounts()[position] = list.size
+            adapter.itemCounts[position] = list.size
             // With one section and no answers yet, index 0 is reported as the initial answer.
-            if (adapter.getUserAnswers().isEmpty() && adapter.getItemCounts().size == 1) {
+            if (adapter.userAnswers.isEmpty() && adapter.itemCounts.size == 1) {
                 adapter.onAnswerChanged?.invoke(position, 0)
             }
         }

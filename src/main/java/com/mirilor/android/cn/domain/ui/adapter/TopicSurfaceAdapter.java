@@ -1,20 +1,22 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
 
 import app.databinding.SortBinding;
 
+import com.bumptech.glide.Glide;
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.domain.model.OptionType;
 import com.mirilor.android.cn.domain.model.SurfaceEntry;
 import com.mirilor.android.cn.widget.RoundAngleImageView;
 import com.mirilor.android.cn.widget.SortBlankTextView;
 
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -22,21 +24,24 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
  * 题目表面适配器
  */
-public final class TopicSurfaceAdapter extends androidx.recyclerview.widget.k0 {
+public final class TopicSurfaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List surfaces;
-    public final Function1 onImageClick;
-    public final Function1 onTextClick;
+    public final Function1<? super Integer, Unit> onImageClick;
+    public final Function1<? super String, Unit> onTextClick;
     /**
      * Maps a section key to its item count, which findSection uses to turn a flat position into a
      * section offset.
      */
-    public final HashMap sectionSizes;
+    public final HashMap<Integer, Integer> sectionSizes;
     /**
      * Maps an adapter position to a map from blank index to the chosen OptionType.
      */
@@ -47,12 +52,12 @@ public final class TopicSurfaceAdapter extends androidx.recyclerview.widget.k0 {
     public final HashMap filledAnswers;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.surfaces.size();
     }
 
     @Override
-    public final void f(i1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TopicContentViewHolder viewHolder = (TopicContentViewHolder) holder;
         SurfaceEntry surface = (SurfaceEntry) this.surfaces.get(position);
         z2.a.i("surface", surface);
@@ -71,7 +76,7 @@ public final class TopicSurfaceAdapter extends androidx.recyclerview.widget.k0 {
             if (fileUrl != null && fileUrl.length() != 0) {
                 z2.a.h("rvTopicContentImg", imageView);
                 imageView.setVisibility(0);
-                com.bumptech.glide.b_2.e(adapter.context).load(surface.getFileUrl()).C(imageView);
+                Glide.with(adapter.context).load(surface.getFileUrl()).into(imageView);
                 imageView.setOnClickListener(new ClickListener(adapter, 6, surface));
             } else {
                 z2.a.h("rvTopicContentImg", imageView);
@@ -86,22 +91,23 @@ public final class TopicSurfaceAdapter extends androidx.recyclerview.widget.k0 {
             SortBlankTextView blankText = binding.sortText;
             z2.a.h("rtvTopicContentText", blankText);
             blankText.setVisibility(0);
-            SortBlankTextView.setBlankText(blankText, surface.getSurfaceText(), null,
-                    new TopicFillBlankSurfaceAdapter$ViewHolder$bind$2(adapter, position), null,
-                    new TopicFillBlankSurfaceAdapter$ViewHolder$bind$3(adapter, position), 10);
+            blankText.setBlankText(surface.getSurfaceText(), SortBlankTextView.TState.INIT,
+                    new TopicFillBlankBind2(adapter, position), null,
+                    new TopicFillBlankBind3(adapter, position));
             if (adapter.selectedOptions.containsKey(position)) {
                 Map options = (HashMap) adapter.selectedOptions.get(position);
                 if (options != null) {
                     for (Map.Entry optionEntry : (Set<Map.Entry>) options.entrySet()) {
                         int blankIndex = ((Number) optionEntry.getKey()).intValue();
-                        String answer = kotlin.text.s_2.R0(String.valueOf(((OptionType) optionEntry.getValue()).getText()), ".");
+                        String optionText = String.valueOf(((OptionType) optionEntry.getValue()).getText());
+                        String answer = StringsKt.substringAfterLast(optionText, ".", optionText);
                         // Blank indexes outside correctAnswers are skipped, so saved options for
                         // blanks the text lacks are ignored.
                         if (blankIndex >= 0 && blankIndex < blankText.correctAnswers.size()) {
                             blankText.userAnswers.set(blankIndex, answer);
                             LinkedHashMap blankStates = blankText.blankStates;
                             // 将其余处于选中状态的空恢复为初始状态
-                            for (Number number : (List<Number>) kotlin.collections.q_2.s2(blankStates.keySet())) {
+                            for (Number number : (List<Number>) CollectionsKt.toList(blankStates.keySet())) {
                                 int index = number.intValue();
                                 Pair state = (Pair) blankStates.get(index);
                                 if ((state != null ? (SortBlankTextView.TState) state.getFirst() : null)
@@ -137,7 +143,7 @@ public final class TopicSurfaceAdapter extends androidx.recyclerview.widget.k0 {
     }
 
     @Override
-    public final i1_2 g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         z2.a.i("parent", parent);
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         SortBinding binding = (SortBinding) androidx.databinding.ViewDataBinding.e(inflater, R.layout.item_topic_content, parent, false, null);
@@ -156,8 +162,8 @@ public final class TopicSurfaceAdapter extends androidx.recyclerview.widget.k0 {
         Set entries = this.sectionSizes.entrySet();
         z2.a.h("<get-entries>(...)", entries);
         int start = 0;
-        for (Map.Entry entry : (List<Map.Entry>) kotlin.collections.q_2.p2(entries,
-                new androidx.coordinatorlayout.widget.f_2(3))) {
+        for (Map.Entry entry : (List<Map.Entry>) CollectionsKt.sortedWith(entries,
+                (Comparator<Map.Entry>) (a, b) -> Integer.compare((Integer) a.getKey(), (Integer) b.getKey()))) {
             z2.a.f(entry);
             Integer key = (Integer) entry.getKey();
             Integer size = (Integer) entry.getValue();
@@ -175,12 +181,12 @@ public final class TopicSurfaceAdapter extends androidx.recyclerview.widget.k0 {
     /**
      * All three maps start empty, so findSection returns null until sectionSizes is filled.
      */
-    public TopicSurfaceAdapter(Context context, List surfaces, Function1 onImageClick, Function1 onTextClick) {
+    public TopicSurfaceAdapter(Context context, List surfaces, Function1<? super Integer, Unit> onImageClick, Function1<? super String, Unit> onTextClick) {
         this.context = context;
         this.surfaces = surfaces;
         this.onImageClick = onImageClick;
         this.onTextClick = onTextClick;
-        this.sectionSizes = new HashMap();
+        this.sectionSizes = new HashMap<>();
         this.selectedOptions = new HashMap();
         this.filledAnswers = new HashMap();
     }

@@ -1,6 +1,6 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TopicImageTextBinding;
 
@@ -9,7 +9,7 @@ import app.databinding.TopicImageTextBinding;
  * 句子选项适配器的图文视图持有者
  *
  */
-public final class TopicViewHolder extends i1_2 {
+public final class TopicViewHolder extends RecyclerView.ViewHolder {
     public final SentenceOptionAdapter adapter;
     public final TopicImageTextBinding binding;
     public static final int viewType = 0;

@@ -1,10 +1,10 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RichTextBaseBinding;
 
-public final class TopicViewHolder2 extends i1_2 {
+public final class TopicViewHolder2 extends RecyclerView.ViewHolder {
     public final RichTextBaseBinding binding;
     public final ReadingTopicAdapter adapter;
 

@@ -1,5 +1,6 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -11,8 +12,6 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
-import androidx.recyclerview.widget.k0;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.domain.model.DigitalBookCatalog;
@@ -23,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 import intrinsics.NullChecks;
@@ -33,7 +33,7 @@ import app.databinding.CatalogBaseBinding;
  * Adapter for the catalog list. At most one row, selectedIndex, is drawn expanded. Each row with
  * resources gets its own nested resource list.
  */
-public final class UserBookCatalogListAdapter extends k0 {
+public final class UserBookCatalogListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public long expandedId;
 
@@ -44,16 +44,16 @@ public final class UserBookCatalogListAdapter extends k0 {
 
     public final Context context;
 
-    public final Function4 onCatalogClick;
+    public final Function4<? super Long, ? super DigitalBookCatalog, ? super Integer, ? super Boolean, Unit> onCatalogClick;
 
-    public final ArrayList catalogs;
+    public final ArrayList<DigitalBookCatalog> catalogs;
 
     /**
      * -1 means no row is expanded.
      */
     public int selectedIndex;
 
-    public UserBookCatalogListAdapter(Context context, Function4 function4) {
+    public UserBookCatalogListAdapter(Context context, Function4<? super Long, ? super DigitalBookCatalog, ? super Integer, ? super Boolean, Unit> function4) {
         this.context = context;
         this.onCatalogClick = function4;
         this.catalogs = new ArrayList<>();
@@ -61,12 +61,12 @@ public final class UserBookCatalogListAdapter extends k0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.catalogs.size();
     }
 
     @Override
-    public final void f(i1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CatalogImageViewHolder catalogImageViewHolder = (CatalogImageViewHolder) holder;
         DigitalBookCatalog digitalBookCatalog = (DigitalBookCatalog) this.catalogs.get(i);
         NullChecks.checkNotNullParameter("catalog", digitalBookCatalog);
@@ -111,16 +111,16 @@ public final class UserBookCatalogListAdapter extends k0 {
         if (imageView2 != null) {
             imageView2.setVisibility(0);
         }
-        UserBookCatalogListAdapter$ViewHolder$bind$subAdapter$1 userBookCatalogListAdapter$ViewHolder$bind$subAdapter$1 = new UserBookCatalogListAdapter$ViewHolder$bind$subAdapter$1(catalogImageViewHolder.adapter, digitalBookCatalog);
+        ResourceSelectAction onResourceClick = new ResourceSelectAction(catalogImageViewHolder.adapter, digitalBookCatalog);
         // A fresh nested adapter is created on every bind, so nothing carries over from the row's
         // previous catalog.
-        CatalogResourceAdapter catalogResourceAdapter = new CatalogResourceAdapter(userBookCatalogListAdapter$ViewHolder$bind$subAdapter$1);
+        CatalogResourceAdapter catalogResourceAdapter = new CatalogResourceAdapter(onResourceClick);
         View contentLayout = expandableLayout.getContentLayout();
         if (contentLayout != null) {
             RecyclerView recyclerView = (RecyclerView) contentLayout.findViewById(R.id.rv_book_study);
             if (recyclerView != null) {
                 recyclerView.getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
                 recyclerView.setAdapter(catalogResourceAdapter);
                 boolean purchased = catalogImageViewHolder.adapter.checkable;
                 List<ResourceInfo> resourceInfo2 = digitalBookCatalog.getResourceInfo();
@@ -130,17 +130,17 @@ public final class UserBookCatalogListAdapter extends k0 {
                 // The nested list is replaced entirely, not merged.
                 resources.clear();
                 resources.addAll(resourceInfo2);
-                catalogResourceAdapter.c();
+                catalogResourceAdapter.notifyDataSetChanged();
             }
         }
         // The header listener captures this row's index and catalog.
-        expandableLayout.setOnHeaderClickListener(new UserBookCatalogListAdapter$ViewHolder$bind$2(catalogImageViewHolder.adapter, i, digitalBookCatalog));
+        expandableLayout.setOnHeaderClickListener(new CatalogExpandAction(catalogImageViewHolder.adapter, i, digitalBookCatalog));
         int colorRes;
         if (i == catalogImageViewHolder.adapter.selectedIndex) {
             // The content is shown or hidden directly instead of through an animation.
             // clearAnimation stops any running animation from overriding that state on a recycled
             // view.
-            View contentView = expandableLayout.contentView;
+            View contentView = expandableLayout.getContentLayout();
             if (contentView != null) {
                 contentView.clearAnimation();
                 contentView.setVisibility(0);
@@ -161,7 +161,7 @@ public final class UserBookCatalogListAdapter extends k0 {
             }
             colorRes = R.color.text_color_bold;
         } else {
-            View contentView = expandableLayout.contentView;
+            View contentView = expandableLayout.getContentLayout();
             if (contentView != null) {
                 contentView.clearAnimation();
                 contentView.setVisibility(8);
@@ -183,11 +183,11 @@ public final class UserBookCatalogListAdapter extends k0 {
     }
 
     @Override
-    public final i1_2 g(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         NullChecks.checkNotNullParameter("parent", recyclerView);
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // Static reads that make sure both classes are initialized before inflating.
-        int init = CatalogBaseBinding.STATIC_INIT;
+        int init = CatalogBaseBinding.INIT_VALUE;
         DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         CatalogBaseBinding binding = (CatalogBaseBinding) androidx.databinding.ViewDataBinding.e(inflater, R.layout.item_book_user_catalog, recyclerView, false, null);
         NullChecks.checkNotNullValue("inflate(...)", binding);

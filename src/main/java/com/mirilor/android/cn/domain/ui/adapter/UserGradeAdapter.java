@@ -1,13 +1,12 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i1_2;
-import androidx.recyclerview.widget.k0;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.base.DebouncedClickListener;
@@ -26,7 +25,7 @@ import app.databinding.SingleTextBaseBinding;
  * Adapter for grades. The row at selectedPosition is drawn in the main colour with the selected
  * background.
  */
-public final class UserGradeAdapter extends k0 {
+public final class UserGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List userGrade;
 
@@ -62,12 +61,12 @@ public final class UserGradeAdapter extends k0 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.userGrade.size();
     }
 
     @Override
-    public final void f(i1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         UserGradeViewHolder viewHolder = (UserGradeViewHolder) holder;
         UserGradeAdapter adapter = viewHolder.adapter;
         GradeInfoData info = (GradeInfoData) adapter.userGrade.get(i);
@@ -84,18 +83,18 @@ public final class UserGradeAdapter extends k0 {
             background = R.drawable.bg_grade_unselect;
         }
         textView.setBackgroundResource(background);
-        UserGradeAdapter$ViewHolder$binding$1$1 onClick = new UserGradeAdapter$ViewHolder$binding$1$1(adapter, i, info);
+        GradeSelectAction onClick = new GradeSelectAction(adapter, i, info);
         // Clicks go through DebouncedClickListener with a 500 ms argument, and the listener is
         // rebuilt for this row's position and grade.
         textView.setOnClickListener(new DebouncedClickListener(viewHolder, 500L, onClick, textView, 3));
     }
 
     @Override
-    public final i1_2 g(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         NullChecks.checkNotNullParameter("parent", recyclerView);
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // Static reads that make sure both classes are initialized before inflating.
-        int init = SingleTextBaseBinding.STATIC_INIT;
+        int init = SingleTextBaseBinding.INIT_VALUE;
         DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         SingleTextBaseBinding binding = (SingleTextBaseBinding) androidx.databinding.ViewDataBinding.e(inflater, R.layout.item_user_grade, recyclerView, false, null);
         NullChecks.checkNotNullValue("inflate(...)", binding);

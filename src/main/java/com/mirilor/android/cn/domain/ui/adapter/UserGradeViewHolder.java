@@ -1,13 +1,13 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SingleTextBaseBinding;
 
 /**
  * Holds one grade row. The binding's root becomes the item view. STATIC_INIT is always 0.
  */
-public final class UserGradeViewHolder extends i1_2 {
+public final class UserGradeViewHolder extends RecyclerView.ViewHolder {
 
     public static final int STATIC_INIT;
 

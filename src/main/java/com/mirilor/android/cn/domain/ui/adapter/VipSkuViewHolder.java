@@ -1,10 +1,10 @@
 package com.mirilor.android.cn.domain.ui.adapter;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ResultBaseBinding;
 
-public final class VipSkuViewHolder extends i1_2 {
+public final class VipSkuViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE;
 
     /**

@@ -1,14 +1,8 @@
 package com.mirilor.android.cn.domain.ui.dialog;
 
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.appcompat.app.q0_2;
-
-import com.mirilor.android.cn.domain.ui.dialog.student.ChangeKidsDialog;
+import com.mirilor.android.cn.domain.ui.dialog.student.KidChangeDialog;
 import com.mirilor.android.cn.domain.ui.dialog.student.StudentDeletePop;
 import com.mirilor.android.cn.domain.ui.fragment.topic.AnalysisFragment;
 import com.mirilor.android.cn.domain.ui.fragment.topic.BlankSortTopicFragment;
@@ -19,7 +13,7 @@ import com.mirilor.android.cn.widget.CodeInputText;
 import com.mirilor.android.cn.widget.ExpandableLayout;
 import com.mirilor.android.cn.widget.ExpandableResetTask;
 import com.mirilor.ext.drawer.BottomDrawerContainer;
-import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.jvm.functions.Function0;
 
@@ -46,9 +40,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((NicknameDialog) obj).dismiss();
                 return;
             case 1:
-                z2.a.i("this$0", (ChangeKidsDialog) obj);
-                ((ChangeKidsDialog) obj).onAddKid.invoke();
-                ((ChangeKidsDialog) obj).dismiss();
+                z2.a.i("this$0", (KidChangeDialog) obj);
+                ((KidChangeDialog) obj).onAddKid.invoke();
+                ((KidChangeDialog) obj).dismiss();
                 return;
             case 2:
                 z2.a.i("this$0", (StudentDeletePop) obj);
@@ -56,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 z2.a.i("this$0", (AnalysisFragment) obj);
-                Function0 onFinish = ((AnalysisFragment) obj).onFinish;
+                Function0 onFinish = ((AnalysisFragment) obj).getOnFinish();
                 if (onFinish != null) {
                     onFinish.invoke();
                     return;
@@ -64,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 z2.a.i("this$0", (BlankSortTopicFragment) obj);
-                Function0 onFinish2 = ((BlankSortTopicFragment) obj).onFinish;
+                Function0 onFinish2 = ((BlankSortTopicFragment) obj).getOnFinish();
                 if (onFinish2 != null) {
                     onFinish2.invoke();
                     return;
@@ -72,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 z2.a.i("this$0", (FillBlankTopicFragment) obj);
-                Function0 onFinish3 = ((FillBlankTopicFragment) obj).onFinish;
+                Function0 onFinish3 = ((FillBlankTopicFragment) obj).getOnFinish();
                 if (onFinish3 != null) {
                     onFinish3.invoke();
                     return;
@@ -80,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 z2.a.i("this$0", (MatchTopicFragment) obj);
-                Function0 onComplete = ((MatchTopicFragment) obj).onComplete;
+                Function0 onComplete = ((MatchTopicFragment) obj).getOnComplete();
                 if (onComplete != null) {
                     onComplete.invoke();
                     return;
@@ -88,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 z2.a.i("this$0", (ReadingComprehendFragment) obj);
-                Function0 onDone = ((ReadingComprehendFragment) obj).onDone;
+                Function0 onDone = ((ReadingComprehendFragment) obj).getOnDone();
                 if (onDone != null) {
                     onDone.invoke();
                     return;
@@ -125,59 +119,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 11:
-                q0_2 dialog = (com.google.android.material.bottomsheet.i_2) obj;
+                BottomSheetDialog dialog = (BottomSheetDialog) obj;
                 z2.a.i("$dialog", dialog);
                 dialog.dismiss();
                 return;
-            case 12:
-                ((MaterialDatePicker) obj).d1.setEnabled(((MaterialDatePicker) obj).Q().isSelectionComplete());
-                ((MaterialDatePicker) obj).b1.toggle();
-                ((MaterialDatePicker) obj).Q0 = ((MaterialDatePicker) obj).Q0 == 1 ? 0 : 1;
-                ((MaterialDatePicker) obj).U(((MaterialDatePicker) obj).b1);
-                ((MaterialDatePicker) obj).T();
-                return;
-            case 13:
-                com.google.android.material.textfield.c_2 clearDelegate = (com.google.android.material.textfield.c_2) obj;
-                EditText editText = clearDelegate.i;
-                // When no field is bound, the tap does nothing.
-                if (editText != null) {
-                    Editable text2 = editText.getText();
-                    if (text2 != null) {
-                        text2.clear();
-                    }
-                    clearDelegate.q();
-                    return;
-                }
-                return;
-            case 14:
-                ((com.google.android.material.textfield.j_2) obj).u();
-                return;
             default:
-                com.google.android.material.textfield.u_2 passwordDelegate = (com.google.android.material.textfield.u_2) obj;
-                TextView field = passwordDelegate.f;
-                if (field != null) {
-                    // The cursor position is saved before the transformation method is swapped and
-                    // restored afterwards. A negative value, meaning no selection, is not
-                    // restored.
-                    int selectionEnd = field.getSelectionEnd();
-                    TextView current = passwordDelegate.f;
-                    TextView target;
-                    PasswordTransformationMethod transformationMethod;
-                    // Toggle between hidden and visible password text.
-                    if (current != null && (current.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        target = passwordDelegate.f;
-                        transformationMethod = null;
-                    } else {
-                        target = passwordDelegate.f;
-                        transformationMethod = PasswordTransformationMethod.getInstance();
-                    }
-                    target.setTransformationMethod(transformationMethod);
-                    if (selectionEnd >= 0) {
-                        passwordDelegate.f.setSelection(selectionEnd);
-                    }
-                    passwordDelegate.q();
-                    return;
-                }
                 return;
         }
     }

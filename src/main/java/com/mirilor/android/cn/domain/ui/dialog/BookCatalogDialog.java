@@ -72,8 +72,8 @@ public final class BookCatalogDialog extends Dialog {
     RecyclerView rvCatalog = (RecyclerView) findViewById(R.id.rv_book_catalog);
     Context context2 = getContext();
     z2.a.h("getContext(...)", context2);
-    BookCatalogDialog$initCatalog$1 chapterListener = new BookCatalogDialog$initCatalog$1(this);
-    BookCatalogDialog$initCatalog$2 pageListener = new BookCatalogDialog$initCatalog$2(this);
+    BookCatalogDialogInitCatalog1 chapterListener = new BookCatalogDialogInitCatalog1(this);
+    BookCatalogDialogInitCatalog2 pageListener = new BookCatalogDialogInitCatalog2(this);
     catalogAdapter = new BookCatalogAdapter(
         context2,
         chapterListener,
@@ -81,19 +81,19 @@ public final class BookCatalogDialog extends Dialog {
     );
     tvBookName.setText(bookName);
     rvCatalog.getContext();
-    rvCatalog.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+    rvCatalog.setLayoutManager(new LinearLayoutManager(rvCatalog.getContext(), LinearLayoutManager.VERTICAL, false));
     rvCatalog.setAdapter(catalogAdapter);
     // Type 0 gives each catalog row 10 of bottom spacing.
-    rvCatalog.h(new SpacingItemDecoration(0));
+    rvCatalog.addItemDecoration(new SpacingItemDecoration(0));
     BookCatalogAdapter adapter = catalogAdapter;
     // catalogAdapter was assigned just above, so this branch always runs.
     if (adapter != null) {
-      ArrayList items = adapter.items;
+      ArrayList items = adapter.catalogs;
       items.clear();
       // Copies the elements into the adapter's own list, so later changes to catalog are not seen.
       // A null catalog throws here.
       items.addAll(catalog);
-      adapter.c();
+      adapter.notifyDataSetChanged();
     }
   }
 }

@@ -7,6 +7,7 @@ import com.mirilor.android.cn.domain.ui.adapter.ResultAndBookAdapter;
 import java.util.List;
 
 import q.rorbin.verticaltablayout.VerticalTabLayout;
+import q.rorbin.verticaltablayout.widget.TabView;
 
 public final class BookListTabListener implements VerticalTabLayout.OnTabSelectedListener {
 
@@ -17,7 +18,7 @@ public final class BookListTabListener implements VerticalTabLayout.OnTabSelecte
   }
 
   @Override
-  public void onTabSelected(b4.g_2 tab, int position) {
+  public void onTabSelected(TabView tab, int position) {
     // position indexes the current subject's version list, so the vertical tabs must follow that
     // list's order and currentSubject must already be set.
     List<DigitalBook> digitalBookList = ((VersionBook) viewModel.currentSubject.getVersionBookList().get(position)).getDigitalBookList();
@@ -26,13 +27,13 @@ public final class BookListTabListener implements VerticalTabLayout.OnTabSelecte
     z2.a.i("data", digitalBookList);
     bookAdapter.items.clear();
     bookAdapter.items.addAll(digitalBookList);
-    bookAdapter.c();
+    bookAdapter.notifyDataSetChanged();
   }
 
   /**
    * Reselecting leaves the book list as it is.
    */
   @Override
-  public void onTabReselected(b4.g_2 tab, int position) {
+  public void onTabReselected(TabView tab, int position) {
   }
 }

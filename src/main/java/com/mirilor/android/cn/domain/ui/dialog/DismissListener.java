@@ -6,9 +6,9 @@ import android.widget.PopupWindow;
  * Every dismissal of the popup runs onFinish, whatever triggered it.
  */
 public final class DismissListener implements PopupWindow.OnDismissListener {
-    public final SentenceTestPop popup;
+    public final SentenceTestPopup popup;
 
-    public DismissListener(SentenceTestPop sentenceTestPop) {
+    public DismissListener(SentenceTestPopup sentenceTestPop) {
         super();
         this.popup = sentenceTestPop;
     }

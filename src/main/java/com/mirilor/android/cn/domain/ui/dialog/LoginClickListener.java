@@ -52,7 +52,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         getCode.sendUiIntent(new GetCode(phone));
                         return;
                     }
-                    context = fragment.F();
+                    context = fragment.requireContext();
                     str = "请输入正确的手机号码";
                 } else {
                     // Shake the agreement checkbox to ask the user to accept first.
@@ -61,7 +61,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // ends at 0, so repeated taps leave no offset.
                     ofFloat.setDuration(500L);
                     ofFloat.start();
-                    context = fragment.d();
+                    context = fragment.getActivity();
                     str = "请先阅读并同意用户政策及隐私协议";
                 }
                 // Both failure cases in this branch share one short toast; 0 equals
@@ -88,13 +88,13 @@ public final class LoginClickListener implements View.OnClickListener {
                         iwxapi.sendReq(req);
                         return;
                     }
-                    context = fragment.F();
+                    context = fragment.requireContext();
                     str = "您的设备未安装微信客户端！";
                 } else {
                     ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(((LoginBaseBinding) fragment.getDataBinding()).backImage, "translationX", 0.0f, 10.0f, -10.0f, 10.0f, -10.0f, 0.0f);
                     ofFloat2.setDuration(500L);
                     ofFloat2.start();
-                    context = fragment.d();
+                    context = fragment.getActivity();
                     str = "请先阅读并同意用户政策及隐私协议";
                 }
                 Toast.makeText(context, str, 0).show();

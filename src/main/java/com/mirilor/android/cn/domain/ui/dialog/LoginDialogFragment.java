@@ -7,10 +7,13 @@ import android.text.SpannableStringBuilder;
 import android.widget.TextView;
 
 import com.mirilor.android.cn.R;
+import androidx.core.content.ContextCompat;
+
 import com.mirilor.android.cn.base.BaseBottomSheetFragment;
+import com.mirilor.android.cn.domain.ui.activity.FunctionObserver;
 import com.mirilor.android.cn.domain.ui.activity.ClickableLinkSpan;
 import com.mirilor.android.cn.domain.vm.MainViewModel;
-import com.mirilor.android.cn.utils.LiveDataBus;
+import com.mirilor.android.cn.utils.StickyEventBus;
 import com.mirilor.android.cn.utils.StickyLiveData;
 import com.mirilor.android.cn.widget.LinkTouchMovementMethod;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -65,7 +68,7 @@ public final class LoginDialogFragment extends BaseBottomSheetFragment {
         textView.setText(spannableStringBuilder);
         // A transparent highlight color stops the tapped link from being tinted by the default
         // highlight. The pressed color is passed to the movement method below instead.
-        textView.setHighlightColor(androidx.core.content.b_2.a(textView.getContext(), R.color.transparent));
+        textView.setHighlightColor(ContextCompat.getColor(textView.getContext(), R.color.transparent));
         int parseColor = Color.parseColor("#ffdcdcdc");
         Color.parseColor("#ffdcdcdc");
         // Without a movement method, the clickable spans would not receive taps.
@@ -76,18 +79,18 @@ public final class LoginDialogFragment extends BaseBottomSheetFragment {
 
     @Override
     public final void initExtra() {
-        StickyLiveData liveData = LiveDataBus.getStickyLiveData("login_wx_code");
+        StickyLiveData liveData = StickyEventBus.getStickyLiveData("login_wx_code");
         // The WeChat auth result reaches this dialog through the "login_wx_code" bus channel, not
         // through a direct call.
-        LoginDialogFragment$initDATA$1 onCode = new LoginDialogFragment$initDATA$1(this);
-        liveData.observe(this, new androidx.lifecycle.g_2(2, onCode));
+        LoginDialogFragmentInitData1 onCode = new LoginDialogFragmentInitData1(this);
+        liveData.observe(this, new FunctionObserver(2, (kotlin.jvm.functions.Function1) onCode));
     }
 
     @Override
     public final void initView() {
         // This must run before any tap on the WeChat button, because that listener reads api and
         // throws if it is null.
-        IWXAPI iwxapi = WXAPIFactory.createWXAPI(F(), "YOUR_WECHAT_APP_ID", true);
+        IWXAPI iwxapi = WXAPIFactory.createWXAPI(requireContext(), "YOUR_WECHAT_APP_ID", true);
         iwxapi.registerApp("YOUR_WECHAT_APP_ID");
         this.api = iwxapi;
         ((LoginBaseBinding) getDataBinding()).backImage.setImageResource(this.agreed ? R.mipmap.icon_checked : R.mipmap.icon_uncheck);
@@ -102,13 +105,12 @@ public final class LoginDialogFragment extends BaseBottomSheetFragment {
     }
 
     @Override
-    public final void v() {
-        super.v();
+    public final void onResume() {
+        super.onResume();
         // Close the dialog when a user token is already present.
-        if (!F0) {
-            MainViewModel model = this.viewModel;
-            if (!kotlin.text.r_2.k0((String) model.userTokenDelegate.getValue(model, MainViewModel.delegatedProperties[0]))) {
-                Q();
+        if (!isRemoving()) {
+            if (kotlin.reflect.b_2.C0(requireContext())) {
+                dismiss();
             }
         }
     }

@@ -14,6 +14,8 @@ public final class NicknameDialog extends Dialog {
     public TextView countView;
     public TextView confirmButton;
     public EditText etNickname;
+    public TextView btnSave;
+    public TextView btnNext;
     public Object onConfirm;
 
     static {

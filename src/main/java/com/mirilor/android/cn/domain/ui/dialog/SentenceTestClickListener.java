@@ -15,17 +15,17 @@ import app.databinding.RecordBinding;
  * ends the test.
  */
 public final class SentenceTestClickListener implements View.OnClickListener {
-    public final SentenceTestPop host;
+    public final SentenceTestPopup host;
     public final int type;
 
-    public SentenceTestClickListener(SentenceTestPop sentenceTestPop, int type) {
+    public SentenceTestClickListener(SentenceTestPopup sentenceTestPop, int type) {
         this.type = type;
         this.host = sentenceTestPop;
     }
 
     @Override
     public final void onClick(View view) {
-        SentenceTestPop host = this.host;
+        SentenceTestPopup host = this.host;
         switch (type) {
             case 0:
                 z2.a.i("this$0", host);
@@ -37,7 +37,7 @@ public final class SentenceTestClickListener implements View.OnClickListener {
                     long startMillis = (long) (sentence.getSectionBeginTime() * 1000);
                     long endMillis = (long) (sentence.getSectionEndTime() * 1000);
                     RecordBinding recordBinding = (RecordBinding) host.binding;
-                    int state = recordBinding.recordButton.getCurrentState().ordinal();
+                    int state = recordBinding.recordButton.getState().ordinal();
                     TextView hintText = recordBinding.hintText;
                     RecordButton recordButton = recordBinding.recordButton;
                     Function0 onRecordEnd = host.onRecordEnd;
@@ -74,7 +74,7 @@ public final class SentenceTestClickListener implements View.OnClickListener {
                             layoutPlayMine.setVisibility(8);
                             hintText.setText("录音");
                             // Allow twice the sentence length for recording.
-                            recordButton.startRecording((endMillis - startMillis) * 2, false, new SentenceTestPop$initView$4$1$1(host));
+                            recordButton.startRecording((endMillis - startMillis) * 2, false, new SentenceTestPopInitView4Record(host));
                             break;
                     }
                 }
@@ -82,7 +82,7 @@ public final class SentenceTestClickListener implements View.OnClickListener {
             case 1:
                 z2.a.i("this$0", host);
                 z2.a.f(view);
-                SentenceTestPop.applyClickEffect(view);
+                SentenceTestPopup.zoomView(view);
                 Integer valueOf = -1;
                 // onStatusChange receives -1 from this button.
                 host.onStatusChange.invoke(valueOf);
@@ -90,13 +90,13 @@ public final class SentenceTestClickListener implements View.OnClickListener {
             case 2:
                 z2.a.i("this$0", host);
                 z2.a.f(view);
-                SentenceTestPop.applyClickEffect(view);
+                SentenceTestPopup.zoomView(view);
                 host.onDismiss.invoke();
                 return;
             default:
                 z2.a.i("this$0", host);
                 // hasExercise is cleared before onFinish runs and before the popup hides.
-                host.viewModel.hasExercise = false;
+                host.viewModel.setHasExercise(false);
                 host.onFinish.invoke();
                 host.hideWithAnimation();
                 return;

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import com.mirilor.android.cn.domain.model.Sentence
 
-class SentenceTestPopInitView2(private val popup: com.mirilor.android.cn.domain.ui.dialog.SentenceTestPop) : (
+class SentenceTestPopInitView2(private val popup: com.mirilor.android.cn.domain.ui.dialog.SentenceTestPopup) : (
     Int,
     Sentence
 ) -> Unit {

@@ -4,7 +4,7 @@ import android.view.View
 import com.mirilor.android.cn.widget.RecordButton
 
 class SentenceTestPopLongReview1(
-    private val popup: com.mirilor.android.cn.domain.ui.dialog.SentenceTestPop,
+    private val popup: com.mirilor.android.cn.domain.ui.dialog.SentenceTestPopup,
     private val end: () -> Unit
 ) : () -> Unit {
     /**
@@ -15,7 +15,7 @@ class SentenceTestPopLongReview1(
         with(popup) {
             popup.viewModel.flagM = false
             binding.hintText.text="重新录音"
-            binding.recordButton.setState(RecordButton.State.INIT)
+            binding.recordButton.state = RecordButton.State.INIT
             binding.layoutPlayOriginal.visibility = View.VISIBLE
             binding.layoutPlayMine.visibility = View.VISIBLE
         }

@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.util.Log;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.RecordBinding;
@@ -22,6 +23,7 @@ import com.mirilor.android.cn.widget.RecordButton;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -29,13 +31,14 @@ import kotlin.jvm.functions.Function2;
 /**
  * 句子测试选择弹窗
  */
-public final class SentenceTestPopup extends BasePopup<RecordBinding> {
+public final class SentenceTestPopup extends BasePopup {
     /**
      * Popup for the sentence test. Each bind reloads the sentence list from the control and
      * reports item, recording and playback events through the callbacks given to the constructor.
      */
     public final Control control;
     public final BookStudyViewModel viewModel;
+    public final RecordBinding binding;
     public final Function2 onItemAction;
     public final Function1 onStatusChange;
     public final Function0 onDismiss;
@@ -47,7 +50,7 @@ public final class SentenceTestPopup extends BasePopup<RecordBinding> {
     /**
      * LinkedHashSet keeps selections in insertion order and holds each sentence at most once.
      */
-    public final LinkedHashSet<Sentence> selectedSentences;
+    public final LinkedHashSet<Integer> selectedSentences;
     public SentenceOptionAdapter sentenceAdapter;
     public int pageIndex;
     public Sentence currentSentence;
@@ -63,6 +66,7 @@ public final class SentenceTestPopup extends BasePopup<RecordBinding> {
                              final Function0 onRecordEnd,
                              final Function0 onFinish) {
         super(R.layout.layout_pop_sentence_test, context, null);
+        this.binding = (RecordBinding) super.binding;
         this.control = control;
         this.viewModel = viewModel;
         this.onItemAction = onItemAction;
@@ -76,19 +80,20 @@ public final class SentenceTestPopup extends BasePopup<RecordBinding> {
     }
 
     @Override
-    public void onBind(RecordBinding binding) {
+    public void onBind(ViewDataBinding viewBinding) {
         // Cleared before refilling so binding again does not duplicate sentences. The adapter is
         // given this same list.
         sentences.clear();
         sentences.addAll(control.getContent().getSentences());
         //监听关闭
         popupWindow.setOnDismissListener(new DismissListener(this));
-        sentenceAdapter = new SentenceOptionAdapter(viewModel, sentences, viewModel.pageReviewData,
-                new Function2<Sentence, Integer, Void>() {
+        sentenceAdapter = new SentenceOptionAdapter(viewModel, sentences, viewModel.getPageReviewData(),
+                new Function2<Integer, Object, Unit>() {
                     @Override
-                    public Void invoke(Sentence sentence, Integer integer) {
+                    public Unit invoke(Integer integer, Object item) {
+                        Sentence sentence = (Sentence) item;
                         // A null sentence is ignored and no callback runs.
-                        if (sentence == null) return null;
+                        if (sentence == null) return Unit.INSTANCE;
                         // Only a positive value counts as true. For example, 1 gives true, while 0
                         // and -1 give false.
                         onItemAction.invoke(sentence, integer > 0);
@@ -100,7 +105,7 @@ public final class SentenceTestPopup extends BasePopup<RecordBinding> {
                         if (sentence.getInputMode() && integer == 0) {
                             playMyVoice(onFinish);
                         }
-                        return null;
+                        return Unit.INSTANCE;
                     }
                 });
         this.binding.itemList.setLayoutManager(new LinearLayoutManager(this.binding.itemList.getContext()));
@@ -127,17 +132,17 @@ public final class SentenceTestPopup extends BasePopup<RecordBinding> {
         // example, begin 1.5 s and end 3.0 s give 1.5 * 1000 * 2 = 3000 ms.
         binding.recordButton.setStateAnimated((long) ((currentSentence.getSectionEndTime() -
                         currentSentence.getSectionBeginTime()) * 1000 * 2), RecordButton.State.REVIEWS,
-                new Function0<Void>() {
+                new Function0<Unit>() {
                     @Override
-                    public Void invoke() {
+                    public Unit invoke() {
                         // On completion the hint, both containers and the default button state
                         // come back before onFinish runs.
                         binding.hintText.setText("试听我的");
                         binding.rightContainer.setVisibility(View.VISIBLE);
                         binding.leftContainer.setVisibility(View.VISIBLE);
-                        binding.recordButton.setState(RecordButton.State.DEFAULT);
+                        binding.recordButton.setState(RecordButton.State.INIT);
                         onFinish.invoke();
-                        return null;
+                        return Unit.INSTANCE;
                     }
                 });
     }
@@ -157,12 +162,12 @@ public final class SentenceTestPopup extends BasePopup<RecordBinding> {
             binding.leftContainer.setVisibility(View.GONE);
             binding.hintText.setText("录音");
             binding.recordButton.setStateAnimated((end - beginTime) * 2,
-                    RecordButton.State.RECORDING, new Function0<Void>() {
+                    RecordButton.State.RECORDING, new Function0<Unit>() {
                         @Override
-                        public Void invoke() {
+                        public Unit invoke() {
                             // This completion callback does nothing, so this method never restores
                             // the containers or hint text itself.
-                            return null;
+                            return Unit.INSTANCE;
                         }
                     });
         }

@@ -4,24 +4,22 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.r0_2;
 
 /**
  * 弹窗列表的底部间距，类型 0 为 10，其余为 32
  */
-public final class SpacingItemDecoration extends r0_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacingType;
     /**
      * The argument selects a type, not a size. Negative values count as "other" and get 32.
      */
     public SpacingItemDecoration(int verticalSpace) {this.spacingType = verticalSpace;}
     @Override
-    public void a(
+    public void getItemOffsets(
         Rect outRect,
         View view,
         RecyclerView parent,
-        e1_2 state
+        RecyclerView.State state
     ) {
         // Only bottom is written; the other sides keep whatever the rect already holds. The values
         // are raw, with no density scaling.

@@ -78,14 +78,14 @@ public final class StudySettingDialog extends Dialog {
             eyeSwitch.setImageResource(R.mipmap.icon_auto_page_close);
         }
         //英语文章显示翻译开关
-        layoutTranslated.setVisibility("ENGLISH".equals(viewModel.lastMessage) ? View.VISIBLE : View.GONE);
+        layoutTranslated.setVisibility("ENGLISH".equals(viewModel.getLastMessage()) ? View.VISIBLE : View.GONE);
         // Shown only when lastMessage equals "ENGLISH". A null lastMessage hides it.
-        lineTranslated.setVisibility("ENGLISH".equals(viewModel.lastMessage) ? View.VISIBLE : View.GONE);
+        lineTranslated.setVisibility("ENGLISH".equals(viewModel.getLastMessage()) ? View.VISIBLE : View.GONE);
         // Ids 0, 1 and 2 map to the cases in SwitchClickListener. Id 2 reaches its default branch.
         playSwitch.setOnClickListener(new SwitchClickListener(this, 0));
         translateSwitch.setOnClickListener(new SwitchClickListener(this, 1));
         eyeSwitch.setOnClickListener(new SwitchClickListener(this, 2));
-        seekBar.setSelectedSpeed(viewModel.getPlaySpeed2());
+        seekBar.setSelectedSpeed(viewModel.getPlaySpeed());
         // The listener is attached after the initial speed is set, so setting that value cannot
         // write to the view model through it.
         seekBar.setOnSpeedChangeListener(new ViewModelSpeedListener(this));

@@ -26,12 +26,10 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0: {
                 //试听原音
                 if (dialog.viewModel.isPlayOriginal()) {
-                    // Each setter passes the properties entry for its delegate: 4, 3 and 0 here.
-                    // These must stay aligned with the order of BookStudyViewModel.properties.
-                    dialog.viewModel.playOriginal.setValue(dialog.viewModel, BookStudyViewModel.properties[4], Boolean.FALSE);
+                    dialog.viewModel.setPlayOriginal(false);
                     dialog.playSwitch.setImageResource(R.mipmap.icon_auto_page_close);
                 } else {
-                    dialog.viewModel.playOriginal.setValue(dialog.viewModel, BookStudyViewModel.properties[4], Boolean.TRUE);
+                    dialog.viewModel.setPlayOriginal(true);
                     dialog.playSwitch.setImageResource(R.mipmap.icon_auto_page_open);
                 }
                 break;
@@ -39,10 +37,10 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 1: {
                 //显示翻译
                 if (dialog.viewModel.isShowTranslated()) {
-                    dialog.viewModel.showTranslated.setValue(dialog.viewModel, BookStudyViewModel.properties[3], Boolean.FALSE);
+                    dialog.viewModel.setShowTranslated(false);
                     dialog.translateSwitch.setImageResource(R.mipmap.icon_auto_page_close);
                 } else {
-                    dialog.viewModel.showTranslated.setValue(dialog.viewModel, BookStudyViewModel.properties[3], Boolean.TRUE);
+                    dialog.viewModel.setShowTranslated(true);
                     dialog.translateSwitch.setImageResource(R.mipmap.icon_auto_page_open);
                 }
                 break;
@@ -50,10 +48,10 @@ public final class SwitchClickListener implements View.OnClickListener {
             default: {
                 //护眼模式切换
                 if (dialog.viewModel.isEyeCareMode()) {
-                    dialog.viewModel.eyeCareMode.setValue(dialog.viewModel, BookStudyViewModel.properties[0], Boolean.FALSE);
+                    dialog.viewModel.setEyeCareMode(false);
                     dialog.eyeSwitch.setImageResource(R.mipmap.icon_auto_page_close);
                 } else {
-                    dialog.viewModel.eyeCareMode.setValue(dialog.viewModel, BookStudyViewModel.properties[0], Boolean.TRUE);
+                    dialog.viewModel.setEyeCareMode(true);
                     dialog.eyeSwitch.setImageResource(R.mipmap.icon_auto_page_open);
                 }
                 break;

@@ -1,6 +1,7 @@
 package com.mirilor.android.cn.domain.ui.dialog
 
 import android.content.Context
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DigitalBookBinding
@@ -12,6 +13,8 @@ import com.mirilor.android.cn.domain.model.SubjectVersionBookData
 import com.mirilor.android.cn.domain.model.VersionBook
 import com.mirilor.android.cn.domain.ui.adapter.ResultAndBookAdapter
 import com.google.android.material.tabs.TabLayout
+import com.mirilor.android.cn.utils.P
+import com.mirilor.android.cn.utils.Z
 import com.tencent.mmkv.MMKV
 import q.rorbin.verticaltablayout.VerticalTabLayout
 
@@ -21,43 +24,43 @@ import q.rorbin.verticaltablayout.VerticalTabLayout
  */
 class UserBookPopup(
     val context: Context,
-    private val gradeInfo: GradeInfoData,
+    @JvmField val gradeInfo: GradeInfoData,
     private val defaultSubject: String, // 默认学科
-    private val subjects: List<SubjectVersionBookData>,
+    @JvmField val subjects: List<SubjectVersionBookData>,
     private val onShow: (() -> Unit)? = null,
     private val onDismiss: (() -> Unit)? = null,
     private val onBack: (() -> Unit)? = null,
     private val onBookSelected: ((DigitalBook) -> Unit)? = null
-) : BasePopup<DigitalBookBinding>(R.layout.fragment_user_subject_version_book, context, onShow) {
+) : BasePopup(R.layout.fragment_user_subject_version_book, context, onShow) {
     // 记载最新的结果
     private val mmkv by lazy { MMKV.h() }
     /**
      * onBind always writes gradeInfo.id here, so the stored grade is replaced on every bind.
      */
     private var gradeId by mmkv.P("grade_id", 0L)
-    private var gradeName by mmkv.Z("grade_name")
-    private var subjectId by mmkv.Z("subject_id")
-    private var versionId by mmkv.P("version_id", 0L)
+    var gradeName by mmkv.Z("grade_name")
+    var subjectId by mmkv.Z("subject_id")
+    var versionId by mmkv.P("version_id", 0L)
     private var bookId by mmkv.P("book_name",0)
     private val subjectTabs = mutableListOf<String>()
-    private var subjectVersionBook: SubjectVersionBookData? = null
-    private var versionBook: VersionBook? = null
+    @JvmField var currentSubject: SubjectVersionBookData? = null
+    @JvmField var currentVersion: VersionBook? = null
 
     private lateinit var tabBarSubject: TabLayout
-    private lateinit var tabBarVersion: VerticalTabLayout
+    lateinit var tabBarVersion: VerticalTabLayout
     private lateinit var rvBook: RecyclerView
-    private lateinit var bookAdapter: ResultAndBookAdapter
+    lateinit var bookAdapter: ResultAndBookAdapter
     /**
      * The lateinit views and adapter are assigned only here, so nothing may read them before
      * onBind runs.
      */
-    override fun onBind(binding: DigitalBookBinding) {
+    override fun onBind(binding: ViewDataBinding) {
         val root = binding.root
-        tabBarSubject = root.findViewById(R.id.tab_bar_subject)
-        tabBarVersion = root.findViewById(R.id.version_tab)
-        rvBook = root.findViewById(R.id.rv_digital_book)
-        tabBarSubject.a(BookVersionTabListener(this))
-        tabBarVersion.l0.add(BookListTabListener(this))
+        tabBarSubject = root.findViewById(R.id.tab_bar_subject)!!
+        tabBarVersion = root.findViewById(R.id.version_tab)!!
+        rvBook = root.findViewById(R.id.rv_digital_book)!!
+        tabBarSubject.addOnTabSelectedListener(BookVersionTabListener(this))
+        tabBarVersion.addOnTabSelectedListener(BookListTabListener(this))
         // Stores the book id and saves "gradeId-subjectId" under that id before notifying the
         // caller. For example, grade 3 and subject 12 are saved as "3-12".
         bookAdapter = ResultAndBookAdapter(context) { book ->
@@ -68,16 +71,16 @@ class UserBookPopup(
         }
         rvBook.layoutManager = LinearLayoutManager(rvBook.context, RecyclerView.VERTICAL, false)
         rvBook.adapter = bookAdapter
-        with(binding) {
+        with(binding as DigitalBookBinding) {
             gradeText.text = gradeInfo.gradeName
             // Both the grade text and the back button hide the popup. They differ only in which
             // callback fires: onDismiss or onBack.
-            gradeText.setDebouncedClick {
+            setDebouncedClick(this@UserBookPopup, gradeText) {
                 //放下一个动画
                 hideWithAnimation()
                 onDismiss?.invoke()
             }
-            imgBack.setDebouncedClick {
+            setDebouncedClick(this@UserBookPopup, imgBack) {
                 //放下一个动画
                 hideWithAnimation()
                 onBack?.invoke()
@@ -87,16 +90,16 @@ class UserBookPopup(
         gradeId = gradeInfo.id
         // 设置学科信息
         if (subjects.isNotEmpty()) {
-            tabBarSubject.j()
+            tabBarSubject.removeAllTabs()
             subjectTabs.clear()
             subjects.forEach { subject ->
-                val tab = tabBarSubject.h().apply { a(subject.subjectName) }
-                tabBarSubject.b(tab, tabBarSubject.d.isEmpty())
+                val tab = tabBarSubject.newTab().apply { text = subject.subjectName }
+                tabBarSubject.addTab(tab, tabBarSubject.tabCount == 0)
             }
             // 获取subjectId对应的学科索引
             val selectedIndex = subjects.indexOfFirst { defaultSubject == it.subjectId }
             // 自动选择有效 Tab
-            tabBarSubject.k(tabBarSubject.g(selectedIndex), true)
+            tabBarSubject.selectTab(tabBarSubject.getTabAt(selectedIndex), true)
         }
 
     }

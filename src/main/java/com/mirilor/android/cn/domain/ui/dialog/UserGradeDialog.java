@@ -11,25 +11,27 @@ import app.databinding.GradeSelectBaseBinding;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.base.BasePopup;
+import com.mirilor.android.cn.domain.model.GradeInfoData;
 import com.mirilor.android.cn.domain.ui.adapter.UserGradeAdapter;
 import com.mirilor.android.cn.widget.GridSpacingDecoration;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class UserGradeDialog extends BasePopup<GradeSelectBaseBinding> {
+public final class UserGradeDialog extends BasePopup {
   public final long selectedGradeId;
   public final List userGrades;
-  public final Function1 onGradeSelected;
+  public final Function1<? super GradeInfoData, Unit> onGradeSelected;
   public UserGradeAdapter gradeAdapter;
 
   public UserGradeDialog(
       Context context,
       List userGrades,
       Function0<kotlin.Unit> onDismiss,
-      Function1 onGradeSelected
+      Function1<? super GradeInfoData, Unit> onGradeSelected
   ) {
     super(R.layout.fragment_user_grade, context, onDismiss);
     z2.a.i("context", context);
@@ -44,7 +46,7 @@ public final class UserGradeDialog extends BasePopup<GradeSelectBaseBinding> {
   @Override
   public void onBind(ViewDataBinding baseBinding) {
     z2.a.i("view", (GradeSelectBaseBinding) baseBinding);
-    UserGradePopup$initView$1 gradeClickListener = new UserGradePopup$initView$1(this);
+    UserGradePopupInitView1 gradeClickListener = new UserGradePopupInitView1(this);
     gradeAdapter = new UserGradeAdapter(
         userGrades,
         selectedGradeId,
@@ -53,18 +55,17 @@ public final class UserGradeDialog extends BasePopup<GradeSelectBaseBinding> {
     GradeSelectBaseBinding popupBinding = (GradeSelectBaseBinding) this.binding;
     ImageView imgBack = popupBinding.imgBack;
     z2.a.h("imgBack", imgBack);
-    BasePopup.setDebouncedClick(this, imgBack, new UserGradePopup$initView$2(this));
-    Object unused = GridLayoutManager.P;
+    BasePopup.setDebouncedClick(this, imgBack, new UserGradePopupInitView2(this));
     RecyclerView gradeList = popupBinding.gradeList;
     gradeList.getContext();
     // Two columns; GridSpacingDecoration below is also given 2.
-    gradeList.setLayoutManager(new GridLayoutManager(2));
+    gradeList.setLayoutManager(new GridLayoutManager(gradeList.getContext(), 2));
     // Removes any decoration left from an earlier bind so the grid spacing is not applied twice.
     // The loop ends only once the count reaches 0.
     while (gradeList.getItemDecorationCount() > 0) {
-      gradeList.c0();
+      gradeList.removeItemDecorationAt(0);
     }
-    gradeList.h(new GridSpacingDecoration(2, 30));
+    gradeList.addItemDecoration(new GridSpacingDecoration(2, 30));
     gradeList.setAdapter(gradeAdapter);
   }
 }

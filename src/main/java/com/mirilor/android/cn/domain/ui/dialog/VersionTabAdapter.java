@@ -4,15 +4,11 @@ import androidx.core.content.ContextCompat;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.domain.model.VersionBook;
-import com.google.android.exoplayer2.l_2;
 
 import java.util.List;
 
 import q.rorbin.verticaltablayout.adapter.TabAdapter;
-
-import tab.TabBadge;
-import tab.TabIcon;
-import tab.TabTitle;
+import q.rorbin.verticaltablayout.widget.ITabView;
 
 /**
  * Vertical tabs, one per version book, with no badge or icon.
@@ -33,26 +29,23 @@ public final class VersionTabAdapter implements TabAdapter {
     }
 
     @Override
-    public TabBadge getBadge(int position) {
+    public ITabView.TabBadge getBadge(int position) {
         return null;
     }
 
     @Override
-    public TabIcon getIcon(int position) {
+    public ITabView.TabIcon getIcon(int position) {
         return null;
     }
 
     @Override
-    public TabTitle getTitle(int position) {
-        // d holds the version name at this position, and a and b both take the same text color.
-        l_2 tabTitle = new l_2();
-        int color = ContextCompat.getColor(popup.context, R.color.text_color_bold);
-        tabTitle.d = versionBookList.get(position).getVersionName();
-        tabTitle.a = (color);
-        tabTitle.b = (color);
-        TabTitle title = new TabTitle();
-        title.data = tabTitle;
-        return title;
+    public ITabView.TabTitle getTitle(int position) {
+        // The version name at this position, with the same text color selected or not.
+        int color = ContextCompat.getColor(popup.getContext(), R.color.text_color_bold);
+        return new ITabView.TabTitle.Builder()
+                .setContent(versionBookList.get(position).getVersionName())
+                .setTextColor(color, color)
+                .build();
     }
 
     @Override

@@ -16,7 +16,6 @@ public final class ViewModelSpeedListener implements SpeedSeekBar.OnSpeedChangeL
 
     @Override
     public void onSpeedChanged(float progress) {
-        // Index 2 of properties belongs to playSpeed.
-        dialog.viewModel.playSpeed.setValue(dialog.viewModel, BookStudyViewModel.properties[2], progress);
+        dialog.viewModel.setPlaySpeed(progress);
     }
 }

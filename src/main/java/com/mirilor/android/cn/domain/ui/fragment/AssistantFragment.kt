@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mirilor.android.cn.R
 import com.mirilor.android.cn.base.BaseDbFragment
 import com.mirilor.android.cn.domain.ui.activity.BookshelfAdapter
+import com.mirilor.android.cn.domain.ui.fragment.topic.MatchTopicFragment
 import com.mirilor.android.cn.widget.GridSpacingDecoration
 import com.mirilor.android.cn.widget.RichTextView
 import com.mirilor.android.cn.widget.question.ItemState
@@ -33,7 +34,7 @@ class AssistantFragment : BaseDbFragment<MatchLineQuestionBinding>() {
                     // blank.
                     if (dynamicIndex in 0 until richTextView.correctAnswers.size) {
                         // 记录选项结果
-                        richTextView.userAnswers[dynamicIndex] = selected
+                        richTextView.userAnswers[dynamicIndex] = selected as String?
 
                         // 还原之前处于选中状态的位置
                         val stateMap = richTextView.stateMap
@@ -181,7 +182,7 @@ class AssistantFragment : BaseDbFragment<MatchLineQuestionBinding>() {
         return R.layout.fragment_assistant
     }
 
-    override fun initUI() {
+    override fun initView() {
         val state = RichTextView.TState.INIT
         // onAllT passes every <t> text to initAnswer as the option list.
         dataBinding.tvRich.setContent(content = "爱因斯坦说：E=mc^2\nL_{腿} = \\frac{1}{4} x 身高^2 \n<ruby>害<rt>hai</rt></ruby>,<ruby>我<rt>wǒ</rt></ruby><ruby>爱<rt>aì</rt></ruby><ruby>你<rt>nǐ</rt></ruby> \n<blockquote>Last <t>Saturday</t>, I <b>received</b> an <t>exciting</t>[ignore/] invitation from my <t>best</t> friend, Lily, to her birthday party. I was over the moon as I <t>had</t> been looking forward to it <t>for</t> days.</blockquote>\ncouldn't<ruby>是<rt>shì</rt></ruby><ruby>过<rt>guò</rt></ruby><ruby>去<rt>qù</rt></ruby><ruby>时<rt>shí</rt></ruby><ruby>态<rt>tài</rt></ruby>，paly<ruby>是<rt>shì</rt></ruby><ruby>现<rt>xiàn</rt></ruby><ruby>在<rt>zài</rt></ruby><ruby>时<rt>shí</rt></ruby><ruby>态<rt>tài</rt></ruby>",
@@ -260,8 +261,9 @@ class AssistantFragment : BaseDbFragment<MatchLineQuestionBinding>() {
                 MatchAdapter(
                     this@AssistantFragment.requireContext(),
                     leftItems,
-                    onItemViewReady = { id, v ->
-                        dataBinding.overlay.setLeftItemView(v, id)
+                    MatchTopicFragment.Side.LEFT,
+                    { id, v ->
+                        dataBinding.overlay.putRightAnchor(v, id)
                     }) { item ->
                     handleItemClick(this@AssistantFragment, item, Side.LEFT)
                 }
@@ -269,26 +271,27 @@ class AssistantFragment : BaseDbFragment<MatchLineQuestionBinding>() {
             while (itemDecorationCount > 0) {
                 removeItemDecorationAt(0)
             }
-            addItemDecoration(GridSpacingDecoration(spanCount = 2, spacingDp = 10))
+            addItemDecoration(GridSpacingDecoration(2, 10))
         }
         dataBinding.rightList.apply {
             layoutManager = LinearLayoutManager(this@AssistantFragment.requireContext())
             adapter = MatchAdapter(
                 this@AssistantFragment.requireContext(),
                 rightItems,
-                onItemViewReady = { id, v -> dataBinding.overlay.setRightItemView(v, id) }) { item ->
+                MatchTopicFragment.Side.LEFT,
+                { id, v -> dataBinding.overlay.putLeftAnchor(v, id) }) { item ->
                 handleItemClick(this@AssistantFragment, item, Side.RIGHT)
             }
             // 清除旧装饰
             while (itemDecorationCount > 0) {
                 removeItemDecorationAt(0)
             }
-            addItemDecoration(GridSpacingDecoration(spanCount = 2, spacingDp = 10))
+            addItemDecoration(GridSpacingDecoration(2, 10))
         }
 
         // 两列布局完成后，重新计算每个元素的连线端点并重绘连线
         val updatePoints = {
-            dataBinding.overlay.updateItemPositions(
+            dataBinding.overlay.postConnections(
                 dataBinding.leftList,
                 leftItems,
                 dataBinding.rightList,

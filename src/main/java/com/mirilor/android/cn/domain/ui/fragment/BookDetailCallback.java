@@ -14,12 +14,12 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * One class serves several callbacks. Kind 1 reacts only to result code 1001, and any other kind
  * only to 1002. onRefresh ignores kind.
  */
-public final class BookDetailCallback implements OnRefreshListener, ActivityResultCallback {
+public final class BookDetailCallback implements OnRefreshListener, ActivityResultCallback<ActivityResult> {
     public final BookDetailFragment fragment;
     public final int kind;
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         int i = this.kind;
         BookDetailFragment bookDetailFragment = this.fragment;
         switch (i) {

@@ -74,7 +74,7 @@ class BookDetailFragment : BaseMviFragment<BookIntent, BaseIntent, UserBookDetai
 
     private var gradeList : List<GradeInfoData> = arrayListOf()
 
-    override fun initEvent() {
+    override fun initListener() {
         bindDebouncedClick(dataBinding.tvBookInfo) {
             viewModel.sendUiIntent(LoadSubjectEvent(subjectId))
         }
@@ -105,7 +105,7 @@ class BookDetailFragment : BaseMviFragment<BookIntent, BaseIntent, UserBookDetai
 
         catalogAdapter = UserBookCatalogListAdapter(
             requireContext(),
-            onClickedCatalog = { materialId: Long, catalog: DigitalBookCatalog, resourceType: Int, isBuy ->
+            { materialId: Long, catalog: DigitalBookCatalog, resourceType: Int, isBuy ->
                 if (!b_2.C0(requireContext())) {
                     dismissDialog()
                     StickyEventBus.getStickyLiveData<String>("login_show").postValue("请先登录")
@@ -114,7 +114,7 @@ class BookDetailFragment : BaseMviFragment<BookIntent, BaseIntent, UserBookDetai
                     if (phoneNum.isBlank()) {
                         showToast("请先绑定手机号")
                         dismissDialog()
-                        startPage(Intent(requireContext(), BindPhoneActivity::class.java))
+                        startActivity(Intent(requireContext(), BindPhoneActivity::class.java))
                     } else {
                         // Access is granted when the item was bought, the catalog's status is set,
                         // or isVip equals 1; anything else shows the purchase dialog.
@@ -146,7 +146,7 @@ class BookDetailFragment : BaseMviFragment<BookIntent, BaseIntent, UserBookDetai
                                 intent.putExtra("resourceType", resourceType)
                                 intent.putExtra("catalogId", catalog.catalogId)
                                 intent.putExtra("materialId", materialId)
-                                startPage(intent)
+                                startActivity(intent)
                             }
                         } else {
                             ConfirmDialog(
@@ -235,12 +235,12 @@ class BookDetailFragment : BaseMviFragment<BookIntent, BaseIntent, UserBookDetai
 
     fun showGradePop(list : List<GradeInfoData>){
         gradePop = UserGradeDialog(
-            context = requireContext(),
-            onClickedSkip = {
+            requireContext(),
+            list,
+            {
                 dismissDialog()
             },
-            gradeList = list,
-            clickListener = {
+            {
                 viewModel.gradeId = it.id
                 viewModel.sendUiIntent(LoadSubjectEvent(subjectId))
             }
@@ -394,7 +394,7 @@ class BookDetailFragment : BaseMviFragment<BookIntent, BaseIntent, UserBookDetai
                             if (::gradePop.isInitialized) gradePop.hideWithAnimation()
                         },{
                             showGradePop(gradeList)
-                        },{ data ->
+                        }, onBookSelected = { data ->
                             val key = data.subjectId
                             val value = data.bookId
                             // Only a non-empty subject with a non-zero book is stored.
@@ -436,7 +436,7 @@ class BookDetailFragment : BaseMviFragment<BookIntent, BaseIntent, UserBookDetai
                             }
                         }
                     )
-                    if (!bookPop.popup.isShowing) {
+                    if (!bookPop.popupWindow.isShowing) {
                         bookPop.show(dataBinding.root)
                     }
                 } ?: showGradePop(gradeList)

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import callback.PageChangeCallback
+import com.mirilor.android.cn.widget.PageChangeCallback
 import app.databinding.TabPagerBinding
 import app.intent.BaseIntent
 import app.intent.CreateStudent
@@ -25,9 +25,8 @@ import app.intent.ModifyStudent
 import app.intent.StudentDefault
 import app.intent.StudentIntent
 import com.mirilor.android.cn.R
-import com.mirilor.android.cn.base.BaseVmFragment
+import com.mirilor.android.cn.base.BaseMviFragment
 import com.mirilor.android.cn.base.ViewState
-import com.mirilor.android.cn.base.bindDebouncedClick
 import com.mirilor.android.cn.domain.model.DigitalBook
 import com.mirilor.android.cn.domain.model.StudentInfoData
 import com.mirilor.android.cn.domain.provider.StudentProvider
@@ -35,7 +34,7 @@ import com.mirilor.android.cn.domain.ui.activity.StudentManagerActivity
 import com.mirilor.android.cn.domain.ui.dialog.InputTextWatcher
 import com.mirilor.android.cn.domain.ui.dialog.NicknameClickListener
 import com.mirilor.android.cn.domain.ui.dialog.NicknameDialog
-import com.mirilor.android.cn.domain.ui.dialog.student.ChangeKidsDialog
+import com.mirilor.android.cn.domain.ui.dialog.student.KidChangeDialog
 import com.mirilor.android.cn.domain.vm.HomeViewModel
 import com.mirilor.android.cn.utils.StickyEventBus
 import com.mirilor.android.cn.widget.FragmentListAdapter
@@ -43,9 +42,11 @@ import kotlin.reflect.b_2
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
-class HomeFragment : BaseVmFragment<StudentIntent, BaseIntent, TabPagerBinding>() {
+class HomeFragment : BaseMviFragment<StudentIntent, BaseIntent, TabPagerBinding>() {
 
-    override val vm: HomeViewModel by inject()
+    private val vm: HomeViewModel by inject()
+
+    override fun getViewModel() = vm
 
     val fragments = ArrayList<Fragment>()
     val tabTitles = arrayListOf("英语")
@@ -64,28 +65,28 @@ class HomeFragment : BaseVmFragment<StudentIntent, BaseIntent, TabPagerBinding>(
             tabTitles.addAll(listOf("语文", "数学"))
             subjectIds.addAll(listOf("CHINESE", "MATH"))
         }
-        binding.layoutUserKid.visibility = if (approved) View.VISIBLE else View.GONE
+        dataBinding.layoutUserKid.visibility = if (approved) View.VISIBLE else View.GONE
         Log.e("HomeFragment", "版本配置: approved = $approved")
     }
 
-    override fun initEVENT() {
-        bindDebouncedClick(binding.layoutUserKid) {
+    override fun initListener() {
+        bindDebouncedClick(dataBinding.layoutUserKid) {
             if (b_2.C0(requireContext())) {
-                vm.sendUiIntent(ManagerKids)
+                vm.sendUiIntent(ManagerKids.instance)
             } else {
                 // When b_2.C0 is false, the title shows a prompt and the same text is posted to
                 // "login_show".
-                binding.tvTitle.text = "请先登录"
-                StickyEventBus.get<String>("login_show").post("请先登录")
+                dataBinding.tvTitle.text = "请先登录"
+                StickyEventBus.getStickyLiveData<String>("login_show").postValue("请先登录")
             }
         }
 
-        StickyEventBus.get<String>("login_success").observe(this) {
+        StickyEventBus.getStickyLiveData<String>("login_success").observe(this) {
             vm.loadStudents(fetchBook = false)
             refreshStudent()
         }
 
-        StickyEventBus.get<Long>("change_book").observe(this) {
+        StickyEventBus.getStickyLiveData<Long>("change_book").observe(this) {
             vm.sendUiIntent(GradeData(0L))
         }
 
@@ -97,7 +98,7 @@ class HomeFragment : BaseVmFragment<StudentIntent, BaseIntent, TabPagerBinding>(
             }
         }
 
-        StickyEventBus.get<DigitalBook>("splash_book").observe(this) { book ->
+        StickyEventBus.getStickyLiveData<DigitalBook>("splash_book").observe(this) { book ->
             book?.let {
                 // A null book is ignored; otherwise its subject and book ids are stored on the
                 // view model.
@@ -106,11 +107,11 @@ class HomeFragment : BaseVmFragment<StudentIntent, BaseIntent, TabPagerBinding>(
             }
         }
 
-        StickyEventBus.get<String>("scroll_tab").observe(this) {
+        StickyEventBus.getStickyLiveData<String>("scroll_tab").observe(this) {
             // The pager page is found by position in subjectIds; this relies on pages being built
             // in that order.
             val index = subjectIds.indexOf(it)
-            binding.vpUserBook.setCurrentItem(index, true)
+            dataBinding.vpUserBook.setCurrentItem(index, true)
         }
     }
 
@@ -123,20 +124,20 @@ class HomeFragment : BaseVmFragment<StudentIntent, BaseIntent, TabPagerBinding>(
             vm.launchCoroutines {
                 val data = StudentProvider.getStudentInfo()
                 data?.let {
-                    binding.ivBack.setImageResource(
+                    dataBinding.ivBack.setImageResource(
                         when (it.avatarType) {
                             1 -> R.mipmap.img_kid_avatar_1
                             2 -> R.mipmap.img_kid_avatar_2
                             else -> R.mipmap.img_kid_avatar_3
                         }
                     )
-                    it.realName?.let { name -> binding.tvTitle.text = name }
+                    it.realName?.let { name -> dataBinding.tvTitle.text = name }
                     Log.e("refreshStudent", "---$it")
-                    val currentItem = binding.vpUserBook.currentItem
+                    val currentItem = dataBinding.vpUserBook.currentItem
                     // Page index doubles as an index into subjectIds, so pages must stay in
                     // subjectIds order. Page 0 posts to "refresh_ENGLISH".
                     val selectedSubjectId = subjectIds[currentItem]
-                    StickyEventBus.get<StudentInfoData>("refresh_$selectedSubjectId").post(data)
+                    StickyEventBus.getStickyLiveData<StudentInfoData>("refresh_$selectedSubjectId").postValue(data)
                 }
             }
         }
@@ -144,7 +145,7 @@ class HomeFragment : BaseVmFragment<StudentIntent, BaseIntent, TabPagerBinding>(
 
     fun showNickNameEditPop() {
         val dialog = NicknameDialog(requireContext(), R.style.custom_dialog)
-        dialog.onConfirm = {
+        dialog.onConfirm = { it: String ->
             var input = it
             // Empty input falls back to a default name built from the last digits of the phone number
             val mobile = vm.phone?.takeLast(4) ?: ""
@@ -152,13 +153,13 @@ class HomeFragment : BaseVmFragment<StudentIntent, BaseIntent, TabPagerBinding>(
             if (input.isEmpty()) {
                 // With a phone ending in 5678 the default name is "宝贝5678"; with no phone it is
                 // just "宝贝".
-                binding.tvTitle.text = defName
+                dataBinding.tvTitle.text = defName
                 // kidName is set only on this default-name path; typed names go out through
                 // CreateStudent alone.
                 vm.kidName = defName
                 input = defName
             } else {
-                binding.tvTitle.text = it
+                dataBinding.tvTitle.text = it
             }
             vm.sendUiIntent(CreateStudent(input))
         }
@@ -191,7 +192,7 @@ class HomeFragment : BaseVmFragment<StudentIntent, BaseIntent, TabPagerBinding>(
                     // Tabs and pages are built only when the grade list is non-empty; each page
                     // gets its own ArrayList copy of it.
                     if (!it.isNullOrEmpty()) {
-                        binding.tabLayout.setTabs(tabTitles)
+                        dataBinding.tabLayout.setTabs(tabTitles)
                         subjectIds.forEach { subjectId ->
                             val fragment = BookDetailFragment()
                             val bundle = Bundle()
@@ -200,7 +201,7 @@ class HomeFragment : BaseVmFragment<StudentIntent, BaseIntent, TabPagerBinding>(
                             fragment.arguments = bundle
                             fragments.add(fragment)
                         }
-                        binding.vpUserBook.apply {
+                        dataBinding.vpUserBook.apply {
                             // Swiping is off, so pages change only through the tab strip or a
                             // "scroll_tab" event.
                             isUserInputEnabled = false
@@ -211,7 +212,7 @@ class HomeFragment : BaseVmFragment<StudentIntent, BaseIntent, TabPagerBinding>(
                             )
                             this.offscreenPageLimit = 1
                             // Link the tab strip to the pager and keep the selected tab in sync
-                            val tabLayout = binding.tabLayout
+                            val tabLayout = dataBinding.tabLayout
                             tabLayout.viewPager = this
                             // Any earlier callback is removed before the new one is added, so only
                             // one callback keeps the tabs in sync.
@@ -220,7 +221,7 @@ class HomeFragment : BaseVmFragment<StudentIntent, BaseIntent, TabPagerBinding>(
                                 tabLayout.pageChangeCallback = callback
                                 registerOnPageChangeCallback(callback)
                             }
-                            tabLayout.tabAdapter.selectTab(currentItem)
+                            tabLayout.tabAdapter.setSelectedPosition(currentItem)
                         }
                     }
                 }
@@ -240,10 +241,10 @@ class HomeFragment : BaseVmFragment<StudentIntent, BaseIntent, TabPagerBinding>(
 
             is KidsList -> {
                 viewState.kids?.also {
-                    val dialog = ChangeKidsDialog(
+                    val dialog = KidChangeDialog(
                         requireContext(),
                         it,
-                        onConfirm = {
+                        {
                             startActivity(
                                 Intent(
                                     requireContext(),
@@ -251,7 +252,7 @@ class HomeFragment : BaseVmFragment<StudentIntent, BaseIntent, TabPagerBinding>(
                                 )
                             )
                         },
-                        onChange = { kid ->
+                        { kid ->
                             vm.kidId = kid.id
                             vm.sendUiIntent(ModifyStudent(kid))
                         })
@@ -269,11 +270,11 @@ class HomeFragment : BaseVmFragment<StudentIntent, BaseIntent, TabPagerBinding>(
         super.onResume()
         if (b_2.C0(requireContext())) {
             Log.e("HomeFragment", "onResume")
-            vm.sendUiIntent(MemberInfo)
+            vm.sendUiIntent(MemberInfo.instance)
         } else {
             // When b_2.C0 is false, the title and avatar are reset on every resume.
-            binding.tvTitle.text = "请登录"
-            binding.ivBack.setImageResource(R.mipmap.img_default_avatar)
+            dataBinding.tvTitle.text = "请登录"
+            dataBinding.ivBack.setImageResource(R.mipmap.img_default_avatar)
         }
     }
 }

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mirilor.android.cn.R
 import com.mirilor.android.cn.base.BaseMviFragment
 import com.mirilor.android.cn.base.ViewState
-import com.mirilor.android.cn.domain.ui.activity.OrderListAdapter
+import com.mirilor.android.cn.domain.ui.activity.BookshelfAdapter
 import com.mirilor.android.cn.domain.vm.OrderListViewModel
 import com.mirilor.android.cn.utils.StickyEventBus
 import app.databinding.RefreshListBinding2
 import app.intent.OrderList
-import intent.OrderListState
+import app.intent.OrderListState
 import org.koin.core.component.inject
 
 /**
@@ -33,16 +33,16 @@ class OrderListFragment :
             is OrderListState -> {
                 // Both are finished because one state answers either a pull-to-refresh or a
                 // load-more.
-                getDataBinding().refreshLayout.finishRefresh()
-                getDataBinding().refreshLayout.finishLoadMore()
+                dataBinding.refreshLayout.finishRefresh()
+                dataBinding.refreshLayout.finishLoadMore()
                 // A null list is treated as an empty page.
                 val data = state.list ?: let {
                     arrayListOf()
                 }
                 // Page 1 replaces the whole list; later pages append.
                 val isRefresh = getViewModel().currentPage == 1
-                val tvNoData = (orderListAdapter.fragment as OrderListFragment)
-                    .getDataBinding().tvNoData
+                val tvNoData = (orderListAdapter.owner as OrderListFragment)
+                    .dataBinding.tvNoData
                 // Reflects only this response, while layoutNoData below reflects every loaded
                 // item.
                 tvNoData.isVisible = data.isEmpty()
@@ -58,7 +58,7 @@ class OrderListFragment :
                     // Example: 10 items shown and 5 arrive, so items 10 to 14 are inserted.
                     orderListAdapter.notifyItemRangeInserted(start, size)
                 }
-                getDataBinding().layoutNoData.isVisible = orderListAdapter.itemCount == 0
+                dataBinding.layoutNoData.isVisible = orderListAdapter.itemCount == 0
             }
         }
     }
@@ -72,27 +72,27 @@ class OrderListFragment :
         getViewModel().sendUiIntent(OrderList(orderType))
     }
 
-    override fun initEVENT() {
+    override fun initData() {
         // Each "fetchOrder" emission reloads the list; observation follows this fragment's
         // lifecycle.
-        StickyEventBus.getStickyLiveData("fetchOrder").observe(this) {
+        StickyEventBus.getStickyLiveData<Boolean>("fetchOrder").observe(this) {
             initExtra()
         }
     }
 
     override fun initListener() {
         // render reads orderListAdapter, so it must be assigned before any state arrives.
-        orderListAdapter = OrderListAdapter(this)
-        getDataBinding().run {
+        orderListAdapter = BookshelfAdapter(this)
+        dataBinding.run {
             orderList.layoutManager = LinearLayoutManager(requireContext())
             orderList.adapter = orderListAdapter
         }
     }
 
     override fun initView() {
-        getDataBinding().refreshLayout
+        dataBinding.refreshLayout
             .setOnRefreshListener(OrderListRefreshListener(this))
-        getDataBinding().refreshLayout
+        dataBinding.refreshLayout
             .setOnLoadMoreListener(OrderListRefreshListener(this))
     }
 
@@ -102,7 +102,7 @@ class OrderListFragment :
         return orderListViewModel
     }
 
-    private val orderType: Int by lazy {
+    val orderType: Int by lazy {
         // arg_index 1 maps to type 0; any other value, or no arguments, maps to 1.
         when (arguments?.getInt("arg_index")) {
             1 -> 0
@@ -110,9 +110,9 @@ class OrderListFragment :
         }
     }
 
-    lateinit var orderListAdapter: OrderListAdapter
+    lateinit var orderListAdapter: BookshelfAdapter
 
-    val countDownTimers = HashMap<Int, CountDownTimer>()
+    @JvmField val countDownTimers = HashMap<Int, CountDownTimer>()
 
     override fun onDestroyView() {
         // Timers are cancelled so they stop ticking once the views are gone.

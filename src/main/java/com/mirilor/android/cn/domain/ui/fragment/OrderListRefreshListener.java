@@ -9,10 +9,10 @@ import checks.NullChecks;
 
 import app.databinding.RefreshListBinding2;
 
-import intent.OrderListIntent;
+import app.intent.OrderList;
 
 /**
- * Paging state lives in the view model. OrderListIntent carries only the order type.
+ * Paging state lives in the view model. OrderList carries only the order type.
  */
 public final class OrderListRefreshListener implements OnRefreshListener, OnLoadMoreListener {
     public final OrderListFragment fragment;
@@ -24,16 +24,16 @@ public final class OrderListRefreshListener implements OnRefreshListener, OnLoad
         NullChecks.checkNotNullParameter("this$0", orderListFragment);
         NullChecks.checkNotNullParameter("it", refreshLayout);
         OrderListViewModel viewModel = orderListFragment.getViewModel();
-        int i2 = viewModel.totalPages;
+        int i2 = viewModel.getTotalPages();
         // Zero total pages, or already being on the last page, ends loading in the no-more-data
         // state. For example, page 3 of 3 stops, while page 2 of 3 requests page 3.
-        if (i2 == 0 || viewModel.currentPage >= i2) {
+        if (i2 == 0 || viewModel.getCurrentPage() >= i2) {
             ((RefreshListBinding2) orderListFragment.getDataBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             // The page must be advanced before the intent is sent, because the intent itself
             // carries no page number.
-            orderListFragment.getViewModel().currentPage++;
-            orderListFragment.getViewModel().sendUiIntent(new OrderListIntent(((Number) orderListFragment.orderType.getValue()).intValue()));
+            viewModel.setCurrentPage(viewModel.getCurrentPage() + 1);
+            orderListFragment.getViewModel().sendUiIntent(new OrderList(orderListFragment.getOrderType()));
         }
     }
 
@@ -44,8 +44,8 @@ public final class OrderListRefreshListener implements OnRefreshListener, OnLoad
         NullChecks.checkNotNullParameter("this$0", orderListFragment);
         NullChecks.checkNotNullParameter("it", refreshLayout);
         // Refresh restarts at page 1, so pages are counted from 1.
-        orderListFragment.getViewModel().currentPage = 1;
-        orderListFragment.getViewModel().sendUiIntent(new OrderListIntent(((Number) orderListFragment.orderType.getValue()).intValue()));
+        orderListFragment.getViewModel().setCurrentPage(1);
+        orderListFragment.getViewModel().sendUiIntent(new OrderList(orderListFragment.getOrderType()));
     }
 
     public OrderListRefreshListener(OrderListFragment orderListFragment) {

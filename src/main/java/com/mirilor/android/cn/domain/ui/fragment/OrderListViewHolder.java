@@ -29,8 +29,8 @@ public final class OrderListViewHolder extends RecyclerView.ViewHolder {
     public final void bindItem(int i) {
         BookshelfAdapter bookshelfAdapter = this.adapter;
         OrderInfoData orderInfoData = (OrderInfoData) bookshelfAdapter.items.get(i);
-        OrderListFragment orderListFragment = (OrderListFragment) bookshelfAdapter.fragment;
-        RequestBuilder<Drawable> load = Glide.with(orderListFragment.F()).load(orderInfoData.getSkuImage());
+        OrderListFragment orderListFragment = (OrderListFragment) bookshelfAdapter.owner;
+        RequestBuilder<Drawable> load = Glide.with(orderListFragment.requireContext()).load(orderInfoData.getSkuImage());
         OrderItemBaseBinding orderItemBaseBinding = this.binding;
         load.into(orderItemBaseBinding.orderCoverImage);
         orderItemBaseBinding.orderNameText.setText(orderInfoData.getSkuTypeName());
@@ -102,7 +102,7 @@ public final class OrderListViewHolder extends RecyclerView.ViewHolder {
         NullChecks.checkNotNullExpressionValue("tvConfirmPay", textView10);
         // The click is rebound on every bind so that it captures this row's order, not one left by
         // a recycled bind. It is debounced through the fragment.
-        BaseDbFragment.bindDebouncedClick(orderListFragment, textView10, new OrderListFragment$OrderListAdapter$ViewHolder$binding$1(orderListFragment, orderInfoData));
+        BaseDbFragment.bindDebouncedClick(orderListFragment, textView10, new OrderPayClickListener(orderListFragment, orderInfoData));
     }
 
     public OrderListViewHolder(BookshelfAdapter bookshelfAdapter, OrderItemBaseBinding orderItemBaseBinding) {

@@ -12,7 +12,7 @@ import com.mirilor.android.cn.domain.provider.SpeechGlobalState
 import com.mirilor.android.cn.domain.ui.activity.BookStudyActivity
 import com.mirilor.android.cn.domain.vm.BookStudyViewModel
 import com.mirilor.android.cn.utils.StickyEventBus
-import com.mirilor.android.cn.utils.stripTags
+import com.mirilor.android.cn.utils.StringUtils
 import com.bumptech.glide.Glide
 import app.databinding.ZoomImageBinding
 import java.io.File
@@ -31,10 +31,10 @@ class PDFViewFragment : BaseDbFragment<ZoomImageBinding>() {
     }
     private val viewModel by activityViewModel<BookStudyViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_pdf_view
+    override fun getLayoutId(): Int =
+        R.layout.fragment_pdf_view
 
-    override fun initEVENT() {
+    override fun initListener() {
         //笔记 type 等于1或4的时候显示 其他都是显示page
 
 
@@ -180,14 +180,14 @@ class PDFViewFragment : BaseDbFragment<ZoomImageBinding>() {
 
 
                                 RoundedRectangle(
-                                    cornersRadius = it.control.controlId,
-                                    left = it.control.position[0].toFloat() * scaleFactor,  // 使用缩放因子
-                                    top = it.control.position[1].toFloat() * scaleFactor + dy,  // 使用缩放因子
-                                    right = it.control.shapeData[0].toFloat() * scaleFactor,
-                                    bottom = it.control.shapeData[1].toFloat() * scaleFactor,
+                                    id = it.control.controlId,
+                                    rectX = it.control.position[0].toFloat() * scaleFactor,  // 使用缩放因子
+                                    rectY = it.control.position[1].toFloat() * scaleFactor + dy,  // 使用缩放因子
+                                    rectWidth = it.control.shapeData[0].toFloat() * scaleFactor,
+                                    rectHeight = it.control.shapeData[1].toFloat() * scaleFactor,
                                     pageId = it.control.pageId,
                                     controlId = it.control.controlId,
-                                    label = stripTags(it.content.translatedText.toString())
+                                    text = StringUtils.tagsHandle(it.content.translatedText.toString())
                                 )
 
                             }.toMutableSet()

@@ -11,11 +11,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.MineBinding
 import app.intent.AbstractViewIntent
 import app.intent.BaseIntent
-import intent.LoadMemberInfo
+import app.intent.MemberInfo3
 import app.intent.MemberInfoState
-import intent.ProfileError
+import app.intent.ErrorMessage2
 import com.mirilor.android.cn.R
-import com.mirilor.android.cn.base.BaseVmFragment
+import com.mirilor.android.cn.base.BaseMviFragment
 import com.mirilor.android.cn.base.ViewState
 import com.mirilor.android.cn.domain.provider.StudentProvider
 import com.mirilor.android.cn.domain.ui.activity.AboutUsActivity
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import kotlin.reflect.b_2
 
-class ProfileFragment : BaseVmFragment<AbstractViewIntent, BaseIntent, MineBinding>() {
+class ProfileFragment : BaseMviFragment<AbstractViewIntent, BaseIntent, MineBinding>() {
     companion object {
         /**
          * Compared against unPaidCount to decide whether the unpaid flag shows.
@@ -52,13 +52,13 @@ class ProfileFragment : BaseVmFragment<AbstractViewIntent, BaseIntent, MineBindi
 
     override fun getLayoutId(): Int = R.layout.fragment_profile
 
-    override fun initDATA() {
+    override fun initData() {
         viewLifecycleOwner.lifecycleScope.launch {
             // The block restarts on every resume and is cancelled on pause, so b_2.C0 is
             // re-checked and the collector re-subscribed each time the view comes back to RESUMED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 if (b_2.C0(requireContext())) {
-                    profileViewModel.eventFlow.collect(androidx.databinding.s_2(this@ProfileFragment, 4))
+                    profileViewModel.eventFlow.collect { initStudent() }
                 } else {
                     // When b_2.C0 is false, the header shows a login prompt and hides the grade
                     // instead of collecting events.
@@ -69,7 +69,7 @@ class ProfileFragment : BaseVmFragment<AbstractViewIntent, BaseIntent, MineBindi
         }
     }
 
-    override fun initEVENT() {
+    override fun initListener() {
         dataBinding.tvUserName.bindDebouncedClick {
             // Tapping the name does nothing unless appApproved is set.
             if (appApproved) {
@@ -78,7 +78,7 @@ class ProfileFragment : BaseVmFragment<AbstractViewIntent, BaseIntent, MineBindi
                         Intent(requireContext(), StudentManagerActivity::class.java)
                     )
                 } else {
-                    StickyEventBus.getStickyLiveData("login_show").value = "请先登录"
+                    StickyEventBus.getStickyLiveData<String>("login_show").value = "请先登录"
                 }
             }
         }
@@ -88,7 +88,7 @@ class ProfileFragment : BaseVmFragment<AbstractViewIntent, BaseIntent, MineBindi
             if (b_2.C0(requireContext())) {
                 initStudent()
             } else {
-                StickyEventBus.getStickyLiveData("login_show").value = "请先登录"
+                StickyEventBus.getStickyLiveData<String>("login_show").value = "请先登录"
             }
         }
         dataBinding.btnAccountManager.bindDebouncedClick {
@@ -97,7 +97,7 @@ class ProfileFragment : BaseVmFragment<AbstractViewIntent, BaseIntent, MineBindi
                     Intent(requireContext(), AccountManageActivity::class.java)
                 )
             } else {
-                StickyEventBus.getStickyLiveData("login_show").value = "请先登录"
+                StickyEventBus.getStickyLiveData<String>("login_show").value = "请先登录"
             }
         }
         dataBinding.tvKidManager.bindDebouncedClick {
@@ -106,7 +106,7 @@ class ProfileFragment : BaseVmFragment<AbstractViewIntent, BaseIntent, MineBindi
                     Intent(requireContext(), StudentManagerActivity::class.java)
                 )
             } else {
-                StickyEventBus.getStickyLiveData("login_show").value = "请先登录"
+                StickyEventBus.getStickyLiveData<String>("login_show").value = "请先登录"
             }
         }
         dataBinding.layoutCouponCode.bindDebouncedClick {
@@ -114,7 +114,7 @@ class ProfileFragment : BaseVmFragment<AbstractViewIntent, BaseIntent, MineBindi
                 val intent = Intent(requireContext(), CouponCodeActivity::class.java)
                 couponCodeLauncher.launch(intent)
             } else {
-                StickyEventBus.getStickyLiveData("login_show").value = "请先登录"
+                StickyEventBus.getStickyLiveData<String>("login_show").value = "请先登录"
             }
         }
         dataBinding.layoutMemberBenefit.bindDebouncedClick {
@@ -123,7 +123,7 @@ class ProfileFragment : BaseVmFragment<AbstractViewIntent, BaseIntent, MineBindi
                     Intent(requireContext(), BenefitActivity::class.java)
                 )
             } else {
-                StickyEventBus.getStickyLiveData("login_show").value = "请先登录"
+                StickyEventBus.getStickyLiveData<String>("login_show").value = "请先登录"
             }
         }
         dataBinding.layoutOrderList.bindDebouncedClick {
@@ -132,7 +132,7 @@ class ProfileFragment : BaseVmFragment<AbstractViewIntent, BaseIntent, MineBindi
                     Intent(requireContext(), OrderListActivity::class.java)
                 )
             } else {
-                StickyEventBus.getStickyLiveData("login_show").value = "请先登录"
+                StickyEventBus.getStickyLiveData<String>("login_show").value = "请先登录"
             }
         }
         dataBinding.layoutMyBookshelf.bindDebouncedClick {
@@ -141,7 +141,7 @@ class ProfileFragment : BaseVmFragment<AbstractViewIntent, BaseIntent, MineBindi
                     Intent(requireContext(), BookShelfActivity::class.java)
                 )
             } else {
-                StickyEventBus.getStickyLiveData("login_show").value = "请先登录"
+                StickyEventBus.getStickyLiveData<String>("login_show").value = "请先登录"
             }
         }
         dataBinding.tvManageDevice.bindDebouncedClick {
@@ -150,7 +150,7 @@ class ProfileFragment : BaseVmFragment<AbstractViewIntent, BaseIntent, MineBindi
                     Intent(requireContext(), DeviceManageActivity::class.java)
                 )
             } else {
-                StickyEventBus.getStickyLiveData("login_show").value = "请先登录"
+                StickyEventBus.getStickyLiveData<String>("login_show").value = "请先登录"
             }
         }
         dataBinding.tvManageCache.bindDebouncedClick {
@@ -177,14 +177,14 @@ class ProfileFragment : BaseVmFragment<AbstractViewIntent, BaseIntent, MineBindi
             if (b_2.C0(requireContext())) {
                 startActivity(Intent(requireContext(), VipPayActivity::class.java))
             } else {
-                StickyEventBus.getStickyLiveData("login_show").value = "请先登录"
+                StickyEventBus.getStickyLiveData<String>("login_show").value = "请先登录"
             }
         }
         // Bound to the fragment's lifecycle, not the view's. The posted value is ignored; any
         // emission just triggers a member-info reload.
-        StickyEventBus.getStickyLiveData("login_success").observe(this,
+        StickyEventBus.getStickyLiveData<String>("login_success").observe(this,
             Observer {
-                profileViewModel.sendUiIntent(LoadMemberInfo.instance)
+                profileViewModel.sendUiIntent(MemberInfo3.instance)
             })
     }
 
@@ -203,7 +203,7 @@ class ProfileFragment : BaseVmFragment<AbstractViewIntent, BaseIntent, MineBindi
 
     override fun initExtra() {
         if (b_2.C0(requireContext())) {
-            profileViewModel.sendUiIntent(LoadMemberInfo.instance)
+            profileViewModel.sendUiIntent(MemberInfo3.instance)
         }
     }
 
@@ -262,7 +262,7 @@ class ProfileFragment : BaseVmFragment<AbstractViewIntent, BaseIntent, MineBindi
                     this@ProfileFragment.initStudent()
                 }
             }
-            is ProfileError -> {
+            is ErrorMessage2 -> {
                 state.msg?.apply {
                     showToast(this)
                 }
@@ -290,7 +290,7 @@ class ProfileFragment : BaseVmFragment<AbstractViewIntent, BaseIntent, MineBindi
         if (!b_2.C0(requireContext())) {
             dataBinding.layoutUnpiadFlag.visibility = View.GONE
         } else {
-            profileViewModel.sendUiIntent(LoadMemberInfo.instance)
+            profileViewModel.sendUiIntent(MemberInfo3.instance)
         }
     }
 }

@@ -16,11 +16,11 @@ import app.intent.MemberInfo3;
  * Handles both an activity result and pull-to-refresh. Each path reloads member info by sending
  * the shared MemberInfo3 instance.
  */
-public final class ProfileRefreshListener implements ActivityResultCallback, OnRefreshListener {
+public final class ProfileRefreshListener implements ActivityResultCallback<ActivityResult>, OnRefreshListener {
     public final ProfileFragment fragment;
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         int i = ProfileFragment.DEFAULT_ZERO;
         ProfileFragment profileFragment = this.fragment;

@@ -33,7 +33,7 @@ public final class DetailPopClickListener implements View.OnClickListener {
                 // Child popups are anchored at this popup's root view. This popup is not hidden
                 // here.
                 BasePopup editPop = new StudentEditPop(
-                        studentDetailPop.context, studentDetailPop.kid, new StudentDetailPop$initView$2$1(studentDetailPop));
+                        studentDetailPop.context, studentDetailPop.kid, new StudentDetailPopNameChanged(studentDetailPop));
                 View view = ((UserInfoBinding) studentDetailPop.binding).mRoot;
                 NullChecks.checkNotNullExpressionValue("getRoot(...)", view);
                 editPop.show(view);
@@ -42,7 +42,7 @@ public final class DetailPopClickListener implements View.OnClickListener {
             case 2: {
                 NullChecks.checkNotNullParameter("this$0", studentDetailPop);
                 BasePopup avatarPop = new StudentAvatarPop(
-                        studentDetailPop.context, studentDetailPop.kid, new StudentDetailPop$initView$3$1(studentDetailPop));
+                        studentDetailPop.context, studentDetailPop.kid, new StudentDetailPopAvatarSelected(studentDetailPop));
                 View view = ((UserInfoBinding) studentDetailPop.binding).mRoot;
                 NullChecks.checkNotNullExpressionValue("getRoot(...)", view);
                 avatarPop.show(view);
@@ -51,9 +51,9 @@ public final class DetailPopClickListener implements View.OnClickListener {
             default: {
                 NullChecks.checkNotNullParameter("this$0", studentDetailPop);
                 // The grade picker gets this popup's grade list, and its result goes through
-                // StudentDetailPop$initView$4$1.
+                // StudentDetailPopGradeChanged.
                 BasePopup gradePop = new StudentGradePopup(
-                       studentDetailPop.context, studentDetailPop.kid, studentDetailPop.grades, new StudentDetailPop$initView$4$1(studentDetailPop));
+                       studentDetailPop.context, studentDetailPop.kid, studentDetailPop.grades, new StudentDetailPopGradeChanged(studentDetailPop));
                 View view = ((UserInfoBinding) studentDetailPop.binding).mRoot;
                 NullChecks.checkNotNullExpressionValue("getRoot(...)", view);
                 gradePop.show(view);

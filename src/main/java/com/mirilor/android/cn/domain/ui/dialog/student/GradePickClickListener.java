@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mirilor.android.cn.domain.model.GradeInfoData;
 
-import kotlin.collections.q_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import intrinsics.NullChecks;
@@ -34,10 +34,10 @@ public final class GradePickClickListener implements View.OnClickListener {
                 Function1 function1 = studentGradePopup.onSelect;
                 if (function1 != null) {
                     GradeInfoData gradeInfoData = studentGradePopup.selectedGrade;
-                    // When selectedGrade is null, the result of q_2.g2(gradeList) is passed
+                    // When selectedGrade is null, the first grade of gradeList is passed
                     // instead.
                     if (gradeInfoData == null) {
-                        gradeInfoData = (GradeInfoData) q_2.g2(studentGradePopup.gradeList);
+                        gradeInfoData = (GradeInfoData) CollectionsKt.firstOrNull(studentGradePopup.gradeList);
                     }
                     function1.invoke(gradeInfoData);
                 }

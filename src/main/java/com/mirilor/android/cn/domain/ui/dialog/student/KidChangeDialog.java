@@ -67,8 +67,8 @@ public final class KidChangeDialog extends Dialog {
         KidChangeDialog.this.setCanceledOnTouchOutside(true);
 
         // The adapter is created before the views are looked up and does not depend on them. Row
-        // taps go to KidChangeDialog$initView$1.
-        Function1 kidClickListener = new KidChangeDialog$initView$1(this);
+        // taps go to ChangeKidsDialogConfirmListener.
+        Function1 kidClickListener = new ChangeKidsDialogConfirmListener(this);
         this.kidManagerAdapter = new KidAdapter(
                 KidChangeDialog.this.getContext(), kids, false, kidClickListener, null, 20);
         View findViewById = findViewById(R.id.rv_manager_kid);
@@ -84,7 +84,7 @@ public final class KidChangeDialog extends Dialog {
             throw null;
         }
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         KidAdapter kidAdapter = this.kidManagerAdapter;
         if (kidAdapter == null) {
             NullChecks.throwUninitializedProperty("kidManagerAdapter");

@@ -63,16 +63,16 @@ public final class StudentAddPop extends BasePopup {
         PhotoPickerBaseBinding binding2 = (PhotoPickerBaseBinding) studentAddPop.binding;
         StudentAddPop popup = studentAddPop;
         binding2.addImage.setOnClickListener(new AddPopClickListener(popup, 0));
-        StudentAddPop$initView$2 onGradeSelected = new StudentAddPop$initView$2(popup);
+        StudentAddPopGradeSelected onGradeSelected = new StudentAddPopGradeSelected(popup);
 
         List grades = studentAddPop.grades;
         studentAddPop.gradeAdapter = new UserGradeAdapter(grades, 1L, onGradeSelected);
         RecyclerView recyclerView = binding2.photoList;
         recyclerView.getContext();
         // Grades are laid out in a two-column grid.
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) new GridLayoutManager(2));
+        recyclerView.setLayoutManager((RecyclerView.LayoutManager) new GridLayoutManager(recyclerView.getContext(), 2));
         while (recyclerView.getItemDecorationCount() > 0) {
-            recyclerView.c0();
+            recyclerView.removeItemDecorationAt(0);
         }
         recyclerView.addItemDecoration(new GridSpacingDecoration(2, 20));
         recyclerView.setAdapter(studentAddPop.gradeAdapter);
@@ -81,7 +81,7 @@ public final class StudentAddPop extends BasePopup {
         binding2.photoSlot1.setOnClickListener(new AddPopClickListener(popup, 1));
         binding2.photoSlot2.setOnClickListener(new AddPopClickListener(popup, 2));
         binding2.photoSlot3.setOnClickListener(new AddPopClickListener(popup, 3));
-        StudentAddPop$initView$7 onNameChanged = new StudentAddPop$initView$7(popup);
+        StudentAddPopGradeChanged onNameChanged = new StudentAddPopGradeChanged(popup);
 
         studentAddPop.gradeAdapter = new UserGradeAdapter(grades, 1L, onNameChanged);
         TextView textView = binding2.inputText;

@@ -23,7 +23,7 @@ import app.databinding.KidsListBinding;
 import intrinsics.NullChecks;
 
 /**
- * Lists kids for deletion. Taps on a row are handled by StudentDeletePop$initView$2.
+ * Lists kids for deletion. Taps on a row are handled by StudentDeletePopConfirm.
  */
 public final class StudentDeletePop extends BasePopup {
     public final List<StudentInfoData> kids;
@@ -53,13 +53,13 @@ public final class StudentDeletePop extends BasePopup {
         kidsListBinding.imgBack.setOnClickListener(new ActionClickListener(this, 2));
         Context context = this.context;
 
-        Function1 deleteClickListener = new StudentDeletePop$initView$2(this);
+        Function1 deleteClickListener = new StudentDeletePopConfirm(this);
         // A new adapter is created on every onBind and replaces any earlier one. It passes true
         // where KidChangeDialog passes false.
         this.kidAdapter = new KidAdapter(context, kids, true, deleteClickListener, null, 16);
         RecyclerView recyclerView = kidsListBinding.rvManagerKid;
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         KidAdapter kidAdapter2 = this.kidAdapter;
         if (kidAdapter2 == null) {
             NullChecks.throwUninitializedProperty("kidManagerAdapter");

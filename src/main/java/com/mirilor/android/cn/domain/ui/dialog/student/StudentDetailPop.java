@@ -26,17 +26,17 @@ public final class StudentDetailPop extends BasePopup {
     public final Context context;
     public final List<GradeInfoData> grades;
     public final StudentInfoData kid;
-    public final Function1<? super String, Unit> onEdit;
-    public final Function1<? super Integer, Unit> onAvatarChange;
-    public final Function1<? super String, Unit> onDelete;
+    public final Function1<? super Integer, Unit> onEdit;
+    public final Function1<? super String, Unit> onAvatarChange;
+    public final Function1<? super GradeInfoData, Unit> onDelete;
 
     public StudentDetailPop(
             StudentManagerActivity context,
             ArrayList<GradeInfoData> gradeInfoData,
             StudentInfoData kid,
-            Function1<? super String, Unit> onEdit,
-            Function1<? super Integer, Unit> onAvatarChange,
-            Function1<? super String, Unit> onDelete) {
+            Function1<? super Integer, Unit> onEdit,
+            Function1<? super String, Unit> onAvatarChange,
+            Function1<? super GradeInfoData, Unit> onDelete) {
         super(R.layout.layout_pop_student_detail, context, null);
 
         // context, the grade list and kid are required; the three callbacks are not checked here.

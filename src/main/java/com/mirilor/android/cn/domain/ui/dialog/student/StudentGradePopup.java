@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.q_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -44,8 +44,8 @@ public final class StudentGradePopup extends BasePopup {
 
     @Override
     public final void onBind(@NonNull ViewDataBinding binding) {
-        StudentGradeBinding gradeBinding = (StudentGradeBinding) this.dataBinding;
-        gradeBinding.backImage.setOnClickListener(new StudentGradeClickListener(this, 0));
+        StudentGradeBinding gradeBinding = (StudentGradeBinding) this.binding;
+        gradeBinding.backImage.setOnClickListener(new GradePickClickListener(this, 0));
         // Preselect the student's current grade, falling back to the first grade in the list.
         GradeInfoData found = null;
         Iterator<GradeInfoData> iterator = gradeList.iterator();
@@ -58,8 +58,8 @@ public final class StudentGradePopup extends BasePopup {
         }
         // The fallback applies when no grade id equals the student's grade id, so selectedGrade is
         // set before any item is tapped.
-        selectedGrade = found == null ? (GradeInfoData) q_2.g2(gradeList) : found;
-        gradeAdapter = new UserGradeAdapter(gradeList, student.getGradeId(), new StudentGradePop$initView$3(this));
+        selectedGrade = found == null ? (GradeInfoData) CollectionsKt.firstOrNull(gradeList) : found;
+        gradeAdapter = new UserGradeAdapter(gradeList, student.getGradeId(), new StudentGradePopSelection(this));
         RecyclerView recyclerView = gradeBinding.gradeList;
         // Two columns here must match the span count given to GridSpacingDecoration, so change
         // both together.
@@ -71,6 +71,6 @@ public final class StudentGradePopup extends BasePopup {
         }
         recyclerView.addItemDecoration(new GridSpacingDecoration(2, 20));
         recyclerView.setAdapter(gradeAdapter);
-        gradeBinding.saveNextText.setOnClickListener(new StudentGradeClickListener(this, 1));
+        gradeBinding.saveNextText.setOnClickListener(new GradePickClickListener(this, 1));
     }
 }

@@ -15,7 +15,7 @@ import com.mirilor.android.cn.domain.ui.adapter.TopicAdapter
 import com.mirilor.android.cn.domain.vm.TopicDetailViewModel
 import com.google.android.exoplayer2.util.y_2
 import com.google.android.material.color.h_2
-import kotlin.reflect.b_2
+import kotlin.reflect.TopicSession
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class AnalysisFragment : BaseDbFragment<TopicAnalysisBaseBinding>() {
@@ -55,7 +55,7 @@ class AnalysisFragment : BaseDbFragment<TopicAnalysisBaseBinding>() {
     private var analysisHidden = true
 
     override fun getLayoutId() = R.layout.fragment_topic_analysis
-    override fun initEvent() {
+    override fun initListener() {
         dataBinding.backImage.setOnClickListener {
             onFinish?.invoke()
         }
@@ -79,14 +79,14 @@ class AnalysisFragment : BaseDbFragment<TopicAnalysisBaseBinding>() {
                 // now counts this topic as done.
                 dataBinding.progressBar.progress = currentIndex
 
-                b_2.v?.lastTopicSmallId = topic.id
-                b_2.v?.topicSmallType = 2
+                TopicSession.answerRecord?.lastTopicSmallId = topic.id
+                TopicSession.answerRecord?.topicSmallType = 2
                 topicLib?.let {
                     // answerJson is built only when initView created topicLib, which needs the
                     // first written lib to have a titleType.
                     answerJson = AnswerJsonBean(topic.id, topic.seq, arrayListOf(it))
                 }
-                b_2.v?.totalNum = b_2.w
+                TopicSession.answerRecord?.totalNum = TopicSession.libNum
                 viewModel.sendUiIntent(
                     UserAnswerRecord(index,
                     topic.id, topic.type,
@@ -117,7 +117,7 @@ class AnalysisFragment : BaseDbFragment<TopicAnalysisBaseBinding>() {
             writtenLibData.titleType?.let {
                 topicLib = TopicSmallLibBean(topic.id, it.seq, writtenLibData.id,"", 200.0)
                 it.textList?.let { textList ->
-                    contentAdapter = TopicAdapter(requireContext(), textList, onImageListener = { url ->
+                    contentAdapter = TopicAdapter(requireContext(), textList, { url ->
                         showImagePreview(this, url)
                     })
                     dataBinding.contentList.apply {
@@ -127,7 +127,7 @@ class AnalysisFragment : BaseDbFragment<TopicAnalysisBaseBinding>() {
                 }
                 it.translateList?.let { translateList ->
                     analysisHidden = false
-                    analysisAdapter = TopicAdapter(requireContext(), translateList, onImageListener = { url ->
+                    analysisAdapter = TopicAdapter(requireContext(), translateList, { url ->
                         showImagePreview(this, url)
                     })
                     dataBinding.analysisList.apply {
@@ -141,16 +141,16 @@ class AnalysisFragment : BaseDbFragment<TopicAnalysisBaseBinding>() {
             }
         }
 
-        currentIndex = b_2.j0(index)
-        totalCount = b_2.w
+        currentIndex = TopicSession.getCurrentTopicLibIndex(index)
+        totalCount = TopicSession.libNum
         // Progress before answering. Example: currentIndex 5 with one written lib gives 4.
         remainingCount = currentIndex - (topic.writtenLibList?.size?: 0)
 
         dataBinding.progressText.text = "$currentIndex/$totalCount"
-        dataBinding.progressBar.max = b_2.w
+        dataBinding.progressBar.max = TopicSession.libNum
         dataBinding.progressBar.progress = remainingCount
 
-        b_2.v?.totalNum = totalCount
+        TopicSession.answerRecord?.totalNum = totalCount
     }
 
     override fun initExtra() {

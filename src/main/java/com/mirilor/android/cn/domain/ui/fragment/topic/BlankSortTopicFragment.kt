@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mirilor.android.cn.R
 import com.mirilor.android.cn.base.BaseDbFragment
 import com.mirilor.android.cn.domain.model.AnswerJsonBean
+import com.mirilor.android.cn.domain.model.OptionType
 import com.mirilor.android.cn.domain.model.SmallTopicData
 import com.mirilor.android.cn.domain.model.TitleType
 import com.mirilor.android.cn.domain.model.TopicSmallLibBean
@@ -20,7 +21,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.color.h_2
 import app.databinding.TopicProgressBinding
 import app.intent.UserAnswerRecord
-import kotlin.reflect.b_2
+import kotlin.reflect.TopicSession
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import java.util.TreeMap
 
@@ -33,7 +34,7 @@ class BlankSortTopicFragment : BaseDbFragment<TopicProgressBinding>() {
         requireArguments().getInt("arg_index", DEFAULT_STATE)
     }
 
-    override val layoutId = R.layout.fragment_topic_sort_blank
+    override fun getLayoutId() = R.layout.fragment_topic_sort_blank
     private lateinit var contentAdapter: TopicContentAdapter
     private lateinit var analysisAdapter: TopicAdapter
     private lateinit var optionsAdapter: SentenceOptionAdapter
@@ -55,14 +56,14 @@ class BlankSortTopicFragment : BaseDbFragment<TopicProgressBinding>() {
         fun showPhotoViewer(f: BlankSortTopicFragment, url: String?) {
             val builder: PhotoViewerBuilder = h_2.j()
             builder.imageLoader = y_2(2)
-            PhotoViewerBuilder.show(builder, f.requireActivity(), listOf(url!!))
+            builder.show(f.requireActivity(), listOf(url!!))
         }
     }
 
     var onFinish: (() -> Unit)? = null
     var onNextListener: ((Int) -> Unit)? = null
 
-    override fun initEvent() {
+    override fun initListener() {
         dataBinding.apply {
             backButton.setOnClickListener(ActionClickListener(this@BlankSortTopicFragment, 4))
             tvTopicChecked.bindDebouncedClick {
@@ -85,7 +86,7 @@ class BlankSortTopicFragment : BaseDbFragment<TopicProgressBinding>() {
                         }
                         // 设置每一个状态map
                         contentAdapter.blankStates[spanPosition] = stateMap
-                        contentAdapter.d(spanPosition)
+                        contentAdapter.notifyItemChanged(spanPosition)
                     }
                     if (isAllCorrect) {
                         progressText.text = "答对了！看解析温故知新"
@@ -107,7 +108,7 @@ class BlankSortTopicFragment : BaseDbFragment<TopicProgressBinding>() {
                     progressBar.progress = currentIndex
                     userProgressText.text = "$currentIndex/$totalCount"
                     // Shows progress as a percentage of max with one decimal. For example,
-                    // progress 3 of 10 gives "30.0%". totalCount and max are both set from b_2.w
+                    // progress 3 of 10 gives "30.0%". totalCount and max are both set from TopicSession.libNum
                     // in initView, so the guard also avoids dividing by zero.
                     viewModel.setPercentSuffix("${if (totalCount != 0) String.format("%.1f%%", progressBar.progress.toFloat() / progressBar.max * 100).plus("") else "0.0%"}")
                     submitted = true
@@ -115,11 +116,11 @@ class BlankSortTopicFragment : BaseDbFragment<TopicProgressBinding>() {
                     // smallTopicResult is set only by an option tap. Without one, no score is
                     // stored and no answer record is sent.
                     smallTopicResult?.let {result->
-                        b_2.v?.lastTopicSmallId = topic.id
-                        b_2.v?.topicSmallType = 1
+                        TopicSession.answerRecord?.lastTopicSmallId = topic.id
+                        TopicSession.answerRecord?.topicSmallType = 1
                         answerJson = AnswerJsonBean(topic.id,topic.seq, mutableListOf(result)) // 答题记录
-                        b_2.v?.totalNum = b_2.w
-                        viewModel.sendUiIntent(UserAnswerRecord(index,topic.id,topic.type,1,data = mutableListOf(answerJson!!),optionCount = totalCount))
+                        TopicSession.answerRecord?.totalNum = TopicSession.libNum
+                        viewModel.sendUiIntent(UserAnswerRecord(index,topic.id,topic.type,1,mutableListOf(answerJson!!),totalCount))
                     }
                 }
             }
@@ -128,25 +129,25 @@ class BlankSortTopicFragment : BaseDbFragment<TopicProgressBinding>() {
 
     override fun initView() {
         dataBinding.checkedText.setText(topic.titleRequirements)
-        currentIndex = b_2.j0(index)
-        totalCount = b_2.w
+        currentIndex = TopicSession.getCurrentTopicLibIndex(index)
+        totalCount = TopicSession.libNum
         // remainingCount is currentIndex minus the number of written items. For example, 5 - 1 = 4
         // becomes the starting bar progress.
         remainingCount = currentIndex - (topic.writtenLibList?.size ?: 0)
         dataBinding.userProgressText.text = "${currentIndex - 1}/$totalCount"
-        dataBinding.progressBar.max = b_2.w
+        dataBinding.progressBar.max = TopicSession.libNum
         dataBinding.progressBar.progress = remainingCount
 
         // Without a first written item, setup stops here and only the progress is shown.
         val item = topic.writtenLibList.orEmpty().firstOrNull() ?: return
 
-        b_2.v?.totalNum = totalCount
+        TopicSession.answerRecord?.totalNum = totalCount
 
         val titleType: TitleType = item.titleType ?: return
 
         titleType.textList?.also { list ->
             TopicContentAdapter(requireContext(), list,
-                onBlankSelect = { row, column, flatPosition ->
+                { row, column, flatPosition ->
                     selectedRow = row
                     selectedColumn = column
                     optionsAdapter.apply {
@@ -157,8 +158,8 @@ class BlankSortTopicFragment : BaseDbFragment<TopicProgressBinding>() {
                             val itemPosition = pairsByPosition[flatPosition]
                             pairsByPosition.remove(flatPosition)
                             itemPosition?.let {
-                                pageReviewData?.invoke(pairsByPosition.size)
-                                d(it)
+                                onOptionClick?.invoke(pairsByPosition.size)
+                                notifyItemChanged(it as Int)
                             }
                         }
                     }
@@ -179,16 +180,16 @@ class BlankSortTopicFragment : BaseDbFragment<TopicProgressBinding>() {
                     content.itemCounts.forEach { (position,textSpanCount)->
                         if (position != spanPosition){
                             Log.e("TopicSortBlankSurfaceAdapter","刷新$position")
-                            contentAdapter.d(position)
+                            contentAdapter.notifyItemChanged(position)
                         }
                     }
                 },
-                onCurrentBlankChanged = { row, column ->
+                { row, column ->
                     Log.e("TopicSortBlankSurfaceAdapter","当前[$row,$column]")
                     selectedRow = row
                     selectedColumn = column
                 },
-                onNextBlankChanged = { position, flatPosition, newRow, newColumn ->
+                { position, flatPosition, newRow, newColumn ->
                     Log.e("TopicSortBlankSurfaceAdapter","下一个span[$newRow,$newColumn]")
                     selectedRow = newRow
                     selectedColumn = newColumn
@@ -198,8 +199,8 @@ class BlankSortTopicFragment : BaseDbFragment<TopicProgressBinding>() {
                         if (!pairsByPosition.containsKey(flatPosition)){
                             pairsByPosition[flatPosition] = position
                         }
-                        pageReviewData?.invoke(pairsByPosition.size)
-                        d(position)
+                        onOptionClick?.invoke(pairsByPosition.size)
+                        notifyItemChanged(position)
                     }
 
                 }) { img -> showPhotoViewer(this, img) }
@@ -242,7 +243,7 @@ class BlankSortTopicFragment : BaseDbFragment<TopicProgressBinding>() {
                 // here for the call at the end.
                 val currentRow = selectedRow
 
-                val text = type.text.toString()
+                val text = (type as OptionType).text.toString()
                 val itemCounts = contentAdapter.itemCounts
                 // The TreeMap sorts rows by key, so the flattened list runs row by row and then
                 // blank by blank. For example, itemCounts {2:1, 0:2} gives [(0,0), (0,1), (2,0)].
@@ -283,7 +284,7 @@ class BlankSortTopicFragment : BaseDbFragment<TopicProgressBinding>() {
                     }
                 }
                 contentAdapter.onTextChanged?.invoke(position,currentFlatIndex,nextRowIndex, nextTextSpanIndex)
-                contentAdapter.d(currentRow)
+                contentAdapter.notifyItemChanged(currentRow)
 
                 // Each tap replaces the result, so it holds only the id of the last option chosen.
                 smallTopicResult = TopicSmallLibBean(

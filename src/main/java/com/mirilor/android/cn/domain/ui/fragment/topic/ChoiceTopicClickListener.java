@@ -3,14 +3,13 @@ package com.mirilor.android.cn.domain.ui.fragment.topic;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.e0_2;
-
 import app.databinding.ExerciseBaseBinding;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.domain.model.TitleType;
 import com.mirilor.android.cn.domain.ui.adapter.TopicOptionAdapter;
 import com.mirilor.android.cn.utils.StickyEventBus;
+import com.mirilor.android.cn.utils.StickyLiveData;
 
 import kotlin.jvm.functions.Function0;
 
@@ -49,36 +48,36 @@ public final class ChoiceTopicClickListener implements View.OnClickListener {
                 NullChecks.checkParameterNotNull("this$0", this$0);
                 ImageView imageView = ((ExerciseBaseBinding) this$0.getDataBinding()).incentiveImage;
                 NullChecks.checkExpressionNotNull("ivPlayAudio", imageView);
-                ChoiceTopicFragment.playPulseAnimation(imageView);
+                this$0.playPulseAnimation(imageView);
                 // Not playing yet: the flag is set first so the next click takes the stop branch.
                 // Then the started icon is shown and the audio title is posted on the sticky
                 // "play_original" channel.
                 if (!this$0.isAudioPlaying) {
                     this$0.isAudioPlaying = true;
                     ((ExerciseBaseBinding) this$0.getDataBinding()).incentiveImage.setImageResource(R.mipmap.icon_auto_status_start);
-                    e0_2 liveData = StickyEventBus.getStickyLiveData("play_original");
+                    StickyLiveData liveData = StickyEventBus.getStickyLiveData("play_original");
                     TitleType titleType = this$0.audioTitle;
                     // The audio title must be set before playback can start; a null title throws
                     // here.
                     NullChecks.checkNotNull(titleType);
-                    liveData.f(titleType);
+                    liveData.postValue(titleType);
                     TopicOptionAdapter topicOptionAdapter = this$0.optionsAdapter;
                     if (topicOptionAdapter == null) {
                         NullChecks.throwUninitialized("optionsAdapter");
                         throw null;
                     }
                     // Starting playback resets the option list to mode 0 with no selected option
-                    // (-1) before the adapter's c() is called.
+                    // (-1) before the adapter is redrawn.
                     topicOptionAdapter.mode = 0;
                     topicOptionAdapter.selectedIndex = -1;
-                    topicOptionAdapter.c();
+                    topicOptionAdapter.notifyDataSetChanged();
                     return;
                 }
                 // Already playing: clear the flag, restore the play icon and post 0 on
                 // "play_stop".
                 this$0.isAudioPlaying = false;
                 ((ExerciseBaseBinding) this$0.getDataBinding()).incentiveImage.setImageResource(R.mipmap.icon_play_original);
-                StickyEventBus.getStickyLiveData("play_stop").f(0);
+                StickyEventBus.getStickyLiveData("play_stop").postValue(0);
                 return;
         }
     }

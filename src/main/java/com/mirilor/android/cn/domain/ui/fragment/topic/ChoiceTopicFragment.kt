@@ -2,6 +2,7 @@ package com.mirilor.android.cn.domain.ui.fragment.topic
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.os.Bundle
 import android.util.Log
 import android.widget.ImageView
 import androidx.core.view.isVisible
@@ -21,7 +22,7 @@ import com.google.android.exoplayer2.util.y_2
 import com.google.android.material.color.h_2
 import app.databinding.ExerciseBaseBinding
 import app.intent.UserAnswerRecord
-import kotlin.reflect.b_2
+import kotlin.reflect.TopicSession
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
@@ -33,11 +34,18 @@ class ChoiceTopicFragment : BaseDbFragment<ExerciseBaseBinding>() {
         private const val ARG_TOPIC = "arg_topic"
         private const val ARG_INDEX = "arg_index"
         const val INVALID_INDEX = 0
+
+        fun newInstance(index: Int, topic: SmallTopicData) = ChoiceTopicFragment().apply {
+            arguments = Bundle().apply {
+                putInt(ARG_INDEX, index)
+                putSerializable(ARG_TOPIC, topic)
+            }
+        }
     }
 
     private var currentAnswer: TopicSmallLibBean? = null
-    private var audioTitle: TitleType? = null
-    private var isAudioPlaying = false
+    @JvmField var audioTitle: TitleType? = null
+    @JvmField var isAudioPlaying = false
     private var isAnsHidden = true //默认解析框隐藏
     private var audioUrl: String? = ""
     /**
@@ -48,7 +56,7 @@ class ChoiceTopicFragment : BaseDbFragment<ExerciseBaseBinding>() {
         // The topic argument is required, and the cast throws if it is missing or of another type.
         requireArguments().getSerializable(ARG_TOPIC) as SmallTopicData
     }
-    var onCompleteCallback: (() -> Unit)? = null
+    @JvmField var onCompleteCallback: (() -> Unit)? = null
     var onPlayStop: ((Int) -> Unit)? = null
     private val topicViewModel by activityViewModel<TopicDetailViewModel>()
     private var nextAnswer: Boolean = false
@@ -56,7 +64,7 @@ class ChoiceTopicFragment : BaseDbFragment<ExerciseBaseBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_topic_choice
     private lateinit var contentAdapter: TopicAdapter
     private lateinit var analysisAdapter: TopicAdapter
-    private lateinit var optionsAdapter: TopicOptionAdapter
+    lateinit var optionsAdapter: TopicOptionAdapter
 
     private var currentNumber: Int = 0
     private var totalNumber: Int = 0
@@ -65,22 +73,22 @@ class ChoiceTopicFragment : BaseDbFragment<ExerciseBaseBinding>() {
     private var answerJsonBean: AnswerJsonBean? = null
 
     override fun initView() {
-        mDataBind.apply {
+        dataBinding.apply {
             checkedText.text = smallTopic.titleRequirements
-            currentNumber = b_2.j0(index)
-            totalNumber = b_2.w
+            currentNumber = TopicSession.getCurrentTopicLibIndex(index)
+            totalNumber = TopicSession.libNum
             // Before answering, the bar lags by the number of written entries. For example,
             // question 5 with one entry shows 4, and answering moves it to 5.
             progressValue = currentNumber - (smallTopic.writtenLibList?.size ?: 0)
             progressText.text = "$currentNumber/$totalNumber"
-            progressBar.max = b_2.w
+            progressBar.max = TopicSession.libNum
             progressBar.setProgress(progressValue)
             smallTopic.writtenLibList?.apply {
                 if (isNullOrEmpty().not()) {
                     audioUrl = smallTopic.audioUrl
                     val wordSet = first()
                     val titleType = wordSet.titleType
-                    b_2.v?.run { totalNum = totalNumber }
+                    TopicSession.answerRecord?.run { totalNum = totalNumber }
                     titleType?.apply {
                         // 题目无音频时改用大题音频，都没有则隐藏播放按钮
                         if (!audioUrl.isNullOrEmpty() || !this@ChoiceTopicFragment.audioUrl.isNullOrEmpty()) {
@@ -95,7 +103,7 @@ class ChoiceTopicFragment : BaseDbFragment<ExerciseBaseBinding>() {
                             ivPlayAudio.isVisible = false
                         }
                         if (!answer.isNullOrEmpty()) {
-                            rtvCorrectAnswer.setContent(titleType.answer)
+                            rtvCorrectAnswer.setContent(answer)
                         } else {
                             rtvCorrectAnswer.isVisible = false
                             layoutCorrectTitle.isVisible = false
@@ -111,12 +119,12 @@ class ChoiceTopicFragment : BaseDbFragment<ExerciseBaseBinding>() {
                         optionsTypeList?.let {
                             // Selecting an option enables the check button and builds an answer
                             // with a score of 0 until it is matched.
-                            optionsAdapter = TopicOptionAdapter(requireContext(), 1, entries = it, select = { option ->
+                            optionsAdapter = TopicOptionAdapter(requireContext(), 1, it, { option ->
                                 tvTopicChecked.setBackgroundResource(R.drawable.bg_btn_shape)
                                 tvTopicChecked.isEnabled = true
                                 currentAnswer =
                                     TopicSmallLibBean(smallTopic.id, option.seq, wordSet.id, option.id, 0.0)
-                            }, match = { matched ->
+                            }, { matched ->
                                 if (matched) {
                                     // This overwrites the provisional score of 0: a match gives
                                     // 100, anything else gives 0. While no option is selected,
@@ -128,8 +136,8 @@ class ChoiceTopicFragment : BaseDbFragment<ExerciseBaseBinding>() {
                                     requirementText.text = "答错了！看解析快速学习"
                                 }
                                 currentAnswer?.apply {
-                                    b_2.v?.lastTopicSmallId = smallTopic.id
-                                    b_2.v?.topicSmallType = 1
+                                    TopicSession.answerRecord?.lastTopicSmallId = smallTopic.id
+                                    TopicSession.answerRecord?.topicSmallType = 1
                                     // answerJsonBean is assigned right here, so the non-null
                                     // assertion below cannot fail.
                                     answerJsonBean = AnswerJsonBean(smallTopic.id, index, arrayListOf(this))
@@ -158,8 +166,8 @@ class ChoiceTopicFragment : BaseDbFragment<ExerciseBaseBinding>() {
                                 layoutAnalysisTitle.isVisible = !isAnsHidden
                                 rvTopicAnalysisList.isVisible = isAnsHidden.not()
                             })
-                            analysisList.layoutManager = LinearLayoutManager(requireContext())
-                            analysisList.adapter = optionsAdapter
+                            dataBinding.analysisList.layoutManager = LinearLayoutManager(requireContext())
+                            dataBinding.analysisList.adapter = optionsAdapter
                         }
                         translateList?.let {
                             it.firstOrNull()?.let { entry ->
@@ -172,7 +180,7 @@ class ChoiceTopicFragment : BaseDbFragment<ExerciseBaseBinding>() {
                                 rvTopicAnalysisList.layoutManager = LinearLayoutManager(requireContext())
                                 rvTopicAnalysisList.adapter = analysisAdapter
                             }
-                        } ?: {
+                        } ?: run {
                             isAnsHidden = true
                         }
                     }
@@ -181,14 +189,14 @@ class ChoiceTopicFragment : BaseDbFragment<ExerciseBaseBinding>() {
         }
     }
 
-    override fun initEvent() {
-        mDataBind.apply {
+    override fun initListener() {
+        dataBinding.apply {
             backImage.setOnClickListener { topicViewModel.alertDialogEvent.value = AlertDialogFlag.BACK }
-            tvTopicChecked.click {
+            tvTopicChecked.bindDebouncedClick {
                 //下一题
                 if (nextAnswer) {
                     onPlayStop?.invoke(index)
-                    StickyEventBus.getStickyLiveData("play_stop").post(0)
+                    StickyEventBus.getStickyLiveData<Int>("play_stop").postValue(0)
                 } else {
                     // Before answering, this switches the options to mode 1 and redraws every row.
                     // The analysis box opens only when there is analysis content.
@@ -208,13 +216,13 @@ class ChoiceTopicFragment : BaseDbFragment<ExerciseBaseBinding>() {
                 } else {
                     ivPlayAudio.setImageResource(R.mipmap.icon_auto_status_start)
                     playPulseAnimation(ivPlayAudio)
-                    audioTitle?.let { StickyEventBus.getStickyLiveData("play_original").post(it) }
+                    audioTitle?.let { StickyEventBus.getStickyLiveData<TitleType>("play_original").postValue(it) }
                     true
                 }
             }
 
             // A play_end event resets the button, so the next tap starts playback again.
-            StickyEventBus.getStickyLiveData("play_end").observe(this@ChoiceTopicFragment) {
+            StickyEventBus.getStickyLiveData<Boolean>("play_end").observe(this@ChoiceTopicFragment) {
                 isAudioPlaying = false
                 ivPlayAudio.setImageResource(R.mipmap.icon_play_original)
             }
@@ -228,31 +236,31 @@ class ChoiceTopicFragment : BaseDbFragment<ExerciseBaseBinding>() {
      */
     override fun onStart() {
         super.onStart()
-        Log.e("mDataBind.progress.progress", mDataBind.progressBar.progress.toString() + "/ " + mDataBind.progressBar.max)
+        Log.e("dataBinding.progress.progress", dataBinding.progressBar.progress.toString() + "/ " + dataBinding.progressBar.max)
         topicViewModel.updateProgressSuffix(
             if (totalNumber == 0) {
                 "0.0%"
             } else {
-                String.format("%.1f%%", mDataBind.progressBar.progress.toFloat() / mDataBind.progressBar.max * 100)
+                String.format("%.1f%%", dataBinding.progressBar.progress.toFloat() / dataBinding.progressBar.max * 100)
             }
         )
         // Audio plays automatically only when a URL was found for the question or its big topic.
         audioTitle?.apply {
             isAudioPlaying = true
-            mDataBind.ivPlayAudio.setImageResource(R.mipmap.icon_auto_status_start)
-            StickyEventBus.getStickyLiveData("play_original").post(this)
-            playPulseAnimation(mDataBind.ivPlayAudio)
+            dataBinding.ivPlayAudio.setImageResource(R.mipmap.icon_auto_status_start)
+            StickyEventBus.getStickyLiveData<TitleType>("play_original").postValue(this)
+            playPulseAnimation(dataBinding.ivPlayAudio)
         }
     }
 
     // 打开图片查看器
     private fun showViewer(path: String?) {
         val viewer = h_2.j()
-        viewer.loader = y_2(3)
+        viewer.imageLoader = y_2(3)
         viewer.show(requireActivity(), listOf(path!!))
     }
 
-    private fun playPulseAnimation(view: ImageView) {
+    fun playPulseAnimation(view: ImageView) {
         // The icon scales up by a fifth on both axes together over 150 ms.
         val scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 1.2f)
         val scaleY = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 1.2f)

@@ -1,5 +1,6 @@
 package com.mirilor.android.cn.domain.ui.fragment.topic
 
+import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -40,6 +41,13 @@ class DrawerTopicFragment : BaseDbFragment<TopicAnalysisBinding2>() {
         private const val ARG_WRITTEN_LIB = "arg_written_lib"
         private const val ARG_INDEX = "arg_index"
         private const val zero = 0
+
+        fun newInstance(index: Int, writtenLib: WrittenLibData) = DrawerTopicFragment().apply {
+            arguments = Bundle().apply {
+                putInt(ARG_INDEX, index)
+                putSerializable(ARG_WRITTEN_LIB, writtenLib)
+            }
+        }
     }
     override fun getLayoutId(): Int {
         return layoutId
@@ -95,22 +103,21 @@ class DrawerTopicFragment : BaseDbFragment<TopicAnalysisBinding2>() {
                     analysisEmpty = false
                     analysisAdapter = TopicAdapter(requireContext(), analysisList, { fileUrl ->
                         val builder = com.google.android.material.color.h_2.j()
-                        builder.loader = y_2(4)
-                        PhotoViewerBuilder.show(builder, requireActivity(), kotlin.reflect.b_2.f(arrayOf(fileUrl!!)))
+                        builder.imageLoader = y_2(4)
+                        builder.show(requireActivity(), arrayListOf(fileUrl!!))
                     })
                     binding.analysisList.apply {
                         layoutManager = LinearLayoutManager(requireContext())
                         adapter = analysisAdapter
                     }
                 }
-            } ?: {
-                // only created, never invoked: analysisEmpty keeps its value
+            } ?: run {
                 analysisEmpty = true
             }
         }
     }
 
-    override fun initEvent() {
+    override fun initListener() {
         // Keyed per smallTopicId, so only drawers for that topic react; the sticky value is
         // ignored and any post switches the options to mode 1 and redraws them.
         StickyEventBus.getStickyLiveData<Int>("drawer_checked_${writtenLib.smallTopicId}")

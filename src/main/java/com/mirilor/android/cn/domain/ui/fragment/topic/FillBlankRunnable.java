@@ -46,15 +46,15 @@ public final class FillBlankRunnable implements Runnable {
                 }
                 HashMap answer = this$0.answers;
                 NullChecks.checkParameterNotNull("answer", answer);
-                // resolvePosition may return null for a position with no row; then nothing is
+                // findSection may return null for a position with no row; then nothing is
                 // stored or redrawn.
-                Pair<Integer, ?> resolvedPosition = topicSurfaceAdapter.resolvePosition(position);
+                Pair<Integer, ?> resolvedPosition = topicSurfaceAdapter.findSection(position);
                 if (resolvedPosition != null) {
                     Integer row = resolvedPosition.getFirst();
                     // The fragment's map itself is stored, not a copy, so later edits to it reach
                     // every row set this way.
                     topicSurfaceAdapter.selectedOptions.put(row, answer);
-                    topicSurfaceAdapter.d(row.intValue());
+                    topicSurfaceAdapter.notifyItemChanged(row.intValue());
                     return;
                 }
                 return;
@@ -68,18 +68,18 @@ public final class FillBlankRunnable implements Runnable {
                 }
                 HashMap map = this$0.checkedMap;
                 NullChecks.checkParameterNotNull("status", map);
-                Pair<Integer, ?> statusPosition = statusAdapter.resolvePosition(position);
+                Pair<Integer, ?> statusPosition = statusAdapter.findSection(position);
                 if (statusPosition != null) {
                     Integer statusRow = statusPosition.getFirst();
                     statusAdapter.filledAnswers.put(statusRow, map);
-                    statusAdapter.d(statusRow.intValue());
+                    statusAdapter.notifyItemChanged(statusRow.intValue());
                 }
                 // The drawer tabs get the checked map even when the position resolves to no row.
                 DrawerTabLayout drawerTabLayout = ((TopicDrawerBaseBinding) this$0.getDataBinding()).tabLayout;
                 drawerTabLayout.getClass();
                 // The tab layout keeps a reference to the same map the adapter rows hold.
                 drawerTabLayout.tabMap = map;
-                drawerTabLayout.tabAdapter.c();
+                drawerTabLayout.tabAdapter.notifyDataSetChanged();
                 return;
         }
     }

@@ -18,6 +18,7 @@ import com.mirilor.android.cn.widget.FragmentListAdapter
 import com.mirilor.ext.photoviewer.photoViewer
 import com.google.gson.Gson
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import kotlin.reflect.TopicSession
 
 class FillBlankTopicFragment : BaseDbFragment<TopicDrawerBaseBinding>() {
 
@@ -37,11 +38,11 @@ class FillBlankTopicFragment : BaseDbFragment<TopicDrawerBaseBinding>() {
     val fragments = arrayListOf<DrawerTopicFragment>()
 
     // 记录用户答案
-    val answers = hashMapOf<Int, OptionType>()
+    @JvmField val answers = hashMapOf<Int, OptionType>()
 
-    val checkedMap = HashMap<Int, Boolean>()
+    @JvmField val checkedMap = HashMap<Int, Boolean>()
 
-    val answerIds = arrayListOf<Int>()
+    val answerIds = arrayListOf<AnswerJsonBean>()
 
     // 当前题目的本地字段
     private val topicLazy by lazy { requireArguments().getSerializable("arg_topic") as SmallTopicData }
@@ -66,10 +67,10 @@ class FillBlankTopicFragment : BaseDbFragment<TopicDrawerBaseBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_topic_fill_blank
+    override fun getLayoutId(): Int =
+        R.layout.fragment_topic_fill_blank
 
-    override fun initEvent() {
+    override fun initListener() {
         dataBinding.backImage.setOnClickListener {
             parentFragmentManager.popBackStack()
         }
@@ -87,19 +88,19 @@ class FillBlankTopicFragment : BaseDbFragment<TopicDrawerBaseBinding>() {
             // The first press only switches to the checked state. Only a press after that writes
             // answerJson and sends the record.
             if (isChecked) {
-                Variable.Company?.lastTopicSmallId = topic.id
-                Variable.Company?.topicSmallType = 1
+                TopicSession.answerRecord?.lastTopicSmallId = topic.id
+                TopicSession.answerRecord?.topicSmallType = 1
 
                 // 提交答案
-                Variable.Company?.apply {
+                TopicSession.answerRecord?.apply {
                     topicSmallType = 1
                     Log.e("DrawerTopicFragment", checkedMap.toString())
                     // An empty list is replaced as well as a null one, so the apply below always
                     // has a list to fill.
-                    if (Variable.Company?.answerJson.isNullOrEmpty()) {
-                        Variable.Company?.answerJson = arrayListOf()
+                    if (TopicSession.answerRecord?.answerJson.isNullOrEmpty()) {
+                        TopicSession.answerRecord?.answerJson = arrayListOf()
                     }
-                    Variable.Company?.apply {
+                    TopicSession.answerRecord?.apply {
                         this.answerJson?.apply {
                             answers.forEach { (id, option) ->
                                 val presented = topic.writtenLibList!![indexLazy]
@@ -111,10 +112,10 @@ class FillBlankTopicFragment : BaseDbFragment<TopicDrawerBaseBinding>() {
                                     0.0
                                 }
                                 val newItem = TopicSmallLibBean(
-                                    topicSmallId = topic.id,
-                                    topicId = id,
-                                    topicSmallLibId = presented.id,
-                                    choiceId = option.id,
+                                    smallId = topic.id,
+                                    sort = id,
+                                    smallLibId = presented.id,
+                                    answer = option.id,
                                     score = score
                                 )
                                 // Entries are grouped per smallId. New items join an existing
@@ -128,7 +129,7 @@ class FillBlankTopicFragment : BaseDbFragment<TopicDrawerBaseBinding>() {
                                 } else {
                                     val newSmallItem = AnswerJsonBean(
                                         smallId = topic.id,
-                                        seq = topic.seq,
+                                        sort = topic.seq,
                                         topicSmallLibs = arrayListOf(newItem)
                                     )
                                     this.add(newSmallItem)
@@ -137,8 +138,8 @@ class FillBlankTopicFragment : BaseDbFragment<TopicDrawerBaseBinding>() {
                         }
                     }
 
-                    Log.e("DrawerTopicFragment", "fill" + Gson().toJson(Variable.Company?.answerJson).toString())
-                    Variable.Company?.totalNum = Variable.totalLibSmallSize
+                    Log.e("DrawerTopicFragment", "fill" + Gson().toJson(TopicSession.answerRecord?.answerJson).toString())
+                    TopicSession.answerRecord?.totalNum = TopicSession.libNum
                     viewModel.sendUiIntent(UserAnswerRecord(indexLazy, topic.id, topic.type, 1, answerIds, totalCount))
                 }
                 onPageSelected?.invoke(indexLazy)
@@ -148,7 +149,7 @@ class FillBlankTopicFragment : BaseDbFragment<TopicDrawerBaseBinding>() {
                 isChecked = true
 
                 // 发射当前索引但不滑动
-                StickyEventBus.channel("drawer_checked_${topic.id}").post(index)
+                StickyEventBus.getStickyLiveData<Int>("drawer_checked_${topic.id}").postValue(index)
 
                 (viewModel).setPercentSuffix(if (totalCount != 0) {
                     // With progress 3 and max 12 this gives "25.0%". max equals totalCount, so the
@@ -170,13 +171,13 @@ class FillBlankTopicFragment : BaseDbFragment<TopicDrawerBaseBinding>() {
             surfaceAdapter = TopicSurfaceAdapter(
                 requireContext(),
                 topic.questionSurfaceListJson!!,
-                onClickSlide = {
+                {
                     // 跳转到对应的题目
                     if (it in 0 until fragments.size) {
                         dataBinding.drawerPager.currentItem = it
                     }
                 },
-                onClickImage = {
+                {
                     val viewer = photoViewer()
                     viewer.callback = {}
                     viewer.show(requireActivity(), listOf(it!!))
@@ -190,16 +191,16 @@ class FillBlankTopicFragment : BaseDbFragment<TopicDrawerBaseBinding>() {
         }
 
 
-        totalCount = Variable.totalLibSmallSize
-        currentIndex = Variable.getCurrentTopicLibIndex(indexLazy)
-        dataBinding.progressBar.max = Variable.totalLibSmallSize
+        totalCount = TopicSession.libNum
+        currentIndex = TopicSession.getCurrentTopicLibIndex(indexLazy)
+        dataBinding.progressBar.max = TopicSession.libNum
 
         if (!topic.writtenLibList.isNullOrEmpty()) {
             // Clearing first keeps pages from doubling if the view is built again for this
             // fragment instance.
             fragments.clear()
             val libs = topic.writtenLibList
-            Variable.Company?.totalNum = totalCount
+            TopicSession.answerRecord?.totalNum = totalCount
 
             libs?.let {
                 if (it.isNotEmpty()) {
@@ -208,7 +209,7 @@ class FillBlankTopicFragment : BaseDbFragment<TopicDrawerBaseBinding>() {
                     // pages 0..3 show 7..10.
                     currentIndex -= it.size - 1
                     fragments += it.mapIndexed { index, lib ->
-                        fill(index, lib).apply {
+                        DrawerTopicFragment.newInstance(index, lib).apply {
                             // 接收选择的答案
                             onOptionSelected = { position, answer ->
                                 // 记录最新答案
@@ -220,9 +221,7 @@ class FillBlankTopicFragment : BaseDbFragment<TopicDrawerBaseBinding>() {
                                 answers[currentItem]?.let {
                                     // The knock update is queued on the list rather than run
                                     // inside the selection callback.
-                                    dataBinding.surfaceList.post {
-                                        surfaceAdapter.updateKnock(currentItem)
-                                    }
+                                    dataBinding.surfaceList.post(FillBlankRunnable(this@FillBlankTopicFragment, currentItem, 0))
                                 }
 
                                 // 滑动到指定位置
@@ -253,9 +252,7 @@ class FillBlankTopicFragment : BaseDbFragment<TopicDrawerBaseBinding>() {
 
                                 val currentItem = dataBinding.drawerPager.currentItem
                                 checkedMap[currentItem]?.let {
-                                    dataBinding.surfaceList.post {
-                                        surfaceAdapter.updateKnock(currentItem)
-                                    }
+                                    dataBinding.surfaceList.post(FillBlankRunnable(this@FillBlankTopicFragment, currentItem, 1))
                                 }
                             }
                         }
@@ -274,7 +271,7 @@ class FillBlankTopicFragment : BaseDbFragment<TopicDrawerBaseBinding>() {
 
                         registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
                     }
-                    dataBinding.tabLayout.bind(dataBinding.drawerPager)
+                    dataBinding.tabLayout.attachViewPager(dataBinding.drawerPager)
                 }
             }
         }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.mirilor.ext.permission.PermissionHelper;
 
+import app.databinding.ReadingPracticeBinding;
+
 import kotlin.jvm.functions.Function0;
 
 import checks.NullChecks;
@@ -29,7 +31,7 @@ public final class ListenReadClickListener implements View.OnClickListener {
             case 0:
                 int defaultInt = ListenReadTopicFragment.DEFAULT_INT;
                 NullChecks.checkParameterNotNull("this$0", this$0);
-                Function0 callback = this$0.onComplete;
+                Function0 callback = this$0.getOnComplete();
                 if (callback != null) {
                     callback.invoke();
                     return;
@@ -41,9 +43,9 @@ public final class ListenReadClickListener implements View.OnClickListener {
                 // RecordPermissionConsumer shows the settings dialog and EmptyPermissionConsumer
                 // only checks its list. requestPermission decides which outcome reaches each.
                 PermissionHelper.requestPermission(
-                    new PermissionHelper(this$0.D()),
+                    new PermissionHelper(this$0.requireActivity()),
                     "android.permission.RECORD_AUDIO",
-                    new androidx.core.app.a(this$0, 4),
+                    () -> this$0.getRecordButtonLogic().invoke(((ReadingPracticeBinding) this$0.getDataBinding()).btnRecord),
                     new RecordPermissionConsumer(this$0),
                     new EmptyPermissionConsumer()
                 );

@@ -22,13 +22,16 @@ import com.google.android.exoplayer2.util.y_2
 import app.databinding.ReadingPracticeBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import java.util.ArrayList
-import kotlin.collections.q_2
 
 /**
  * @description: 听后跟读题
  */
 @SuppressLint("SetTextI18n")
 class ListenReadTopicFragment : BaseDbFragment<ReadingPracticeBinding>(){
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+
     /**
      * Read lazily on first access; a missing "arg_topic" argument or one of another type throws
      * here.
@@ -58,15 +61,15 @@ class ListenReadTopicFragment : BaseDbFragment<ReadingPracticeBinding>(){
         return _topic
     }
 
-    override fun initDATA() {
-        getDataBinding().tvTitleRequirements.text = getTopic().titleRequirements
+    override fun initData() {
+        dataBinding.tvTitleRequirements.text = getTopic().titleRequirements
         val btnReviewLiveData = StickyEventBus.getStickyLiveData<EvaluationResult>("btn_review")
         btnReviewLiveData.observe(this) {
             // Only the result for the sub-question currently shown is applied
             if (currentTopicId == viewModel.lastSavedTime) {
                 val duration = (it.result.wavetime).toLong()
-                getDataBinding().btnRecord.startRecording(duration, true) {
-                    getDataBinding().btnRecord.setState(RecordButton.State.INIT)
+                dataBinding.btnRecord.startRecording(duration, true) {
+                    dataBinding.btnRecord.state = RecordButton.State.INIT
                     val orders = currentTitle?.text
                     val total = (it.result.overall).toInt()
                     // Score bands: below 40, 40 to 69, 70 to 84, and 85 or more; a score of 72
@@ -77,28 +80,28 @@ class ListenReadTopicFragment : BaseDbFragment<ReadingPracticeBinding>(){
                         total < 85 -> R.mipmap.img_test_result_mid
                         else -> R.mipmap.img_test_result_high
                     }
-                    getDataBinding().imgIncentive.setImageResource(resId)
-                    getDataBinding().imgIncentive.visibility = View.VISIBLE
-                    getDataBinding().imgIncentive.alpha = 0f
-                    getDataBinding().imgIncentive.scaleX = 0.8f
-                    getDataBinding().imgIncentive.scaleY = 0.8f
-                    getDataBinding().imgIncentive.animate()
+                    dataBinding.imgIncentive.setImageResource(resId)
+                    dataBinding.imgIncentive.visibility = View.VISIBLE
+                    dataBinding.imgIncentive.alpha = 0f
+                    dataBinding.imgIncentive.scaleX = 0.8f
+                    dataBinding.imgIncentive.scaleY = 0.8f
+                    dataBinding.imgIncentive.animate()
                         .alpha(1f)
                         .scaleX(1f)
                         .scaleY(1f)
                         .setDuration(300)
                         .start()
                     // The incentive image is handed to ToastHideRunnable after two seconds.
-                    getDataBinding().imgIncentive.postDelayed(ToastHideRunnable(getDataBinding().imgIncentive, this), 2 * 1000L)
+                    dataBinding.imgIncentive.postDelayed(ToastHideRunnable(dataBinding.imgIncentive, this), 2 * 1000L)
                     val level = it.result.details
-                    getDataBinding().rtvOriginalText.setScoredText(orders ?: "", level)
-                    getDataBinding().progressBar.progress = baseIndex - writtenItems.size + currentIndex + 1
-                    if (!analysisEmpty) getDataBinding().layoutAnalysis.visibility = View.VISIBLE
-                    getDataBinding().layoutPlayMine.visibility = View.VISIBLE
+                    dataBinding.rtvOriginalText.setScoredText(orders ?: "", level)
+                    dataBinding.progressBar.progress = baseIndex - writtenItems.size + currentIndex + 1
+                    if (!analysisEmpty) dataBinding.layoutAnalysis.visibility = View.VISIBLE
+                    dataBinding.layoutPlayMine.visibility = View.VISIBLE
                     // Both max and totalNum were set from the same value in initView, so the guard
                     // also avoids dividing by a zero max. Progress 8 of max 20 gives "40.0%".
                     val suffix = if (totalNum != 0) {
-                        val ratio = getDataBinding().progressBar.progress.toFloat() / getDataBinding().progressBar.max.toFloat()
+                        val ratio = dataBinding.progressBar.progress.toFloat() / dataBinding.progressBar.max.toFloat()
                         String.format("%.1f%%", ratio * 100)
                     } else {
                         "0.0%"
@@ -114,10 +117,10 @@ class ListenReadTopicFragment : BaseDbFragment<ReadingPracticeBinding>(){
         writtenItems.clear()
         if (getTopic().writtenLibList.isNullOrEmpty().not()) {
             writtenItems.addAll(getTopic().writtenLibList!!)
-            getDataBinding().tvTitleRequirements.text = getTopic().titleRequirements
-            totalNum = kotlin.reflect.b_2.w
-            baseIndex = kotlin.reflect.b_2.j0(_index)
-            getDataBinding().progressBar.max = kotlin.reflect.b_2.w
+            dataBinding.tvTitleRequirements.text = getTopic().titleRequirements
+            totalNum = kotlin.reflect.TopicSession.libNum
+            baseIndex = kotlin.reflect.TopicSession.getCurrentTopicLibIndex(_index)
+            dataBinding.progressBar.max = kotlin.reflect.TopicSession.libNum
             audioUrl = getTopic().audioUrl ?: ""
             initListenAndRead()
         } else showToast("加载失败")
@@ -126,9 +129,9 @@ class ListenReadTopicFragment : BaseDbFragment<ReadingPracticeBinding>(){
     private fun initListenAndRead() {
         var index = baseIndex - writtenItems.size + currentIndex
         index++
-        getDataBinding().tvProgress.text = "${index}/${totalNum}"
+        dataBinding.tvProgress.text = "${index}/${totalNum}"
         if (getTopic().writtenLibList.isNullOrEmpty()) return
-        kotlin.reflect.b_2.v?.totalNum = totalNum
+        kotlin.reflect.TopicSession.answerRecord?.totalNum = totalNum
         // Indexes writtenLibList, while the bounds check on "next" uses writtenItems; both hold
         // the same entries since initView copied them.
         val topic = getTopic().writtenLibList!![currentIndex].titleType
@@ -141,17 +144,17 @@ class ListenReadTopicFragment : BaseDbFragment<ReadingPracticeBinding>(){
         topic.text?.let {
             // evaluatingType 1 uses larger text: 24 for the original and 18 for the translation,
             // otherwise 20 and 14.
-            getDataBinding().rtvOriginalText.setTextSize((if (topic.evaluatingType == 1) 24 else 20).toFloat())
-            getDataBinding().rtvOriginalText.setContent(it)
-        } ?: run { getDataBinding().rtvOriginalText.visibility = View.GONE }
+            dataBinding.rtvOriginalText.setTextSize((if (topic.evaluatingType == 1) 24 else 20).toFloat())
+            dataBinding.rtvOriginalText.setContent(it)
+        } ?: run { dataBinding.rtvOriginalText.visibility = View.GONE }
 
         topic.translate?.let {
-            getDataBinding().rtvTranslateText.setTextSize((if (topic.evaluatingType == 1) 18 else 14).toFloat())
-            getDataBinding().rtvTranslateText.setContent(it)
-        } ?: run { getDataBinding().rtvTranslateText.visibility = View.GONE }
+            dataBinding.rtvTranslateText.setTextSize((if (topic.evaluatingType == 1) 18 else 14).toFloat())
+            dataBinding.rtvTranslateText.setContent(it)
+        } ?: run { dataBinding.rtvTranslateText.visibility = View.GONE }
 
         topic.analysisList?.also { analysisList ->
-            q_2.g2(analysisList)?.let {
+            analysisList.firstOrNull()?.let {
                 analysisEmpty = it.text.isNullOrEmpty() && it.fileUrl.isNullOrEmpty()
             }
             if (analysisList.isNotEmpty()) {
@@ -159,10 +162,10 @@ class ListenReadTopicFragment : BaseDbFragment<ReadingPracticeBinding>(){
                     val builder = com.google.android.material.color.h_2.j()
                     builder.imageLoader = y_2(6)
                     // Throws if the adapter reports a null photo URL.
-                    PhotoViewerBuilder.show(builder, requireActivity(), kotlin.reflect.b_2.f(arrayOf(photoUrl!!)))
+                    builder.show(requireActivity(), arrayListOf(photoUrl!!))
                 }
-                getDataBinding().rvAnalysis.adapter = analysisAdapter
-                getDataBinding().rvAnalysis.layoutManager = LinearLayoutManager(requireContext())
+                dataBinding.rvAnalysis.adapter = analysisAdapter
+                dataBinding.rvAnalysis.layoutManager = LinearLayoutManager(requireContext())
             }
         } ?: run { analysisEmpty = true }
     }
@@ -175,9 +178,9 @@ class ListenReadTopicFragment : BaseDbFragment<ReadingPracticeBinding>(){
         onAnswerChanged?.invoke(getTopic().id, answer)
     }
 
-    override fun initEVENT() {
-        getDataBinding().btnControl.setOnClickListener(ListenReadClickListener(this, 0))
-        getDataBinding().btnReadingNext.bindDebouncedClick {
+    override fun initListener() {
+        dataBinding.btnControl.setOnClickListener(ListenReadClickListener(this, 0))
+        dataBinding.btnReadingNext.bindDebouncedClick {
             // Incremented before the range check; once it passes the last sub-question, control
             // goes to onLastTopic with this fragment's index.
             currentIndex++
@@ -186,23 +189,23 @@ class ListenReadTopicFragment : BaseDbFragment<ReadingPracticeBinding>(){
                 val answer = getTopic().writtenLibList!![currentIndex]
                 onAnswerChanged?.invoke(getTopic().id, answer)
                 Log.e("ListenReadTopicFragment", "下一小问")
-                getDataBinding().layoutAnalysis.visibility = View.GONE
-                getDataBinding().btnReadingNext.visibility = View.GONE
+                dataBinding.layoutAnalysis.visibility = View.GONE
+                dataBinding.btnReadingNext.visibility = View.GONE
             } else {
                 Log.e("ListenReadTopicFragment", "下一小题")
-                kotlin.reflect.b_2.v?.lastTopicSmallId = getTopic().id
-                getDataBinding().layoutAnalysis.visibility = View.GONE
-                getDataBinding().btnReadingNext.visibility = View.GONE
+                kotlin.reflect.TopicSession.answerRecord?.lastTopicSmallId = getTopic().id
+                dataBinding.layoutAnalysis.visibility = View.GONE
+                dataBinding.btnReadingNext.visibility = View.GONE
                 onLastTopic?.invoke(_index)
             }
             // Runs after either branch, so both buttons are hidden whether or not another
             // sub-question follows.
-            getDataBinding().btnReadingNext.visibility = View.GONE
-            getDataBinding().layoutPlayMine.visibility = View.GONE
+            dataBinding.btnReadingNext.visibility = View.GONE
+            dataBinding.layoutPlayMine.visibility = View.GONE
         }
-        getDataBinding().btnRecord.setOnClickListener { recordButtonLogic(getDataBinding().btnRecord) }
-        getDataBinding().layoutPlayOriginal.bindDebouncedClick {
-            playScaleAnimation(getDataBinding().layoutPlayOriginal)
+        dataBinding.btnRecord.setOnClickListener(ListenReadClickListener(this, 1))
+        dataBinding.layoutPlayOriginal.bindDebouncedClick {
+            playScaleAnimation(dataBinding.layoutPlayOriginal)
             currentTitle?.let { title ->
                 if (title.audioUrl.isNullOrEmpty()) {
                     // A sub-question without its own audio falls back to the topic's audio URL.
@@ -212,8 +215,8 @@ class ListenReadTopicFragment : BaseDbFragment<ReadingPracticeBinding>(){
                 StickyEventBus.getStickyLiveData<TitleType>("play_original").postValue(title)
             }
         }
-        getDataBinding().layoutPlayMine.bindDebouncedClick {
-            playScaleAnimation(getDataBinding().layoutPlayMine)
+        dataBinding.layoutPlayMine.bindDebouncedClick {
+            playScaleAnimation(dataBinding.layoutPlayMine)
             currentTitle?.let { title ->
                 if (title.audioUrl.isNullOrEmpty()) {
                     title.audioUrl = audioUrl
@@ -221,7 +224,7 @@ class ListenReadTopicFragment : BaseDbFragment<ReadingPracticeBinding>(){
                 StickyEventBus.getStickyLiveData<TitleType>("play_mine").postValue(title)
             }
         }
-        getDataBinding().tvSpeedSetting.bindDebouncedClick {
+        dataBinding.tvSpeedSetting.bindDebouncedClick {
             onSpeedSetting?.invoke()
         }
     }
@@ -231,36 +234,36 @@ class ListenReadTopicFragment : BaseDbFragment<ReadingPracticeBinding>(){
     /**
      * Stored as a lambda; the record click listener calls it each time.
      */
-    private val recordButtonLogic = { recordButton: RecordButton ->
+    val recordButtonLogic = { recordButton: RecordButton ->
         currentTitle?.let { topic ->
             val videoStart = (topic.sectionBeginTime * 1000).toLong()
             val videoEnd = (topic.sectionEndTime * 1000).toLong()
-            when (recordButton.currentState) {
+            when (recordButton.state) {
                 RecordButton.State.RECORDING -> {
                     // A stop tap within 1500 ms of the start is rejected; the state stays
                     // RECORDING, so recording goes on.
                     if (System.currentTimeMillis() - recordStartTime < 1500) {
                         showToast("录音过短")
                     } else {
-                        getDataBinding().btnRecord.setState(RecordButton.State.INIT)
-                        getDataBinding().btnRecord.complete()
+                        dataBinding.btnRecord.state = RecordButton.State.INIT
+                        dataBinding.btnRecord.complete()
                     }
                 }
                 RecordButton.State.REVIEWS -> {
-                    getDataBinding().tvRecordTip.text = "立即跟读"
-                    getDataBinding().btnRecord.complete()
-                    getDataBinding().btnRecord.setState(RecordButton.State.INIT)
+                    dataBinding.tvRecordTip.text = "立即跟读"
+                    dataBinding.btnRecord.complete()
+                    dataBinding.btnRecord.state = RecordButton.State.INIT
                 }
                 else -> {
                     // INIT or any state not handled above starts a new recording.
-                    getDataBinding().btnReadingNext.visibility = View.GONE
+                    dataBinding.btnReadingNext.visibility = View.GONE
                     recordStartTime = System.currentTimeMillis()
-                    getDataBinding().btnRecord.setState(RecordButton.State.RECORDING)
+                    dataBinding.btnRecord.state = RecordButton.State.RECORDING
                     StickyEventBus.getStickyLiveData<TitleType>("engine_start").postValue(topic)
-                    getDataBinding().tvRecordTip.text = "录音"
+                    dataBinding.tvRecordTip.text = "录音"
                     // Recording may last up to three times the length of the original section
                     recordButton.startRecording((videoEnd - videoStart) * 3, false) {
-                        getDataBinding().btnRecord.setState(RecordButton.State.INIT)
+                        dataBinding.btnRecord.state = RecordButton.State.INIT
                         StickyEventBus.getStickyLiveData<Int>("engine_stop").postValue(1)
                     }
                 }

@@ -18,7 +18,7 @@ import com.mirilor.android.cn.widget.question.MatchConnection
 import com.mirilor.android.cn.widget.question.MatchItem
 import app.databinding.TopicDetailBinding
 import app.intent.UserAnswerRecord
-import kotlin.reflect.b_2
+import kotlin.reflect.TopicSession
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class MatchTopicFragment : BaseDbFragment<TopicDetailBinding>() {
@@ -105,11 +105,11 @@ class MatchTopicFragment : BaseDbFragment<TopicDetailBinding>() {
                 dataBinding.questionList.apply {
                     layoutManager = LinearLayoutManager(requireContext())
                     adapter = MatchAdapter(
-                        requireContext(), leftItems, side = Side.LEFT,
-                        onBindDotView = { id, view ->
+                        requireContext(), leftItems, Side.LEFT,
+                        { id, view ->
                             dataBinding.overlay.putRightAnchor(view, id)
                         },
-                        onItemClick = { item ->
+                        { item ->
                             onItemSelected(item, Side.LEFT)
                         }
                     )
@@ -117,7 +117,7 @@ class MatchTopicFragment : BaseDbFragment<TopicDetailBinding>() {
                     // The loop ends only once itemDecorationCount is zero, so the spacing
                     // decoration added next is the only one on the list.
                     while (itemDecorationCount > 0) {
-                        c0()
+                        removeItemDecorationAt(0)
                     }
                     addItemDecoration(GridSpacingDecoration(2, 20))
                 }
@@ -126,17 +126,17 @@ class MatchTopicFragment : BaseDbFragment<TopicDetailBinding>() {
                 dataBinding.optionList.apply {
                     layoutManager = LinearLayoutManager(requireContext())
                     adapter = MatchAdapter(
-                        requireContext(), rightItems, side = Side.RIGHT,
-                        onBindDotView = { id, view ->
+                        requireContext(), rightItems, Side.RIGHT,
+                        { id, view ->
                             dataBinding.overlay.putLeftAnchor(view, id)
                         },
-                        onItemClick = { item ->
+                        { item ->
                             onItemSelected(item, Side.RIGHT)
                         }
                     )
 
                     while (itemDecorationCount > 0) {
-                        c0()
+                        removeItemDecorationAt(0)
                     }
                     addItemDecoration(GridSpacingDecoration(2, 20))
                 }
@@ -167,22 +167,23 @@ class MatchTopicFragment : BaseDbFragment<TopicDetailBinding>() {
                 // changes with the lists the user edits.
                 val correctLeft = leftItems.map { item ->
                     MatchItem.copyWithState(item, ItemState.ANSWER)
-                }.toMutableList()
+                }.toCollection(ArrayList())
                 val correctRight = rightItems.map { item ->
                     MatchItem.copyWithState(item, ItemState.ANSWER)
-                }.toMutableList()
+                }.toCollection(ArrayList())
                 // 设置左侧正确选项列表
                 dataBinding.questionAnswer.apply {
                     layoutManager = LinearLayoutManager(requireContext())
                     adapter = MatchAdapter(
-                        requireContext(), correctLeft, side = Side.LEFT,
-                        onBindDotView = { id, view ->
+                        requireContext(), correctLeft, Side.LEFT,
+                        { id, view ->
                             dataBinding.overlay1.putRightAnchor(view, id)
                         },
+                        null
                     )
 
                     while (itemDecorationCount > 0) {
-                        c0()
+                        removeItemDecorationAt(0)
                     }
                     addItemDecoration(GridSpacingDecoration(2, 20))
                 }
@@ -191,14 +192,15 @@ class MatchTopicFragment : BaseDbFragment<TopicDetailBinding>() {
                 dataBinding.optionAnswer.apply {
                     layoutManager = LinearLayoutManager(requireContext())
                     adapter = MatchAdapter(
-                        requireContext(), correctRight, side = Side.RIGHT,
-                        onBindDotView = { id, view ->
+                        requireContext(), correctRight, Side.RIGHT,
+                        { id, view ->
                             dataBinding.overlay1.putLeftAnchor(view, id)
                         },
+                        null
                     )
 
                     while (itemDecorationCount > 0) {
-                        c0()
+                        removeItemDecorationAt(0)
                     }
                     addItemDecoration(GridSpacingDecoration(2, 20))
                 }
@@ -215,16 +217,16 @@ class MatchTopicFragment : BaseDbFragment<TopicDetailBinding>() {
             }
         }
 
-        currentIndex = b_2.j0(topicIndex)
-        totalCount = b_2.w
+        currentIndex = TopicSession.getCurrentTopicLibIndex(topicIndex)
+        totalCount = TopicSession.libNum
         // For example, currentIndex 10 with 4 sub-items gives 6 answered before this topic.
         answeredCount = currentIndex - (getTopic().writtenLibList?.size ?: 0)
 
         dataBinding.apply {
             tvUserProgress.text = "$currentIndex/$totalCount"
-            progress.max = b_2.w
+            progress.max = TopicSession.libNum
             progress.progress = answeredCount
-            b_2.v?.totalNum = totalCount
+            TopicSession.answerRecord?.totalNum = totalCount
             // For example, 6 answered out of 20 gives about 30%. This is shown before the topic is
             // checked.
             topicViewModel.setPercentSuffix("${(answeredCount.toFloat() / totalCount) * 100}%")
@@ -445,8 +447,8 @@ class MatchTopicFragment : BaseDbFragment<TopicDetailBinding>() {
                     val list = getTopic().writtenLibList
                     list?.let {
                         // 缓存最后一次答题记录
-                        b_2.v?.lastTopicSmallId = getTopic().id
-                        b_2.v?.topicSmallType = 1
+                        TopicSession.answerRecord?.lastTopicSmallId = getTopic().id
+                        TopicSession.answerRecord?.topicSmallType = 1
                         it.forEach {
                             val answerType = it.titleType
                             val c = connections.find { it.leftId == answerType?.answer }
@@ -468,7 +470,7 @@ class MatchTopicFragment : BaseDbFragment<TopicDetailBinding>() {
                         }
                     }
 
-                    b_2.v?.totalNum = b_2.w
+                    TopicSession.answerRecord?.totalNum = TopicSession.libNum
 
                     topicViewModel.sendUiIntent(
                         UserAnswerRecord(
@@ -505,7 +507,7 @@ class MatchTopicFragment : BaseDbFragment<TopicDetailBinding>() {
     companion object {
         private const val ARG_TOPIC = "arg_topic"
         private const val ARG_INDEX = "arg_index"
-        private const val NO_SELECTION = 0
+        const val NO_SELECTION = 0
     }
 
     /**

@@ -4,26 +4,28 @@ import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.appcompat.app.w0_2;
-
-import bytes.ArraySlice;
-import bytes.ByteBufferUtils;
-
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.bumptech.glide.load.model.FileLoader;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.n_2;
-import com.bumptech.glide.load.model.z_2;
-import com.bumptech.glide.load.resource.bitmap.d0_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.StringLoader;
+import com.bumptech.glide.load.model.UnitModelLoader;
+import com.bumptech.glide.load.model.stream.UrlLoader;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.bumptech.glide.util.pool.FactoryPools;
+import com.google.android.exoplayer2.source.CompositeSequenceableLoader;
 import com.google.android.exoplayer2.source.CompositeSequenceableLoaderFactory;
 import com.google.android.exoplayer2.source.SequenceableLoader;
 import com.google.android.exoplayer2.upstream.CmcdConfiguration;
 import com.google.android.exoplayer2.upstream.ParsingLoadable;
-import com.google.android.exoplayer2.util.g0_2;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -32,12 +34,8 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-
-import loader.StreamModelLoader;
 
 /**
  * One class implements several Glide and ExoPlayer callback interfaces. The mode chosen at
@@ -56,14 +54,14 @@ public final class ModeDispatcher implements GlideExecutor.UncaughtThrowableStra
 
     @Override // com.google.android.exoplayer2.source.CompositeSequenceableLoaderFactory
     public SequenceableLoader createCompositeSequenceableLoader(SequenceableLoader... sequenceableLoaderArr) {
-        return new w0_2(sequenceableLoaderArr, 21);
+        return new CompositeSequenceableLoader(sequenceableLoaderArr);
     }
 
     @Override // com.google.android.exoplayer2.upstream.ParsingLoadable.Parser
     public Object parse(Uri uri, InputStream inputStream) throws IOException {
         // Only the first line of the stream is parsed and the rest is not read. At end of stream
         // readLine gives null, which is passed on unchanged.
-        return g0_2.N(new BufferedReader(new InputStreamReader(inputStream)).readLine());
+        return Util.parseXsDateTime(new BufferedReader(new InputStreamReader(inputStream)).readLine());
     }
 
     @Override // com.bumptech.glide.util.pool.FactoryPools.Resetter
@@ -80,27 +78,9 @@ public final class ModeDispatcher implements GlideExecutor.UncaughtThrowableStra
     }
 
     @Override // com.bumptech.glide.load.resource.transcode.ResourceTranscoder
-    public Resource transcode(Resource resource, com.bumptech.glide.load.g_2 options) {
-        ByteBuffer byteBuffer = ((com.bumptech.glide.load.resource.gif.e_2) resource.get()).c.a.a.getData().asReadOnlyBuffer();
-        AtomicReference atomicReference = ByteBufferUtils.bufferRef;
-        ArraySlice slice = null;
-        byte[] data;
-        if (!byteBuffer.isReadOnly() && byteBuffer.hasArray()) {
-            slice = new ArraySlice(byteBuffer.array(), byteBuffer.arrayOffset(), byteBuffer.limit());
-        }
-        // The backing array is used as is only when it starts at offset 0 and its length equals
-        // the limit. Otherwise the bytes up to the limit are copied; for example, a 100-byte array
-        // with limit 60 yields a 60-byte copy.
-        if (slice == null || slice.offset != 0 || ((byte[]) slice.array).length != slice.limit) {
-            ByteBuffer asReadOnlyBuffer = byteBuffer.asReadOnlyBuffer();
-            byte[] copy = new byte[asReadOnlyBuffer.limit()];
-            ((Buffer) asReadOnlyBuffer).position(0);
-            asReadOnlyBuffer.get(copy);
-            data = copy;
-        } else {
-            data = byteBuffer.array();
-        }
-        return new d0_2(data);
+    public Resource transcode(Resource resource, Options options) {
+        ByteBuffer byteBuffer = ((GifDrawable) resource.get()).getBuffer();
+        return new BytesResource(ByteBufferUtil.toBytes(byteBuffer));
     }
 
     @Override
@@ -123,21 +103,21 @@ public final class ModeDispatcher implements GlideExecutor.UncaughtThrowableStra
     }
 
     @Override // com.bumptech.glide.load.model.ModelLoaderFactory
-    public ModelLoader build(z_2 multiFactory) {
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
         // Modes 15, 16, 18 and 19 build specific loaders, and every other mode wraps the loader
-        // registered for n_2 to InputStream. Modes 18 and 19 take the Uri loaders for
+        // registered for GlideUrl to InputStream. Modes 18 and 19 take the Uri loaders for
         // AssetFileDescriptor and InputStream respectively.
         switch (this.mode) {
             case 15:
-                return new com.bumptech.glide.load.model.e_2(new com.bumptech.glide.load.model.c_2(this, 1), 0);
+                return new FileLoader(this);
             case 16:
-                return new com.bumptech.glide.load.model.g_2(0);
+                return UnitModelLoader.getInstance();
             case 18:
-                return new com.bumptech.glide.load.model.e_2(multiFactory.a(Uri.class, AssetFileDescriptor.class), 4);
+                return new StringLoader(multiFactory.build(Uri.class, AssetFileDescriptor.class));
             case 19:
-                return new com.bumptech.glide.load.model.e_2(multiFactory.a(Uri.class, InputStream.class), 4);
+                return new StringLoader(multiFactory.build(Uri.class, InputStream.class));
             default:
-                return new StreamModelLoader(multiFactory.a(n_2.class, InputStream.class));
+                return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
         }
     }
 

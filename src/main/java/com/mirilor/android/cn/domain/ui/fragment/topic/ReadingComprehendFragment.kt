@@ -12,7 +12,6 @@ import com.mirilor.android.cn.domain.model.AnswerJsonBean
 import com.mirilor.android.cn.domain.model.OptionType
 import com.mirilor.android.cn.domain.model.SmallTopicData
 import com.mirilor.android.cn.domain.model.TopicSmallLibBean
-import com.mirilor.android.cn.domain.model.UserResultData
 import com.mirilor.android.cn.domain.ui.adapter.TopicSurfaceAdapter
 import com.mirilor.android.cn.domain.vm.TopicDetailViewModel
 import com.mirilor.android.cn.utils.StickyEventBus
@@ -20,12 +19,12 @@ import com.mirilor.android.cn.widget.FragmentListAdapter
 import com.google.android.exoplayer2.util.y_2
 import com.google.android.material.color.h_2
 import com.google.gson.Gson
-import kotlin.reflect.b_2
+import kotlin.reflect.TopicSession
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class ReadingComprehendFragment: BaseDbFragment<DrawerQuestionBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_topic_reading_comprehend
+    override fun getLayoutId(): Int =
+        R.layout.fragment_topic_reading_comprehend
 
 
     private val viewModel: TopicDetailViewModel by activityViewModel()
@@ -48,7 +47,7 @@ class ReadingComprehendFragment: BaseDbFragment<DrawerQuestionBinding>() {
     private val answerCorrectness = HashMap<Int, Boolean>() // subIndex -> 是否答对
     private var checked           = false
 
-    private val resultList = ArrayList<UserResultData>()
+    private val resultList = ArrayList<AnswerJsonBean>()
 
 
     override fun initView() {
@@ -58,7 +57,7 @@ class ReadingComprehendFragment: BaseDbFragment<DrawerQuestionBinding>() {
         topicData.questionSurfaceListJson?.takeIf { it.isNotEmpty() }?.let { imageUrls ->
             surfaceAdapter = TopicSurfaceAdapter(requireContext(), imageUrls, null) { url ->
                 h_2.j()
-                    .apply { loader = y_2(7) }
+                    .apply { imageLoader = y_2(7) }
                     .show(requireActivity(), arrayListOf(url!!))
             }
             dataBinding.recyclerView.apply {
@@ -67,11 +66,11 @@ class ReadingComprehendFragment: BaseDbFragment<DrawerQuestionBinding>() {
             }
         }
 
-        totalNum = b_2.w
-        unansweredStart = b_2.j0(indexLazy.value)
+        totalNum = TopicSession.libNum
+        unansweredStart = TopicSession.getCurrentTopicLibIndex(indexLazy.value)
 
-        dataBinding.progressBar.max = b_2.w
-        b_2.v?.totalNum = totalNum
+        dataBinding.progressBar.max = TopicSession.libNum
+        TopicSession.answerRecord?.totalNum = totalNum
 
         topicData.writtenLibList?.takeIf { it.isNotEmpty() }?.let { subTopics ->
             drawerFragments.clear()
@@ -82,7 +81,7 @@ class ReadingComprehendFragment: BaseDbFragment<DrawerQuestionBinding>() {
                 unansweredStart -= subTopics.size
                 unansweredStart += 1
                 drawerFragments += subTopics.mapIndexed { i, libBean ->
-                    h_2.p(i, libBean).apply {
+                    DrawerTopicFragment.newInstance(i, libBean).apply {
                         // Choosing an option always advances to the next page, except on the last
                         // page. The button background only becomes solid once every sub-question
                         // has an entry.
@@ -138,7 +137,7 @@ class ReadingComprehendFragment: BaseDbFragment<DrawerQuestionBinding>() {
                     }
                 })
             }
-            dataBinding.drawerTabLayout.setupWithViewPager(dataBinding.vp2Drawer)
+            dataBinding.drawerTabLayout.attachViewPager(dataBinding.vp2Drawer)
         }
         drawerContainer.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
@@ -163,7 +162,7 @@ class ReadingComprehendFragment: BaseDbFragment<DrawerQuestionBinding>() {
     override fun initExtra() {}
 
 
-    override fun initEVENT() {
+    override fun initListener() {
         dataBinding.ivBack.setOnClickListener { parentFragmentManager.popBackStack() }
 
         dataBinding.tvTopicChecked.bindDebouncedClick {
@@ -179,14 +178,14 @@ class ReadingComprehendFragment: BaseDbFragment<DrawerQuestionBinding>() {
             // sends the answer record.
             if(checked) {
                 Log.e("initEVENT", "true==================")
-                b_2.v?.lastTopicSmallId = topicData.id
-                b_2.v?.topicSmallType = 1
+                TopicSession.answerRecord?.lastTopicSmallId = topicData.id
+                TopicSession.answerRecord?.topicSmallType = 1
 
                 // An existing but empty list is also replaced with a fresh one.
-                if(b_2.v?.answerJson.isNullOrEmpty()){
-                    b_2.v?.answerJson = mutableListOf<AnswerJsonBean>()
+                if(TopicSession.answerRecord?.answerJson.isNullOrEmpty()){
+                    TopicSession.answerRecord?.answerJson = mutableListOf<AnswerJsonBean>()
                 }
-                b_2.v?.apply {
+                TopicSession.answerRecord?.apply {
                     topicSmallType = 1
                     Log.e(
                         "DrawerTopicFragment",
@@ -205,11 +204,11 @@ class ReadingComprehendFragment: BaseDbFragment<DrawerQuestionBinding>() {
                                 score = 100.0
                             }
                             val topicSmallBean = TopicSmallLibBean(
-                                topicSmallId = topicData.id,
-                                topicSmallQuestionSeq = index,
-                                topicSmallLibId = libItem.id,
-                                choice = option.id,
-                                correctScore = score
+                                smallId = topicData.id,
+                                sort = index,
+                                smallLibId = libItem.id,
+                                answer = option.id,
+                                score = score
                             )
 
                             // Answers for the same topic go into a single AnswerJsonBean, matched
@@ -224,24 +223,24 @@ class ReadingComprehendFragment: BaseDbFragment<DrawerQuestionBinding>() {
                                 it.add(
                                     AnswerJsonBean(
                                         smallId = topicData.id,
-                                        seq = topicData.seq,
+                                        sort = topicData.seq,
                                         topicSmallLibs = mutableListOf(topicSmallBean)
                                     )
                                 )
                             }
                         }
                     }
-                    Log.e("DrawerTopicFragment", "reading"+ Gson().toJson(b_2.v?.answerJson))
+                    Log.e("DrawerTopicFragment", "reading"+ Gson().toJson(TopicSession.answerRecord?.answerJson))
 
-                    b_2.v?.totalNum = b_2.w
+                    TopicSession.answerRecord?.totalNum = TopicSession.libNum
                     viewModel.sendUiIntent(
                         UserAnswerRecord(
                             indexLazy.value,
-                            topicId = topicData.id,
-                            topicType = topicData.type,
-                            topicSmallType = 1,
-                            result = resultList,
-                            totalNum = totalNum
+                            topicData.id,
+                            topicData.type,
+                            1,
+                            resultList,
+                            totalNum
                         )
                     )
                 }

@@ -3,6 +3,7 @@ package com.mirilor.android.cn.domain.ui.fragment.topic;
 import java.util.List;
 import java.util.function.Consumer;
 
+import com.mirilor.android.cn.domain.ui.activity.ShowSettingDialogListener;
 import com.mirilor.android.cn.domain.ui.dialog.ConfirmDialog;
 
 import checks.NullChecks;
@@ -25,6 +26,6 @@ public final class RecordPermissionConsumer implements Consumer {
         ListenReadTopicFragment this$0 = this.fragment;
         NullChecks.checkParameterNotNull("this$0", this$0);
         NullChecks.checkParameterNotNull("it", list);
-        new ConfirmDialog(this$0.F(), "\"书童\"想访问你的麦克风", "若不允许，将无法使用跟读评测、背诵录音等功能", "去设置", "取消", false, false, new ListenReadTopicFragment$initEVENT$3$2$1(this$0), null, null, 864).show();
+        new ConfirmDialog(this$0.requireContext(), "\"书童\"想访问你的麦克风", "若不允许，将无法使用跟读评测、背诵录音等功能", "去设置", "取消", false, false, new ShowSettingDialogListener(this$0.requireActivity()), null, null, 864).show();
     }
 }

@@ -1,0 +1,3 @@
+package com.mirilor.android.cn.utils
+
+class AppPermissionManager
