@@ -47,7 +47,7 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding> : BottomSheetDialog
         return dialog
     }
 
-    protected fun getDataBinding(): VB = mDataBind
+    fun getDataBinding(): VB = mDataBind
     protected abstract fun getLayoutId(): Int
     protected abstract fun initView()
     protected abstract fun initData()

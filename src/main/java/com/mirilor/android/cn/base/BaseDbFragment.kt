@@ -14,7 +14,7 @@ import org.koin.core.component.KoinComponent
 abstract class BaseDbFragment<VB : ViewDataBinding> : Fragment(), KoinComponent {
 
     // 绑定控制
-    private var needsRefresh = true // 控制是否需要刷新数据
+    protected var needsRefresh = true // 控制是否需要刷新数据
     private lateinit var mDataBind: VB
 
     // 点击控制
@@ -100,6 +100,7 @@ abstract class BaseDbFragment<VB : ViewDataBinding> : Fragment(), KoinComponent 
 
     override fun onResume() {
         super.onResume()
+        needsRefresh = false
     }
 
     override fun onDestroyView() {

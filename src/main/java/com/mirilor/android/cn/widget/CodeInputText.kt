@@ -25,21 +25,21 @@ class CodeInputText @JvmOverloads constructor(context: Context, attrs: Attribute
     AppCompatEditText(context, attrs, 0) {
 
     // 未输入位的横线颜色
-    private val subColor = ContextCompat.getColor(context, R.color.text_color_sub)
+    @JvmField val subColor = ContextCompat.getColor(context, R.color.text_color_sub)
     // 已输入位的横线颜色
-    private val mainColor = ContextCompat.getColor(context, R.color.mainColor)
+    @JvmField val mainColor = ContextCompat.getColor(context, R.color.mainColor)
     // 文字大小
     private val textSize = dpToPx(48)
 
     // 验证码长度
-    private val codeLength = 4
+    @JvmField val codeLength = 4
 
     // 输入框内容
-    private var inputText = ""
+    @JvmField var inputText = ""
     // 边框画笔
-    private val borderPaint: Paint
+    @JvmField val borderPaint: Paint
     // 激活框画笔
-    private val activePaint: Paint
+    @JvmField val activePaint: Paint
     // 文本画笔
     private val textPaint: Paint
 
@@ -47,7 +47,7 @@ class CodeInputText @JvmOverloads constructor(context: Context, attrs: Attribute
     var onInputComplete: (String) -> Unit = { _ -> }
 
     // 标记自定义边框颜色
-    private var customBorderColor = false
+    @JvmField var customBorderColor = false
 
     /**
      * The look comes from onDraw, so the EditText's own background, text color, cursor and

@@ -1,5 +1,7 @@
 package com.mirilor.android.cn.domain.provider;
 
+import com.mirilor.android.cn.domain.model.BookPageData;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -11,7 +13,7 @@ public abstract class SpeechGlobalState {
 
     public static boolean isReady = false;
     public static final HashMap resultCache = new HashMap<>();
-    public static ArrayList pendingRequests;
+    public static ArrayList<BookPageData> pendingRequests;
     public static ArrayList audioUrls;
     public static ArrayList playQueue;
 }

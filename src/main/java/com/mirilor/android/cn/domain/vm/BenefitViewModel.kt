@@ -12,11 +12,11 @@ class BenefitViewModel : BaseViewModel() {
 
     private val profileRepository:ProfileRepository by inject()
 
-    private var currentPage = 1
+    @JvmField var currentPage = 1
 
     private val pageSize= 10
 
-    var totalPages = 0
+    @JvmField var totalPages = 0
 
     override fun handleUiIntent(intent: ViewIntent) {
         // Only MemberBenefitIntent is handled; any other ViewIntent makes this cast throw

@@ -30,7 +30,7 @@ class BindPhoneViewModel : BaseViewModel() {
 
     private var gradeName: String by m_2.Z(getMmkv(), "grade_name")
 
-    private var memberPhone: String by m_2.Z(getMmkv(), "user_phone")
+    var memberPhone: String by m_2.Z(getMmkv(), "user_phone")
 
     //孩子信息
     private var kidId: Long by m_2.P(getMmkv(), "user_kid_id", 0L)

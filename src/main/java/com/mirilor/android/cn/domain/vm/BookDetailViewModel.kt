@@ -39,7 +39,7 @@ class BookDetailViewModel : BaseViewModel() {
     var bookId: Long by mmkv.P("book_name", 0L)
     var subjectId by mmkv.Z("subject_id")
      val studentId by mmkv.P("user_kid_id", 0L)
-    val gradeId by mmkv.P("grade_id", 1L)
+    var gradeId by mmkv.P("grade_id", 1L)
     val phone by mmkv.Z("user_phone")
 
     /**

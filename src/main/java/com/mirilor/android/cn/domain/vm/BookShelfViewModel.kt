@@ -36,7 +36,7 @@ class BookShelfViewModel : BaseViewModel() {
     private val profileRepository by inject<ProfileRepository>()
     private val bookStudyRepository by inject<BookStudyRepository>()
 
-    private var page = 1
+    var page = 1
 
     private val pageSize = 10
 

@@ -24,7 +24,16 @@ import org.koin.core.component.inject
 
 class BookStudyViewModel : BaseViewModel() {
 
-    var bookPageList = mutableListOf<Any>()
+    var bookPageList = mutableListOf<BookPageData>()
+
+    var mode = 0
+    var pageNumber = 0
+    var joinBookShelf = false
+    var subjectId = ""
+    var isAutoPlay = false
+    var flagE = false
+    var countD = 0
+    var flagM = false
 
     var lastMessage = ""
     /**
@@ -73,15 +82,15 @@ class BookStudyViewModel : BaseViewModel() {
      * These settings live in MMKV, so they outlast this view model and are shared with any other
      * reader of the same keys.
      */
-    var eyeCareMode: Boolean by mmkv.boolean("eye_care_mode", false)
+    var isEyeCareMode: Boolean by mmkv.boolean("eye_care_mode", false)
 
-    var autoPage: Boolean by mmkv.boolean("user_study_auto_page", true)
+    var isAutoPage: Boolean by mmkv.boolean("user_study_auto_page", true)
 
     var playSpeed: Float by MMKVProperty(mmkv, "player_speed", 1.0f, 1)
 
-    var showTranslated: Boolean by mmkv.boolean("player_translated", true)
+    var isShowTranslated: Boolean by mmkv.boolean("player_translated", true)
 
-    var playOriginal: Boolean by mmkv.boolean("player_original", true)
+    var isPlayOriginal: Boolean by mmkv.boolean("player_original", true)
 
     /**
      * This is read when each request is built, so a changed student applies to the next call; 0 is
@@ -184,4 +193,7 @@ class BookStudyViewModel : BaseViewModel() {
     var pageIndex = 0
     val pageNotes = mutableMapOf<Any, Any>()
     val pageReviews = mutableMapOf<Any, Any>()
+    var onPageTypeChanged: ((Int) -> Unit)? = null
+    var onControlPlay: ((Long) -> Unit)? = null
+    var onControlStop: ((Long) -> Unit)? = null
 }

@@ -11,11 +11,11 @@ class FeedbackListViewModel : BaseViewModel() {
 
     private val profileRepository by inject<ProfileRepository>()
 
-    var pages = 0
+    @JvmField var pages = 0
     /**
      * Pages are 1-based; the first request asks for page 1 with 10 items.
      */
-    var page = 1
+    @JvmField var page = 1
     private val pageSize = 10
 
     override fun handleUiIntent(intent: ViewIntent) {

@@ -27,13 +27,13 @@ class HomeViewModel : BaseViewModel() {
     var gradeId by P(mmkv(), "grade_id", 0L)
         private set
     private var gradeName by Z(mmkv(), "grade_name")
-    private var subjectId by Z(mmkv(), "subject_id")
-    private var bookId by P(mmkv(), "book_name", 0L)
+    var subjectId by Z(mmkv(), "subject_id")
+    var bookId by P(mmkv(), "book_name", 0L)
 
-    private var kidId by P(mmkv(), "user_kid_id", 0L)
-    private var kidName by Z(mmkv(), "user_kid_nickname")
+    var kidId by P(mmkv(), "user_kid_id", 0L)
+    var kidName by Z(mmkv(), "user_kid_nickname")
     private var kidAvatar by I(mmkv(), "user_kid_avatar", 1)
-    private var phone by Z(mmkv(), "user_phone")
+    var phone by Z(mmkv(), "user_phone")
     private val grades = arrayListOf<GradeInfoData>()
 
     private var memberId by P(mmkv(), "user_member_id", 0L)     //会员id

@@ -51,7 +51,7 @@ class MainViewModel : BaseViewModel() {
 
     //储存微信id
     private var wechatId by mmkv().Z("user_wx_open_id")
-    private var openId = ""
+    var openId = ""
 
     //界面意图处理
     override fun handleUiIntent(intent: ViewIntent) {

@@ -11,8 +11,8 @@ class OrderListViewModel : BaseViewModel() {
 
     private val profileRepository: ProfileRepository by inject()
 
-    private var currentPage = 1
-    private var totalPages = 0
+    var currentPage = 1
+    var totalPages = 0
     private val pageSize = 10
 
     override fun handleUiIntent(intent: ViewIntent) {

@@ -11,7 +11,7 @@ import org.koin.core.component.inject
 
 class OrderPayViewModel : BaseViewModel() {
 
-    private var userPhone by mmkvString(mmkv, "user_phone")
+    var userPhone by mmkvString(mmkv, "user_phone")
 
     private val payRepository: PayRepository by inject()
 

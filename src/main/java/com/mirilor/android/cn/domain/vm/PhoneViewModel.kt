@@ -18,8 +18,8 @@ class PhoneViewModel : BaseViewModel() {
     private val repository: MainRepository by inject()
 
     // Phone number persisted under the "user_phone" key
-    var phone: String by mmkv.mmkvProperty("user_phone")
-    var phoneNumber:String?=null
+    var phoneNumber: String by mmkv.mmkvProperty("user_phone")
+    var newPhone:String?=null
 
     override fun handleUiIntent(intent: ViewIntent) {
         when(intent){
@@ -33,7 +33,7 @@ class PhoneViewModel : BaseViewModel() {
                 // Checks the code against the persisted phone, not a number carried by the intent.
                 launchHttpWithDefaults(
                     true,
-                    { repository.checkPhone(hashMapOf("phone" to phone,"code" to intent.code)) },
+                    { repository.checkPhone(hashMapOf("phone" to phoneNumber,"code" to intent.code)) },
                     {sendUiState(CheckOld.instance)},
                     {sendUiState(ErrorMessage(it))}
                 )
@@ -42,14 +42,14 @@ class PhoneViewModel : BaseViewModel() {
                 launchHttpWithDefaults(
                     true,
                     {
-                        // phoneNumber must be set before a CheckNewPhone intent arrives, or this
+                        // newPhone must be set before a CheckNewPhone intent arrives, or this
                         // throws inside the request block.
-                        repository.changeUserPhone(hashMapOf("phone" to phoneNumber!!,"code" to intent.code))
+                        repository.changeUserPhone(hashMapOf("phone" to newPhone!!,"code" to intent.code))
                     },
                     {
                         // The persisted phone is replaced only after the change call succeeds, so
                         // a failed change keeps the old number for later CheckOldPhone checks.
-                        phone=phoneNumber.toString()
+                        phoneNumber=newPhone.toString()
                         sendUiState(CheckNew.instance)
                     },
                     {sendUiState(ErrorMessage(it))}

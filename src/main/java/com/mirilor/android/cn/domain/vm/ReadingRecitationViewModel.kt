@@ -15,9 +15,9 @@ class ReadingRecitationViewModel : BaseViewModel() {
   //领域模型
   private val repository: QuestionRepository by inject()
 
-  lateinit var mEngine: SingEngine
+  lateinit var engine: SingEngine
 
-  private var initialized: Boolean = false
+  var initialized: Boolean = false
 
   //默认播放倍速
   var playSpeed: Float by MMKVProperty(mmkv, "player_speed", 1.0f, 1)

@@ -26,7 +26,7 @@ class StudentManagerViewModel : BaseViewModel() {
     private var gradeName by mmkvString("grade_name")
     private var subjectId by mmkvString("user_kid_id")
     private var bookId by mmkvLong("book_name", 0)
-    private var phone by mmkvString("user_phone")
+    var phone by mmkvString("user_phone")
     private var kidId by mmkvLong("user_kid_id", 0)
 
 

@@ -1,8 +1,10 @@
 package com.mirilor.android.cn.domain.vm
 
+import androidx.lifecycle.MutableLiveData
 import com.mirilor.android.cn.base.BaseViewModel
 import com.mirilor.android.cn.base.ViewIntent
 import com.mirilor.android.cn.domain.repository.QuestionRepository
+import com.mirilor.android.cn.domain.ui.fragment.topic.AlertDialogFlag
 import com.mirilor.android.cn.utils.MMKVProperty
 import com.xs.SingEngine
 import app.intent.AbstractViewIntentAlt
@@ -17,6 +19,8 @@ class TopicDetailViewModel : BaseViewModel() {
     private val questionRepository by inject<QuestionRepository>()
 
     lateinit var singEngine: SingEngine
+    var writtenLibId: Long = 0
+    val alertDialogEvent = MutableLiveData<AlertDialogFlag>()
     var startTime: Long = 0
     var lastSavedTime: Long = 0
 

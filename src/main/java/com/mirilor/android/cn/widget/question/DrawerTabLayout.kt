@@ -20,7 +20,7 @@ class DrawerTabLayout @JvmOverloads constructor(
     @JvmField var tabClicked = false
     @JvmField var currentView: View? = null
     var isScrolling: Boolean = false
-    val tabAdapter = TabAdapter2(this)
+    @JvmField val tabAdapter = TabAdapter2(this)
 
     var pageChangeCallback: PageChangeCallback? = null
     @JvmField val finishedItems = mutableSetOf<Int>()

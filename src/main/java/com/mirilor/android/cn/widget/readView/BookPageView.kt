@@ -83,15 +83,15 @@ class BookPageView(context: Context) : FrameLayout(context) {
             }
             // When viewModel.pageIndex is 4, rectangle visibility is left unchanged.
             if (viewModel.pageIndex != 4) {
-                if (viewModel.isAutoPage()) {
+                if (viewModel.isAutoPage) {
                     val auto = viewModel.flagE
                     if (auto) {
-                        conta.switchMode()
+                        conta.playBookMedia()
                     } else {
-                        pageView.setRectsVisible(viewModel.isShowTranslated(), enableAnimation = true)
+                        pageView.setRectsVisible(viewModel.isShowTranslated, enableAnimation = true)
                     }
                 } else {
-                    pageView.setRectsVisible(viewModel.isShowTranslated(), enableAnimation = true)
+                    pageView.setRectsVisible(viewModel.isShowTranslated, enableAnimation = true)
                 }
             }
             pageView.setOnRectClickListener {
@@ -138,7 +138,7 @@ class BookPageView(context: Context) : FrameLayout(context) {
         val activity = context as BookStudyActivity
         // The observers are bound to the activity's lifecycle, not to this view, and every call to
         // setContent registers another set.
-        StickyEventBus.getStickyLiveData<String>("type").observe(activity) {
+        StickyEventBus.getStickyLiveData<Int>("type").observe(activity) {
             if (pageViewM.pageIndex == 4 || pageViewM.pageIndex == 1) {
                 noteView.visibility = VISIBLE
                 pageView.visibility = INVISIBLE
@@ -150,11 +150,11 @@ class BookPageView(context: Context) : FrameLayout(context) {
         }
         // The keys carry the page index, so each page reacts only to its own ended and auto
         // events.
-        StickyEventBus.getStickyLiveData<Boolean>("STATE_ENDED_$index").observe(activity) { ended ->
-            if (ended) onBackPage?.invoke()
+        StickyEventBus.getStickyLiveData<Long>("STATE_ENDED_$index").observe(activity) {
+            onBackPage?.invoke()
         }
-        StickyEventBus.getStickyLiveData<Array<Any>>("STATE_AUTO_$index").observe(activity) {
-            pageView.setRectsVisible(viewModel.isShowTranslated(), enableAnimation = true)
+        StickyEventBus.getStickyLiveData<Long>("STATE_AUTO_$index").observe(activity) {
+            pageView.setRectsVisible(viewModel.isShowTranslated, enableAnimation = true)
         }
         // This writes to the shared view model, so one page without a pageFile also changes mode
         // for later pages and for the "type" observer.

@@ -82,11 +82,11 @@ class PageView(context: Context) : FrameLayout(context) {
         }
 
         if (pageType == 5) {
-            pageView.setRectsVisible(viewModel.isShowTranslated(), true)
+            pageView.setRectsVisible(viewModel.isShowTranslated, true)
         }
 
         if (pageType == 0) {
-            pageView.setRectsVisible(viewModel.isShowTranslated(), false)
+            pageView.setRectsVisible(viewModel.isShowTranslated, false)
         }
     }
 

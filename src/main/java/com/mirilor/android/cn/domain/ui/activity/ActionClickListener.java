@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("$lib", lib);
 
                 // 未锁定时才处理选择
-                if (!adapter.viewModel.isLocked) {
+                if (!adapter.viewModel.getInitialized()) {
                     // The old selection is saved before overwriting, so d receives both the
                     // previous and the new position.
                     int lastSelected = adapter.selectedPosition;
@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     adapter.onItemSelected.invoke(positionObj, lib);
 
                     // Only reached when not locked; a locked view model leaves paused unchanged.
-                    adapter.paused = false;
+                    adapter.callbackPaused = false;
                 }
                 break;
             }
@@ -138,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         optionEntry.getId(), null, null, null, null, null, null,
                         0, null, null, null, null, null, null, null, null,
                         null, null, null, optionEntry.getAudioUrl(), null, null, null, null,
-                        null, null, 0, 0.0f, 0.0f, false, 1073217534, null
+                        null, null, 0, 0.0f, 0.0f, false
                 ));
 
                 // mode 为 1 时不处理选择

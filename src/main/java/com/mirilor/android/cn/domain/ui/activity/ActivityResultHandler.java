@@ -149,11 +149,11 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 int i = BookShelfActivity.INITIAL_PAGE;
                 NullChecks.checkNotNullParameter("this$0", bookShelfActivity);
                 NullChecks.checkNotNullParameter("it", refreshLayout);
-                // pageSize is set to 1 before LoadBookshelf is dispatched. Keep this order so the
+                // page is set to 1 before LoadBookshelf is dispatched. Keep this order so the
                 // dispatch sees the reset value.
-                bookShelfActivity.getViewModel().pageSize = 1;
-                bookShelfActivity.getViewModel().pageSize = 1;
-                bookShelfActivity.dispatchIntent(LoadBookshelf.INSTANCE);
+                bookShelfActivity.getViewModel().setPage(1);
+                bookShelfActivity.getViewModel().setPage(1);
+                bookShelfActivity.dispatchIntent(LoadBookshelf.instance);
                 return;
             case 3:
                 DeviceManageActivity deviceManageActivity = (DeviceManageActivity) host;

@@ -112,7 +112,7 @@ class AnswerCardActivity : BaseMviActivity<ScoreReportBinding>() {
                     binding.tvBack.text = "返回"
                     binding.tvCorrectCount.text = "答题卡"
                     // 设置答题卡
-                    questionAdapter = ResultAndBookAdapter(this){
+                    questionAdapter = ResultAndBookAdapter(this){ ->
                     }
                     val layoutManager = GridLayoutManager(this, 5)
                     binding.rvList.layoutManager = layoutManager
@@ -143,7 +143,7 @@ class AnswerCardActivity : BaseMviActivity<ScoreReportBinding>() {
                     } else{
                         binding.tvCorrectCount.text = "答题卡"
                         // 设置答题卡
-                        questionAdapter = ResultAndBookAdapter(this){
+                        questionAdapter = ResultAndBookAdapter(this){ ->
                         }
                         val layoutManager = GridLayoutManager(this, 5)
                         binding.rvList.layoutManager = layoutManager
@@ -175,11 +175,11 @@ class AnswerCardActivity : BaseMviActivity<ScoreReportBinding>() {
                     // 通知题目列表刷新
                     StickyEventBus.getStickyLiveData<Boolean>("fresh_topic_list").postValue(true)
 
-                    // It stays -1 when no small topic matches defaultTopicId.
+                    // It stays -1 when no small topic matches the state's last topic id.
                     var defaultTopicIndex = -1
                     // 查找默认小题的位置
                     for ((index,topic) in it.smallTopicList.withIndex()){
-                        if (topic.id == viewModel.defaultTopicId){
+                        if (topic.id == state.last){
                             defaultTopicIndex = index
                             break
                         }

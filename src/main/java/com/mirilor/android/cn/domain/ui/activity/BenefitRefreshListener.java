@@ -33,7 +33,7 @@ public final class BenefitRefreshListener implements OnRefreshListener, OnLoadMo
             benefitActivity.getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             benefitActivity.getViewModel().currentPage++;
-            benefitActivity.dispatchIntent(MemberBenefit2.INSTANCE);
+            benefitActivity.dispatchIntent(MemberBenefit2.instance);
         }
     }
 
@@ -44,6 +44,6 @@ public final class BenefitRefreshListener implements OnRefreshListener, OnLoadMo
         NullChecks.checkNotNullParameter("this$0", benefitActivity);
         NullChecks.checkNotNullParameter("it", refreshLayout);
         benefitActivity.getViewModel().currentPage = 1;
-        benefitActivity.dispatchIntent(MemberBenefit2.INSTANCE);
+        benefitActivity.dispatchIntent(MemberBenefit2.instance);
     }
 }

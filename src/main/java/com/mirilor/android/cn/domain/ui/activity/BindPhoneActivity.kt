@@ -50,7 +50,7 @@ class BindPhoneActivity : BaseMviActivity<BindPhoneBaseBinding>() {
 
     override fun initListener() {
         (binding as BindPhoneBaseBinding).getCodeText.setOnClickListener(BindPhoneClickListener(this, 1))
-        (binding as BindPhoneBaseBinding).codeInput.setOnInputComplete { code ->
+        (binding as BindPhoneBaseBinding).codeInput.onInputComplete = { code ->
             val viewIntent = if (viewModel.openId.isNullOrEmpty()) {
                 UserLogin(code, userPhone)
             } else {
@@ -69,8 +69,8 @@ class BindPhoneActivity : BaseMviActivity<BindPhoneBaseBinding>() {
     }
 
     override fun onStop() {
-        // E runs only while memberPhonePref is null or empty.
-        if (viewModel.memberPhonePref.isNullOrEmpty()) {
+        // E runs only while memberPhone is null or empty.
+        if (viewModel.memberPhone.isNullOrEmpty()) {
             kotlin.reflect.b_2.E(this)
         }
         super.onStop()

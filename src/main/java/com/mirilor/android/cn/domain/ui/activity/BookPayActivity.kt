@@ -15,6 +15,7 @@ import app.intent.PrePay
 import app.intent.SkuList
 import pay.WxPayHelper
 import com.mirilor.android.cn.R
+import com.mirilor.android.cn.domain.model.SkuListData
 import com.mirilor.android.cn.base.BaseMviActivity
 import com.mirilor.android.cn.base.BaseViewModel
 import com.mirilor.android.cn.base.ViewState
@@ -108,11 +109,15 @@ class BookPayActivity : BaseMviActivity<ContentListBaseBinding>() {
                             this@BookPayActivity,
                             list,
                             { data ->
+                                data as SkuListData
                                 viewModel.skuId = data.skuId
+
                                 // discountPrice wins when present. For example, discount null and
                                 // original 30 gives a payAmount of 30.
                                 viewModel.payAmount = data.discountPrice ?: data.originalPrice
+                                Unit
                             },
+
                             0
                         )
                     }
@@ -158,4 +163,7 @@ class BookPayActivity : BaseMviActivity<ContentListBaseBinding>() {
     }
 
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -268,4 +268,8 @@ class BookShelfActivity : BaseMviActivity<BookshelfBinding>() {
         }
         startActivity(intent)
     }
+
+    companion object {
+        const val INITIAL_PAGE = 0
+    }
 }

@@ -67,6 +67,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
      * to opt out.
      */
     companion object {
+        const val DEFAULT_INT = 0
         // 默认的空回调，传入它时不监听激励音播放结束
         private val NO_OP: () -> Unit = {}
     }
@@ -186,7 +187,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
     fun updateControlInfo(control: Control) {
         // Assumes currentPageIndex is inside pageBookList and the control has at least one
         // sentence. Only the first sentence's id, type and text are kept.
-        catalogId = viewModel.pageBookList[currentPageIndex].catalogId
+        catalogId = viewModel.bookPageList[currentPageIndex].catalogId
         pageId = control.control.pageId
         controlId = control.control.controlId
         materialId = control.content.materialId
@@ -258,12 +259,12 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
         viewModel.subjectId = intent.getStringExtra("subjectId").toString()
         // A null provider list becomes an empty list. onDestroy clears the provider, so the list
         // has to be set again before another start.
-        viewModel.pageBookList = SpeechGlobalState.pendingRequests ?: ArrayList()
+        viewModel.bookPageList = SpeechGlobalState.pendingRequests ?: ArrayList()
         pageUrls.clear()
         noteUrls.clear()
 
         // 从末尾向前查找最后一个免费页
-        firstFreePageIndex = viewModel.pageBookList.let { list ->
+        firstFreePageIndex = viewModel.bookPageList.let { list ->
             for (i in list.indices.reversed()) {
                 if (list[i].isFree) return@let i
             }
@@ -272,7 +273,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
 
         // Keyed by pageId, so a later entry with the same pageId overwrites an earlier one. Pages
         // without a note URL get no noteUrls entry.
-        viewModel.pageBookList.forEach { page ->
+        viewModel.bookPageList.forEach { page ->
             pageUrls[page.pageId] = page.pageUrl
             page.noteUrl?.let { noteUrls[page.pageId] = it }
         }
@@ -370,11 +371,11 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
 
         // Forward swiping is only unblocked here, when a next page exists and is free or the book
         // is activated. This method never blocks it.
-        if (viewModel.pageBookList.size.let { s ->
+        if (viewModel.bookPageList.size.let { s ->
                 currentPageIndex + 1 in 0 until s
             }) {
-            if (viewModel.pageBookList[currentPageIndex + 1].isFree || SpeechGlobalState.isReady) {
-                binding.swipeLayout?.setBlockForward(false)
+            if (viewModel.bookPageList[currentPageIndex + 1].isFree || SpeechGlobalState.isReady) {
+                binding.swipeLayout?.blockForward = false
             }
         }
         viewModel.mode = 1
@@ -402,7 +403,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
             stopEngine()
             // 更新UI显示
             binding.richText?.visibility =
-                if (viewModel.isShowTranslated()) View.VISIBLE else View.GONE
+                if (viewModel.isShowTranslated) View.VISIBLE else View.GONE
             binding.ivTestCanvas.apply {
                 // 清除所有标记
                 selectedId = null
@@ -436,14 +437,12 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
         // Leaving any mode preloads the next page if one exists, which also updates forward
         // blocking for it.
         val nextIndex = currentPageIndex + 1
-        if (nextIndex in viewModel.pageBookList.indices) {
-            preloadPageResources(viewModel.pageBookList[nextIndex])
+        if (nextIndex in viewModel.bookPageList.indices) {
+            preloadPageResources(viewModel.bookPageList[nextIndex])
         }
     }
 
     /** 处理自动播放逻辑 */
-    fun playBookMedia(control: Control? = null, onEnd: (() -> Unit)? = null) {
-
         // 依次播放本页的点读内容，sessionId 过期时停止
         fun playNextFrom(sessionId: Int, index: Int, controlList: List<Control>) {
             // Each auto-play run takes a new number from autoPlayIndex. A chain whose sessionId no
@@ -462,7 +461,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
 
                 // If the next page is paid and the book is not activated, auto play ends with the
                 // pay dialog instead of turning the page.
-                if (currentPageIndex + 1 < viewModel.pageBookList.size && !viewModel.pageBookList[currentPageIndex + 1].isFree && !SpeechGlobalState.isReady) {
+                if (currentPageIndex + 1 < viewModel.bookPageList.size && !viewModel.bookPageList[currentPageIndex + 1].isFree && !SpeechGlobalState.isReady) {
 
                     stopPlayback()
 
@@ -475,7 +474,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
 
                     // Turning the page needs a next page, plus either a free current page or an
                     // activated book. The advance is posted after 1.5 s.
-                    if (viewModel.isAutoPage() && currentPageIndex + 1 < viewModel.pageBookList.size && (viewModel.pageBookList[currentPageIndex].isFree || SpeechGlobalState.isReady)) {
+                    if (viewModel.isAutoPage && currentPageIndex + 1 < viewModel.bookPageList.size && (viewModel.bookPageList[currentPageIndex].isFree || SpeechGlobalState.isReady)) {
                         // 自动分页，继续往后翻页
                         skipNextAutoPlay = true
                         Handler(Looper.getMainLooper()).postDelayed(BookStudyRunnable(3, this), 1500) // 延迟 1.5 秒
@@ -504,6 +503,8 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
             )
         }
 
+    fun playBookMedia(control: Control? = null, onEnd: (() -> Unit)? = null) {
+
         // The flag is set just before a delayed page advance is posted. The next call is swallowed
         // once and the flag is cleared.
         if (skipNextAutoPlay) {
@@ -513,7 +514,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
 
         stopPlayback()
 
-        val currentPageId = viewModel.pageBookList[currentPageIndex].pageId
+        val currentPageId = viewModel.bookPageList[currentPageIndex].pageId
 
         val pageUrl = pageUrls[currentPageId]
 
@@ -526,7 +527,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
         // Several entries can share a pageId, and the controls of all of them are merged in list
         // order. Each entry's controlList must be non-null.
         val targetList =
-            viewModel.pageBookList.filter { it.pageId == currentPageId }
+            viewModel.bookPageList.filter { it.pageId == currentPageId }
 
         val controlList = mutableListOf<Control>().apply {
             targetList.forEach { addAll(it.controlList!!) }
@@ -546,7 +547,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
             val sessionId = ++autoPlayIndex
 
             // On the last page auto play stops without playing anything.
-            if (currentPageIndex + 1 == viewModel.pageBookList.size) {
+            if (currentPageIndex + 1 == viewModel.bookPageList.size) {
                 viewModel.isAutoPlaying = true
                 binding.imgAutoStatus.setImageResource(R.mipmap.icon_auto_status_pause)
                 isAutoPlaying = false
@@ -563,8 +564,8 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
             binding.imgAutoStatus.setImageResource(R.mipmap.icon_auto_status_start)
             isAutoPlaying = true
             if (controlList.isEmpty()) {
-                if (viewModel.isAutoPage()) {
-                    if (currentPageIndex + 1 < viewModel.pageBookList.size && (!viewModel.pageBookList[currentPageIndex + 1].isFree) && (!SpeechGlobalState.isReady)) {
+                if (viewModel.isAutoPage) {
+                    if (currentPageIndex + 1 < viewModel.bookPageList.size && (!viewModel.bookPageList[currentPageIndex + 1].isFree) && (!SpeechGlobalState.isReady)) {
                         // 停止
                         stopPlayback()
                         viewModel.isAutoPlaying = true
@@ -572,7 +573,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
                         isAutoPlaying = false
                         // 弹窗
                         showPayDialog()
-                    } else if (currentPageIndex + 1 < viewModel.pageBookList.size && (viewModel.pageBookList[currentPageIndex].isFree || SpeechGlobalState.isReady)) {
+                    } else if (currentPageIndex + 1 < viewModel.bookPageList.size && (viewModel.bookPageList[currentPageIndex].isFree || SpeechGlobalState.isReady)) {
                         skipNextAutoPlay = true
                         Handler(Looper.getMainLooper()).postDelayed(BookStudyRunnable(7, this), 1500)
                     } else {
@@ -954,7 +955,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
             e.printStackTrace()
         }
         if (isLectureNote) {
-            viewModel.isTesting = true
+            isTesting = true
         } else {
             binding.footerPanel.visibility = View.INVISIBLE
             binding.rightPanel.visibility = View.INVISIBLE
@@ -1027,11 +1028,10 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
             BookStudyClickListener(2, this)
         )
         binding.layoutPopTest.setOnClickListener(NoOpClickListener(0))
-        binding.swipeLayout?.setOnBlockForwardListener(
+        binding.swipeLayout?.onBlockForwardListener =
             BookStudyBlockForwardListener(
                 this
             )
-        )
 
         // The "play" and "pause" bus messages drive the current player directly.
         StickyEventBus.getStickyLiveData<Control?>("play").observe(
@@ -1081,12 +1081,12 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
         // false.
         binding.layoutAddBookshelf.visibility = if (!isApproved) View.GONE else View.VISIBLE
 
-        binding.imgAutoPage.setImageResource(if (viewModel.isAutoPage()) R.mipmap.icon_auto_page_open else R.mipmap.icon_auto_page_close)
+        binding.imgAutoPage.setImageResource(if (viewModel.isAutoPage) R.mipmap.icon_auto_page_open else R.mipmap.icon_auto_page_close)
 
         binding.readView?.onPageTurnListener =
             BookStudyPageChangeListener(this)
 
-        if (viewModel.isEyeCareMode()) {
+        if (viewModel.isEyeCareMode) {
             updateOverlayColor()
         }
     }
@@ -1134,7 +1134,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
         if (digitalBook != null) {
             viewModel.postStudyRecord(
                 digitalBook!!,
-                viewModel.pageBookList,
+                viewModel.bookPageList,
                 currentPageIndex
             )
         }
@@ -1194,14 +1194,14 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
 
         // Forward swiping is blocked on a paid page until the book is activated. In mode 0 an
         // empty pageUrl blocks it too.
-        binding.swipeLayout?.setBlockForward(!bookPageData.isFree && !SpeechGlobalState.isReady)
+        binding.swipeLayout?.blockForward = !bookPageData.isFree && !SpeechGlobalState.isReady
 
         val pageToCheck: File =
             if (viewModel.mode == 0) {
 
                 val pageUrl = bookPageData.pageUrl
                 if (pageUrl.isNullOrEmpty()) {
-                    binding.swipeLayout?.setBlockForward(true)
+                    binding.swipeLayout?.blockForward = true
                 }
                 File("${filesDir}/recourse", bookPageData.pageFile)
             } else {
@@ -1229,8 +1229,8 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
             // currentPageIndex 3, pageNumber 30 and 25 pages, start is 0 and end is 24, which
             // covers all 25 pages.
             val startIndex = (currentPageIndex - 10).coerceAtLeast(0)
-            val endIndex = (viewModel.pageNumber + 10).coerceAtMost(viewModel.pageBookList.size - 1)
-            val bookPageList = viewModel.pageBookList.subList(startIndex, endIndex + 1)
+            val endIndex = (viewModel.pageNumber + 10).coerceAtMost(viewModel.bookPageList.size - 1)
+            val bookPageList = viewModel.bookPageList.subList(startIndex, endIndex + 1)
 
             // ✅ 批量下载音频
             val audioTasks = bookPageList.mapNotNull {

@@ -119,7 +119,9 @@ internal class BookStudyActivityInitEvent7(private val owner: BookStudyActivity)
                                 // on.
                                 activity.playControl(control, null, null)
                             }
+                            Unit
                         }
+
                     } else {
                         // testDialog is null while updateControlInfo runs, and it is set to the
                         // new popup only after the popup is built.

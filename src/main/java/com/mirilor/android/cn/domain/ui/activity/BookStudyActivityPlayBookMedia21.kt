@@ -12,11 +12,7 @@ internal class BookStudyActivityPlayBookMedia21(
     private val filteredList: List<Control>,
 ) : () -> Unit {
     override fun invoke() {
-        BookStudyActivity.playControlAt(
-            playTaskId = playTaskId,
-            index = index + 1,
-            owner,
-            filteredList
-        )
+        owner.playNextFrom(playTaskId, index + 1, filteredList)
+
     }
 }

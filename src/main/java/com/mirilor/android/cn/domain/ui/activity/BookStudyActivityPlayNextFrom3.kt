@@ -15,6 +15,6 @@ internal class BookStudyActivityPlayNextFrom3(
      * Moves on to index + 1 and passes the same playTaskId and list through.
      */
     override fun invoke() {
-        BookStudyActivity.playControlAt(playTaskId, index + 1, owner, filteredList)
+        owner.playNextFrom(playTaskId, index + 1, filteredList)
     }
 }

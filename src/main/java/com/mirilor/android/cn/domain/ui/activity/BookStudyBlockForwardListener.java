@@ -20,12 +20,12 @@ public final class BookStudyBlockForwardListener implements SwipeControlLayout.O
     @Override
     public final void onBlockForwardAttempt() {
         BookStudyActivity this$0 = this.activity;
-        int size = this$0.getViewModel().pageDataList.size();
+        int size = this$0.getViewModel().getBookPageList().size();
         int i = this$0.currentPageIndex + 1;
         // Nothing happens when there is no next page. For example, on the last of 10 pages, index
         // 10 is out of range.
         if (i >= 0 && i < size) {
-            BookPageData bookPageData = (BookPageData) this$0.getViewModel().pageDataList.get(this$0.currentPageIndex + 1);
+            BookPageData bookPageData = (BookPageData) this$0.getViewModel().getBookPageList().get(this$0.currentPageIndex + 1);
 
             boolean isEmpty = TextUtils.isEmpty(bookPageData.getPageUrl());
             // A next page with neither a page URL nor a note URL counts as the end. A toast is
@@ -38,7 +38,7 @@ public final class BookStudyBlockForwardListener implements SwipeControlLayout.O
                 }
                 return;
             }
-            if (this$0.getViewModel().studyMode == 1) {
+            if (this$0.getViewModel().getMode() == 1) {
                 // a page with only notes may be passed in this mode
                 if (TextUtils.isEmpty(bookPageData.getPageUrl()) && !TextUtils.isEmpty(bookPageData.getNoteUrl())) {
                     SwipeControlLayout swipeControlLayout2 = ((ReadPageBinding) this$0.getBinding()).swipeLayout;
@@ -49,7 +49,7 @@ public final class BookStudyBlockForwardListener implements SwipeControlLayout.O
             }
             // Only studyMode 0 continues to the ready/free check. In mode 1, a notes-only page was
             // already unblocked above.
-            if (this$0.getViewModel().studyMode != 0) {
+            if (this$0.getViewModel().getMode() != 0) {
                 return;
             }
             ArrayList arrayList = SpeechGlobalState.pendingRequests;
@@ -58,7 +58,7 @@ public final class BookStudyBlockForwardListener implements SwipeControlLayout.O
             if (SpeechGlobalState.isReady || bookPageData.isFree()) {
                 return;
             }
-            this$0.onLockedPage();
+            this$0.showPayDialog();
             SwipeControlLayout swipeControlLayout3 = ((ReadPageBinding) this$0.getBinding()).swipeLayout;
             if (swipeControlLayout3 != null) {
                 swipeControlLayout3.setBlockForward(true);

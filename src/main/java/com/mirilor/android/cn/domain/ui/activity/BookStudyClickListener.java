@@ -49,7 +49,7 @@ public final class BookStudyClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("this$0", bookStudyActivity);
                 // pageIndex 1 uses audioUrls and every other value uses playQueue; a null source
                 // becomes an empty list, so the dialog always gets a list.
-                if (bookStudyActivity.getViewModel().pageIndex == 1) {
+                if (bookStudyActivity.getViewModel().getMode() == 1) {
                     // pageIndex 为 1 时使用 audioUrls 作为目录
                     List audioUrls = SpeechGlobalState.audioUrls;
                     if (audioUrls == null) {
@@ -76,7 +76,7 @@ public final class BookStudyClickListener implements View.OnClickListener {
                 BookStudyActivityShowDialog1 onChapterClick = new BookStudyActivityShowDialog1(bookStudyActivity);
 
                 // A page click carries a page number, which goes the same way as a chapter's.
-                Function1<Long, Unit> onPageClick = pageNumber -> onChapterClick.invoke(pageNumber.intValue());
+                Function1<Long, Unit> onPageClick = pageNumber -> { onChapterClick.invoke(pageNumber.intValue()); return Unit.INSTANCE; };
 
                 new BookCatalogDialog(bookStudyActivity, bookName, catalogList, onChapterClick, onPageClick).show();
                 return;
@@ -91,16 +91,14 @@ public final class BookStudyClickListener implements View.OnClickListener {
                     // 关闭自动翻页
                     BookStudyViewModel viewModel = bookStudyActivity.getViewModel();
                     viewModel.getClass();
-                    KProperty property = BookStudyViewModel.properties[1];
-                    viewModel.autoPage.setValue(viewModel, property, Boolean.FALSE);
+                    viewModel.setAutoPage(false);
                     ImageView iconFirst = ((ReadPageBinding)bookStudyActivity.getBinding()).iconFirst;
                     iconFirst.setImageResource(R.mipmap.icon_auto_page_close);
                 } else {
                     // 开启自动翻页
                     BookStudyViewModel viewModel = bookStudyActivity.getViewModel();
                     viewModel.getClass();
-                    KProperty property = BookStudyViewModel.properties[1];
-                    viewModel.autoPage.setValue(viewModel, property, Boolean.TRUE);
+                    viewModel.setAutoPage(true);
                     ImageView iconFirst = ((ReadPageBinding)bookStudyActivity.getBinding()).iconFirst;
                     iconFirst.setImageResource(R.mipmap.icon_auto_page_open);
                 }
@@ -167,9 +165,9 @@ public final class BookStudyClickListener implements View.OnClickListener {
                 int i = BookStudyActivity.DEFAULT_INT;
                 NullChecks.checkNotNullParameter("this$0", bookStudyActivity);
                 // Granted and denied outcomes go to separate callbacks built with this activity.
-                PermissionHelper.request(bookStudyActivity.getHostActivity(), "android.permission.RECORD_AUDIO",
-                        new PermissionGrantedCallback(8, bookStudyActivity),
-                        new PermissionDeniedCallback(1, bookStudyActivity), new ListLoggingConsumer(1));
+                PermissionHelper.request(bookStudyActivity, "android.permission.RECORD_AUDIO",
+                        new BookStudyRunnable(8, bookStudyActivity),
+                        new BookStudyResultConsumer(1, bookStudyActivity), new ListLoggingConsumer(1));
                 return;
             }
             case 6: {
@@ -198,12 +196,12 @@ public final class BookStudyClickListener implements View.OnClickListener {
                 // 查看当前页笔记
                 int i = BookStudyActivity.DEFAULT_INT;
                 NullChecks.checkNotNullParameter("this$0", bookStudyActivity);
-                int pageCount = bookStudyActivity.getViewModel().bookPageList.size();
+                int pageCount = bookStudyActivity.getViewModel().getBookPageList().size();
                 int pageIndex = bookStudyActivity.currentPageIndex;
 
                 // 确保页码在有效范围内
                 if (pageIndex >= 0 && pageIndex < pageCount) {
-                    BookPageData bookPage = bookStudyActivity.getViewModel().bookPageList.get(bookStudyActivity.currentPageIndex);
+                    BookPageData bookPage = bookStudyActivity.getViewModel().getBookPageList().get(bookStudyActivity.currentPageIndex);
                     String noteUrl = bookPage.getNoteUrl();
                     // Null and empty note URLs both show the toast instead of switching to note
                     // mode.
@@ -221,8 +219,8 @@ public final class BookStudyClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter("this$0", bookStudyActivity);
                 // continuousPlay and pageIndex are set before startAutoPlay, so they are already
                 // in place when playback starts.
-                bookStudyActivity.getViewModel().continuousPlay = true;
-                bookStudyActivity.getViewModel().pageIndex = 2;
+                bookStudyActivity.getViewModel().setAutoPlay(true);
+                bookStudyActivity.getViewModel().setMode(2);
                 bookStudyActivity.playBookMedia(null, null);
                 return;
             }
@@ -245,7 +243,7 @@ public final class BookStudyClickListener implements View.OnClickListener {
                         return;
                     case RECORDING:
                         // 录音中：检查录音时长
-                        long currentTimeMillis = System.currentTimeMillis() - bookStudyActivity.pendingTime;
+                        long currentTimeMillis = System.currentTimeMillis() - bookStudyActivity.getLastCheckTime();
                         // pendingTime is set when recording starts, so this is the elapsed
                         // recording time; for example, 1200 ms shows the toast and recording goes
                         // on.
@@ -259,9 +257,9 @@ public final class BookStudyClickListener implements View.OnClickListener {
                     default: {
                         // The start time is stored before evaluation begins, for the 1500 ms check
                         // above.
-                        bookStudyActivity.pendingTime = System.currentTimeMillis();
+                        bookStudyActivity.setLastCheckTime(System.currentTimeMillis());
                         ((ReadPageBinding)bookStudyActivity.getBinding()).pageText.setText("录音");
-                        bookStudyActivity.startEvaluation(bookStudyActivity.evaluatingType, bookStudyActivity.originalText);
+                        bookStudyActivity.testStart(bookStudyActivity.evaluatingType, bookStudyActivity.originalText);
                         return;
                     }
                 }
@@ -293,8 +291,8 @@ public final class BookStudyClickListener implements View.OnClickListener {
                     ((ReadPageBinding)bookStudyActivity.getBinding()).iconFifth.setImageResource(R.mipmap.icon_auto_status_start);
                     // After a completed continuous run, resuming restarts auto play; otherwise the
                     // existing player just resumes.
-                    if (bookStudyActivity.getViewModel().continuousPlay && bookStudyActivity.getViewModel().playCompleted) {
-                        bookStudyActivity.getViewModel().continuousPlay = true;
+                    if (bookStudyActivity.getViewModel().isAutoPlay() && bookStudyActivity.getViewModel().isAutoPlaying()) {
+                        bookStudyActivity.getViewModel().setAutoPlay(true);
                         bookStudyActivity.playBookMedia(null, EmptyIncentiveAction.INSTANCE);
                         return;
                     } else {

@@ -61,7 +61,7 @@ public final class BookStudyLayoutListener implements ViewTreeObserver.OnGlobalL
         if (readView5 != null) {
             // Page data goes in last, after the page-load, mode and back-page handlers and the
             // view model are attached.
-            readView5.setBookPageData(this$0.getViewModel().pageDataList);
+            readView5.setBookPageData(this$0.getViewModel().getBookPageList());
         }
     }
 }

@@ -24,12 +24,12 @@ public final class BookStudyMediaTransitionListener implements Player.Listener {
         StringBuilder sb = new StringBuilder("当前播放 Tag: ");
         sb.append(bookStudyActivity.currentControlId);
         sb.append(" auto=");
-        sb.append(bookStudyActivity.getViewModel().autoPlay);
+        sb.append(bookStudyActivity.getViewModel().isAutoPlay());
         sb.append(" index=");
         sb.append(bookStudyActivity.currentPageIndex);
         Log.d("ExoPlayer", sb.toString());
         // The sticky key includes the page index; for example, page 3 posts to STATE_AUTO_3.
-        if (bookStudyActivity.getViewModel().autoPlay) {
+        if (bookStudyActivity.getViewModel().isAutoPlay()) {
             ConcurrentHashMap stickyMap = StickyEventBus.stickyEvents;
             Long l = bookStudyActivity.currentControlId;
             StickyEventBus.getStickyLiveData("STATE_AUTO_" + bookStudyActivity.currentPageIndex).postValue(l);

@@ -83,15 +83,15 @@ public final class BookStudyResultListener implements SingListener {
                     Log.e("initEngine", "long - 评测完成" + bookStudyActivity.sentenceId + " -- 总分：" + model.getResult().getOverall());
                     // The UI is updated twice, once on the UI thread and once posted to view f,
                     // with runnable variants 0 and 1.
-                    bookStudyActivity.runOnUiThread(new EvaluationResultRunnable(bookStudyActivity, model, 0));
+                    bookStudyActivity.runOnUiThread(new ResultUpdateRunnable(bookStudyActivity, model, 0));
                     // The file name is the request id plus .wav. For example, request id abc gives
                     // abc.wav.
                     bookStudyActivity.recordFileNames.put(String.valueOf(bookStudyActivity.sentenceId), model.getRequest_id() + ".wav");
                     bookStudyActivity.recordUrls.put(String.valueOf(bookStudyActivity.sentenceId), model.getAudioUrl());
                     ReadPageBinding readPageBinding = (ReadPageBinding) bookStudyActivity.getBinding();
-                    EvaluationResultRunnable resultRunnable = new EvaluationResultRunnable(bookStudyActivity, model, 1);
+                    ResultUpdateRunnable resultRunnable = new ResultUpdateRunnable(bookStudyActivity, model, 1);
                     readPageBinding.f.post(resultRunnable);
-                    BookStudyActivity.access$submitReview(bookStudyActivity, model);
+                    bookStudyActivity.submitReview(model);
                 } else {
                     unit = null;
                 }
@@ -118,8 +118,8 @@ public final class BookStudyResultListener implements SingListener {
                 // Here recordings are keyed by controlId instead of sentenceId.
                 bookStudyActivity.recordFileNames.put(String.valueOf(bookStudyActivity.controlId), model2.getRequest_id() + ".wav");
                 bookStudyActivity.recordUrls.put(String.valueOf(bookStudyActivity.controlId), model2.getAudioUrl());
-                ((ReadPageBinding) bookStudyActivity.getBinding()).rightPanel.post(new EvaluationResultRunnable(bookStudyActivity, model2, 2));
-                BookStudyActivity.access$submitReview(bookStudyActivity, model2);
+                ((ReadPageBinding) bookStudyActivity.getBinding()).rightPanel.post(new ResultUpdateRunnable(bookStudyActivity, model2, 2));
+                bookStudyActivity.submitReview(model2);
             } else {
                 unit = null;
             }

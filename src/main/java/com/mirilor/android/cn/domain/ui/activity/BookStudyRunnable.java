@@ -46,8 +46,8 @@ public final class BookStudyRunnable implements Runnable {
                 NullChecks.checkNotNullParameter("this$0", this$0);
                 // The saved page is restored only when it is a valid index. For example, 5 with 3
                 // pages, or -1, is ignored. A missing read view also skips the restore.
-                int i2 = this$0.getViewModel().savedPageIndex;
-                if (i2 >= 0 && i2 < this$0.getViewModel().pageDataList.size()) {
+                int i2 = this$0.getViewModel().getPageNumber();
+                if (i2 >= 0 && i2 < this$0.getViewModel().getBookPageList().size()) {
                     ReadView readView = ((ReadPageBinding) this$0.getBinding()).readView;
                     if (readView != null) {
                         readView.setCurrentItem(i2);
@@ -118,12 +118,12 @@ public final class BookStudyRunnable implements Runnable {
                     ReadPageBinding readPageBinding = (ReadPageBinding) this$0.getBinding();
                     // studyMode 3 is set before the overlay is built. The drawable image then
                     // covers the page, with its marks drawn in the view model's markStyle.
-                    this$0.getViewModel().studyMode = 3;
+                    this$0.getViewModel().setMode(3);
                     DrawableImageView drawableImageView = readPageBinding.drawableImage;
                     NullChecks.checkNotNull(drawableImageView);
                     drawableImageView.setVisibility(0);
                     drawableImageView.setImageDrawable(pageDrawable);
-                    drawableImageView.showMarks(currentMark, this$0.getViewModel().markStyle);
+                    drawableImageView.setRectangles(currentMark, this$0.getViewModel().getPageReviewData());
                     FrameLayout frameContainer = ((ReadPageBinding) this$0.getBinding()).frameContainer;
                     NullChecks.checkNotNullExpressionValue("layoutBottomAction", frameContainer);
                     // The bottom action area slides out, and the toolbar and bottom layouts are

@@ -302,7 +302,7 @@ public final class BookshelfAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 recyclerview.setLayoutManager(new GridLayoutManager(recyclerview.getContext(), 3));
                 recyclerview.setHasFixedSize(true);
                 GridSpacingItemDecoration mItemDecoration = new GridSpacingItemDecoration(8);
-                mItemDecoration.offset = 0;
+                mItemDecoration.setSpanGroupIndex(0);
                 recyclerview.addItemDecoration(mItemDecoration);
                 List<String> urls = feedbackData.getUrls();
                 // A new nested adapter is built on each bind and shares the feedback's URL list.

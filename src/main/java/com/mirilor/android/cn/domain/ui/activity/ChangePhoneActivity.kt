@@ -26,7 +26,7 @@ class ChangePhoneActivity : BaseMviActivity<VerifyCodeBinding>() {
 
     var isCountingDown = false
 
-    private var countDownTimer: CountDownTimer? = null
+    @JvmField var countDownTimer: CountDownTimer? = null
 
     private val resultCode = 1001
 
@@ -64,7 +64,7 @@ class ChangePhoneActivity : BaseMviActivity<VerifyCodeBinding>() {
             binding.layoutOldPhone.visibility = View.GONE
             binding.layoutNewPhone.visibility = View.GONE
             binding.layoutCheckCode.visibility = View.VISIBLE
-            intentEvent(CodeData(viewModel.phoneNumber))
+            dispatchIntent(CodeData(viewModel.phoneNumber))
         }
 
         setDebouncedClick(binding.btnNewGetCode) {
@@ -78,7 +78,7 @@ class ChangePhoneActivity : BaseMviActivity<VerifyCodeBinding>() {
                 binding.layoutOldPhone.visibility = View.GONE
                 binding.layoutNewPhone.visibility = View.GONE
                 binding.layoutCheckCode.visibility = View.VISIBLE
-                intentEvent(CodeData(phone))
+                dispatchIntent(CodeData(phone))
             } else {
                 showToast("请输入正确的手机号码")
             }
@@ -86,13 +86,13 @@ class ChangePhoneActivity : BaseMviActivity<VerifyCodeBinding>() {
 
         // A completed code is submitted only while a code is pending (step 1 or 3). Input during
         // steps 0 and 2 is ignored.
-        binding.verifyCodeView.setOnInputComplete { input ->
+        binding.verifyCodeView.onInputComplete = setOnInputComplete@{ input ->
             val intent = when (step) {
                 1 -> CheckOldPhone(input)
                 3 -> CheckNewPhone(input)
                 else -> return@setOnInputComplete
             }
-            intentEvent(intent)
+            dispatchIntent(intent)
         }
 
         setDebouncedClick(binding.tvCodeAction) {
@@ -155,6 +155,6 @@ class ChangePhoneActivity : BaseMviActivity<VerifyCodeBinding>() {
     }
 
     companion object {
-        private const val STEP_IDLE = 0
+        const val STEP_IDLE = 0
     }
 }

@@ -57,15 +57,15 @@ public final class ClickableLinkSpan extends ClickableSpan {
             default: {
                 LoginDialogFragment fragment = (LoginDialogFragment) target;
 
-                Context contextLogin = fragment.D();
+                Context contextLogin = fragment.requireActivity();
                 Intent intentLogin;
                 // Unlike the splash branch, every index other than 0 opens the privacy policy.
                 if (index == 0) {
-                    intentLogin = new Intent(fragment.F(), WebViewActivity.class);
+                    intentLogin = new Intent(fragment.requireContext(), WebViewActivity.class);
                     intentLogin.putExtra("url", "https://www.learning-app.example/docs/user-agreement.html");
                     intentLogin.putExtra("title", "用户协议");
                 } else {
-                    intentLogin = new Intent(fragment.D(), WebViewActivity.class);
+                    intentLogin = new Intent(fragment.requireActivity(), WebViewActivity.class);
                     intentLogin.putExtra("url", "https://www.learning-app.example/docs/privacy-policy.html");
                     intentLogin.putExtra("title", "隐私政策");
                 }
@@ -85,7 +85,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
                 return;
             default:
                 super.updateDrawState(ds);
-                ds.setColor(ContextCompat.getColor(((LoginDialogFragment) target).F(), R.color.mainColor));
+                ds.setColor(ContextCompat.getColor(((LoginDialogFragment) target).requireContext(), R.color.mainColor));
                 ds.setUnderlineText(false);
                 return;
         }

@@ -52,7 +52,7 @@ public final class CountdownTimer extends CountDownTimer {
                 break;
             }
             case 1: {
-                ((ChangePhoneActivity) this.host).codeSent = true;
+                ((ChangePhoneActivity) this.host).setCountingDown(true);
                 TextView target = (TextView) this.target;
                 target.setText("重新发送");
                 target.setEnabled(true);
@@ -112,7 +112,7 @@ public final class CountdownTimer extends CountDownTimer {
                 long minutes = time / 60;
                 long remainingSec = time % 60;
                 TextView payTimeText = ((OrderListViewHolder) host).binding.payTimeText;
-                payTimeText.setText("剩余支付时间: " + minutes + ":" + kotlin.text.s_2.E0(String.valueOf(remainingSec), 2));
+                payTimeText.setText("剩余支付时间: " + minutes + ":" + kotlin.text.StringsKt.padStart(String.valueOf(remainingSec), 2, '0'));
                 return;
             }
         }

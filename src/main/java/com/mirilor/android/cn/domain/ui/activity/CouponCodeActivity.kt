@@ -41,7 +41,7 @@ class CouponCodeActivity : BaseMviActivity<InputBaseBinding>() {
                 val content: String = inputText.text.toString()
                 // Blank input is rejected here, so no request is sent.
                 if (content.isNotBlank()) {
-                    intentEvent(CouponDetail(content))
+                    dispatchIntent(CouponDetail(content))
                 } else {
                     showToast("请先输入激活码")
                 }
@@ -50,7 +50,7 @@ class CouponCodeActivity : BaseMviActivity<InputBaseBinding>() {
             setDebouncedClick(tvActiveGoods) {
                 // couponCode stays empty until a CouponData carrying a non-empty code has been
                 // rendered.
-                intentEvent(ActiveCoupon(couponCode))
+                dispatchIntent(ActiveCoupon(couponCode))
             }
         }
     }
@@ -98,7 +98,7 @@ class CouponCodeActivity : BaseMviActivity<InputBaseBinding>() {
                                         // activation apart from one confirmed through
                                         // tvActiveGoods.
                                         activateMode = 1
-                                        intentEvent(ActiveCoupon(code))
+                                        dispatchIntent(ActiveCoupon(code))
                                     }
                                     2 -> {
                                         it.bookDetails?.let { bookDetails ->

@@ -99,4 +99,8 @@ class DeviceManageActivity : BaseMviActivity<ListRefreshBinding>() {
             }
         }
     }
+
+    companion object {
+        const val INITIAL_PAGE = 0
+    }
 }

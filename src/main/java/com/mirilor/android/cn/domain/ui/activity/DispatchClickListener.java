@@ -56,7 +56,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                RecitationViewHolder.updateRecordState((WrittenLibData) owner, (RecitationViewHolder) payload,
+                RecitationViewHolder.onRecordButtonClick((WrittenLibData) owner, (RecitationViewHolder) payload,
                         (RecitationTopicAdapter) extra);
                 return;
             case 2: {

@@ -32,8 +32,8 @@ public final class DualPurposeCountDownTimer extends CountDownTimer {
                 SplashActivity splashActivity = (SplashActivity) target;
                 // When approved, the next step is left to the GradeList intent. Otherwise the
                 // splash opens MainActivity and finishes, so back does not return to it.
-                if (((SplashViewModel) splashActivity.viewModel.getValue()).approved) {
-                    splashActivity.dispatchIntent(GradeList.INSTANCE);
+                if (((SplashViewModel) splashActivity.getViewModel()).getApproved()) {
+                    splashActivity.dispatchIntent(GradeList.instance);
                     return;
                 } else {
                     splashActivity.navigateTo(MainActivity.class);

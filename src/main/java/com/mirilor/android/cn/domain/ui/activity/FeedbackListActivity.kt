@@ -74,4 +74,8 @@ class FeedbackListActivity : BaseMviActivity<FeedbackListBaseBinding>() {
             }
         }
     }
+
+    companion object {
+        const val INITIAL_PAGE = 0
+    }
 }

@@ -50,4 +50,8 @@ class OrderListActivity : BaseBindingActivity<OrderListBinding>() {
     }
 
     override fun initListener() {}
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -75,7 +75,7 @@ class OrderPayActivity : BaseMviActivity<HomeCardBinding>() {
                                 }
                             )
                             // 手机号中间四位打码
-                            val phone = orderPayViewModel.userPhoneStore
+                            val phone = orderPayViewModel.userPhone
                             // Characters 3 to 6 are masked, e.g. "13812345678" becomes
                             // "138****5678". The length check keeps replaceRange in bounds;
                             // shorter numbers show as is, and null shows empty.
@@ -134,5 +134,9 @@ class OrderPayActivity : BaseMviActivity<HomeCardBinding>() {
             is ErrorState -> state.msg?.let { showToast(it) }
             else -> Unit
         }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -10,6 +10,7 @@ import com.mirilor.android.cn.R
 import com.mirilor.android.cn.base.BaseMviActivity
 import com.mirilor.android.cn.base.ViewState
 import com.mirilor.android.cn.domain.model.AnswerRecordBean
+import com.mirilor.android.cn.domain.model.BigTopicData
 import com.mirilor.android.cn.domain.ui.adapter.PReviewCatalogAdapter
 import com.mirilor.android.cn.domain.vm.PReviewCatalogViewModel
 import com.mirilor.android.cn.utils.StickyEventBus
@@ -106,10 +107,12 @@ class PReviewCatalogActivity : BaseMviActivity<PreviewCatalogBinding>() {
         (binding as PreviewCatalogBinding).refreshLayout.setPadding((binding as PreviewCatalogBinding).refreshLayout.paddingLeft,
                 statusBarHeight, (binding as PreviewCatalogBinding).refreshLayout.paddingRight, (binding as PreviewCatalogBinding).refreshLayout.paddingBottom)
         topicGroupAdapter = PReviewCatalogAdapter(this) { groupId, groupName, position, topic ->
+            groupId as Long; groupName as String; position as Int; topic as BigTopicData
+
             topicGroupId = groupId
             bigTopicId = topic.bigTopicId
             bigTopicVersion = topic.bigTopicVersion
-            val studentId1 = viewModel.getStudentId4()
+            val studentId1 = viewModel.studentId
             val bigTopicName = topic.bigTopicName
             val topicType = viewModel.topicGroupType
             val materId = viewModel.materialId
@@ -168,16 +171,16 @@ class PReviewCatalogActivity : BaseMviActivity<PreviewCatalogBinding>() {
                 val list = state.list
                 if (list != null) {
                     (binding as PreviewCatalogBinding).refreshLayout.finishRefresh()
-                    val topicGroupList = topicGroupAdapter.topicGroupList
+                    val topicGroupList = topicGroupAdapter.groups
                     topicGroupList.clear()
                     topicGroupList.addAll(list)
                     if (list.isNotEmpty()) {
-                        // Reopens the group at the adapter's current expandPosition so a refresh
+                        // Reopens the group at the adapter's current selectedPosition so a refresh
                         // keeps the same group expanded.
-                        list[topicGroupAdapter.expandPosition].expand = true
+                        list[topicGroupAdapter.selectedPosition].expand = true
                     }
-                    // expandPosition is the first expanded group, or -1 when none is expanded.
-                    topicGroupAdapter.expandPosition = if (topicGroupList.any { it.expand }) {
+                    // selectedPosition is the first expanded group, or -1 when none is expanded.
+                    topicGroupAdapter.selectedPosition = if (topicGroupList.any { it.expand }) {
                         topicGroupList.indexOfFirst { it.expand }
                     } else {
                         -1

@@ -74,6 +74,8 @@ class PermissionManageActivity : BaseBindingActivity<QuadImageBaseBinding>(){
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_INT = 0
 
         // Opens the system details page of this app
         @JvmStatic

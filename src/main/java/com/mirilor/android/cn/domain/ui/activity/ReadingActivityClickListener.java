@@ -40,7 +40,7 @@ public final class ReadingActivityClickListener implements View.OnClickListener 
             }
             default: {
                 int stable = ReadingRecitationActivity.stableFlag;
-                WrittenLibData currentData = activity.currentData;
+                WrittenLibData currentData = activity.getCurrentLib();
                 // stays null when no topic could be handled, which shows the hint below
                 Object handled = null;
                 if (currentData != null) {
@@ -56,21 +56,21 @@ public final class ReadingActivityClickListener implements View.OnClickListener 
                         // The branches below match on the ordinal, so reordering the
                         // RecordButton.State constants changes which branch runs.
                         int ordinal = currentState.ordinal();
-                        kotlin.l_2 unit = kotlin.l_2.a;
+                        kotlin.Unit unit = kotlin.Unit.INSTANCE;
                         // dispatch on the record button's current state
                         switch (ordinal) {
                             // Ordinal 3 stops playback and resets the button. The result, score
                             // and playback row appear only when an evaluation result exists;
                             // otherwise handled stays null and the hint toast follows.
                             case 3: {
-                                activity.stopAudio();
+                                activity.stopPlayer();
                                 ((RecitationBaseBinding) activity.getBinding()).tvRecordStatus.setText("\u7acb\u5373\u8ddf\u8bfb");
-                                ((RecitationBaseBinding) activity.getBinding()).btnRecord.reset();
+                                ((RecitationBaseBinding) activity.getBinding()).btnRecord.complete();
                                 Log.e("ReadingRecitationActivity", "onEndAction " + activity.hasEnded + " ");
                                 activity.hasEnded = true;
                                 EvaluationResult evaluationResult = activity.evaluationResult;
                                 if (evaluationResult != null) {
-                                    WrittenLibData data = activity.currentData;
+                                    WrittenLibData data = activity.getCurrentLib();
                                     TitleType currentTitle;
                                     String text;
                                     if (data != null && (currentTitle = data.getTitleType()) != null) {
@@ -79,25 +79,25 @@ public final class ReadingActivityClickListener implements View.OnClickListener 
                                         text = null;
                                     }
                                     activity.showResult(text, evaluationResult);
-                                    activity.showScore(evaluationResult.getResult().getOverall(), null);
-                                    // The own-recording row is toggled only at index 0. Its key is
-                                    // "<id>_<index>", and the id is written as "null" when there
+                                    activity.playIncentiveSound(evaluationResult.getResult().getOverall(), ReadingRecitationPlayIncentiveSound1.INSTANCE);
+                                    // The own-recording row is toggled only at type 0. Its key is
+                                    // "<id>_<type>", and the id is written as "null" when there
                                     // is no current data.
-                                    if (activity.currentIndex == 0) {
+                                    if (activity.getType() == 0) {
                                         View layoutPlayMine = ((RecitationBaseBinding) activity.getBinding()).layoutPlayMine;
-                                        HashMap recordedAudios = activity.recordedAudios;
+                                        HashMap recordedAudios = activity.getReadingLocalPaths();
                                         StringBuilder key = new StringBuilder();
-                                        WrittenLibData keyData = activity.currentData;
+                                        WrittenLibData keyData = activity.getCurrentLib();
                                         Object id = null;
                                         if (keyData != null) {
                                             id = keyData.getId();
                                         }
                                         layoutPlayMine.setVisibility(recordedAudios.containsKey(key.append(id).append('_')
-                                                .append(activity.currentIndex).toString()) ? 0 : 8);
+                                                .append(activity.getType()).toString()) ? 0 : 8);
                                     }
                                     // The evaluating flag is cleared only in the path where a
                                     // result was shown.
-                                    activity.getViewModel().isEvaluating = false;
+                                    activity.getViewModel().setInitialized(false);
                                     handled = unit;
                                 }
                                 break;
@@ -106,23 +106,23 @@ public final class ReadingActivityClickListener implements View.OnClickListener 
                                 // A press within 1500 ms of recordStartTime shows a toast and
                                 // returns early. Recording keeps running, and the hint toast is
                                 // skipped.
-                                if (System.currentTimeMillis() - activity.recordStartTime < 1500L) {
+                                if (System.currentTimeMillis() - activity.startTime < 1500L) {
                                     activity.showToast("\u5f55\u97f3\u8fc7\u77ed");
                                     return;
                                 }
                                 RecitationBaseBinding binding = (RecitationBaseBinding) activity.getBinding();
                                 RecordButton.State state = RecordButton.State.REVIEWS;
-                                ReadingRecitationActivity$initEVENT$3$1$2 onStateChanged = new ReadingRecitationActivity$initEVENT$3$1$2(activity);
+                                ReadingRecitationInitEvent3_1_2 onStateChanged = new ReadingRecitationInitEvent3_1_2(activity);
                                 // The REVIEWS state is applied after a 3000 ms delay, not at once.
-                                binding.btnRecord.switchStateDelayed(3000L, state, onStateChanged);
+                                binding.btnRecord.setStateAnimated(3000L, state, onStateChanged);
                                 handled = unit;
                                 break;
                             }
                             default: {
-                                activity.stopAudio();
+                                activity.stopPlayer();
                                 // This timestamp is what the 1500 ms check in ordinal 1 measures
                                 // against.
-                                activity.recordStartTime = System.currentTimeMillis();
+                                activity.startTime = System.currentTimeMillis();
                                 ((RecitationBaseBinding) activity.getBinding()).btnRecord.setState(RecordButton.State.RECORDING);
                                 String text = titleType.getText();
                                 if (text != null) {
@@ -136,7 +136,7 @@ public final class ReadingActivityClickListener implements View.OnClickListener 
                                 RecordButton button = ((RecitationBaseBinding) activity.getBinding()).btnRecord;
                                 // The countdown is twice the section length, so a section from 1.0
                                 // s to 4.5 s gives 7000 ms.
-                                button.startCountdown((endMillis - beginMillis) * 2, false, new ReadingRecitationActivity$initEVENT$3$1$4(activity));
+                                button.startRecording((endMillis - beginMillis) * 2, false, new ReadingRecitationInitEvent3_1_4(activity));
                                 handled = unit;
                                 break;
                             }

@@ -54,7 +54,7 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
 
     @JvmField var currentIndex = 0
     var currentLib: WrittenLibData? = null
-    private var startTime = 0L
+    @JvmField var startTime = 0L
     private var smallTopicId = 0L
     private var bigTopicVersion = 0
     var type = 0
@@ -69,6 +69,8 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
     @JvmField var evaluationResult: EvaluationResult? = null
 
     var paused = false
+
+    @JvmField var hasEnded = false
 
     // 子题号 -> 录音本地路径，跟读
     val readingLocalPaths = HashMap<String, String>()
@@ -153,7 +155,7 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
 
                         // The first sentence is marked selected. currentLib stays null until the
                         // selection callback fires, so playOriginal does nothing before then.
-                        written?.isSelected = true
+                        written?.selected = true
                         recitationTopicAdapter = RecitationTopicAdapter(
                             this,
                             viewModel,
@@ -434,7 +436,7 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
     }
 
     // 显示评测结果
-    fun showResult(audioFilePath: String, evaluationResult: EvaluationResult) {
+    fun showResult(originalText: String?, evaluationResult: EvaluationResult) {
         // 根据得分显示激励效果
         val score = evaluationResult.result.overall.toInt()
 
@@ -487,9 +489,8 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
 
             val adapter = readingTopicAdapter
             // 更新适配器中对应小问题的分数
-            adapter.showScore = true
-            // scoreMap is keyed by adapter position, not by sentence id.
-            adapter.scoreMap[currentIndex] = Pair(audioFilePath, details)
+            // wordPairs is keyed by adapter position, not by sentence id.
+            adapter.wordPairs[currentIndex] = Pair(originalText, details)
             adapter.notifyItemChanged(currentIndex)
         } else {
             // for 背诵
@@ -499,7 +500,7 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
 
             val adapter = recitationTopicAdapter
             // 更新适配器中对应小问题的分数
-            adapter.scoreMap[currentIndex] = Triple(audioFilePath, details, overall)
+            adapter.recordedScores[currentIndex] = Triple(originalText, Gson().toJson(details), overall)
             adapter.notifyItemChanged(currentIndex)
         }
         saveResult(evaluationResult)
@@ -565,7 +566,7 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
         }
     }
 
-    private fun stopPlayer() {
+    fun stopPlayer() {
         // 停止播放
         player.stop()
         player.clearMediaItems()
@@ -594,6 +595,8 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
 
     companion object {
         const val TYPE_READING = 0
+        const val stableFlag = 0
+        const val DEFAULT_DELAY_INT = 0
         const val EXTRA_TYPE = "type"           // 0：跟读评测，1：背诵评测
         const val EXTRA_SMALL_TOPIC_ID = "smallTopicId" // 小题id
         const val EXTRA_BIG_TOPIC_VERSION = "bigTopicVersion" // 大题版本号

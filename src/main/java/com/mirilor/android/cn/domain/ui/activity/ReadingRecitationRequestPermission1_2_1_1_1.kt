@@ -11,7 +11,7 @@ class ReadingRecitationRequestPermission1_2_1_1_1(
         // While paused nothing is shown and initialized stays true.
         if (activity.paused) return
         val text = activity.currentLib?.titleType?.text
-        activity.showResult(sing.audioUrl, sing)
+        activity.showResult(text, sing)
         activity.playIncentiveSound(sing.result.overall) {}
         // The same "<id>_<type>" key decides whether the my-recording layout is shown.
         activity.binding.layoutPlayMine.visibility =

@@ -11,7 +11,7 @@ class ReadingRecitationRequestPermission1_2_1_2_1(
         if (activity.paused) return
         val text = activity.currentLib?.titleType?.text
         activity.showResult(
-            sing.audioUrl,
+            text,
             sing,
         )
 

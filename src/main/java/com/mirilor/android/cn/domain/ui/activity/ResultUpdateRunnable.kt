@@ -35,15 +35,15 @@ class ResultUpdateRunnable(val activity: BookStudyActivity, val result: Evaluati
                         // The recording path is built from request_id, so "abc" becomes "abc.wav".
                         // Other fields keep their old values through copy.
                         val newData = oldData.copy(
-                            recordPath = evaluation.request_id + ".wav",
-                            isMyEval = true,
+                            appAudioPath = evaluation.request_id + ".wav",
+                            isReviewed = true,
                             requestId = evaluation.request_id,
-                            details = evaluation.result.details
+                            wordScore = evaluation.result.details
                         )
                         // The entry is replaced in place, and the other entries keep their
                         // objects.
                         sectionList[index] = newData
-                        dialog.sentenceAdapter.d(index)
+                        dialog.sentenceAdapter.notifyItemChanged(index)
                         Log.e("SentenceTestPop", "更新结果-----")
                     }
                 }

@@ -28,7 +28,7 @@ class StudentManagerActivity : BaseMviActivity<KidsManagerBinding>() {
      * Cast on every access, so getBinding() must return the KidsManagerBinding inflated for this
      * layout.
      */
-    private val binding: KidsManagerBinding get() = getBinding() as KidsManagerBinding
+    @get:JvmName("kidsBinding") private val binding: KidsManagerBinding get() = getBinding() as KidsManagerBinding
 
     // 孩子列表控件
     @JvmField
@@ -62,11 +62,12 @@ class StudentManagerActivity : BaseMviActivity<KidsManagerBinding>() {
 
     override fun initView() {
         adapter = KidAdapter(
-            this, kids,
-            onSetCurrent = { data ->
-                run { dispatchIntent(StudentModify(1, data)) }
+            this, kids, false,
+            { data ->
+                run { dispatchIntent(StudentModify(1, data as StudentInfoData)) }
             },
-            onKidClick = { data ->
+            { data ->
+                data as StudentInfoData
                 StudentDetailPop(
                     this,
                     viewModel.gradeList,
@@ -76,7 +77,9 @@ class StudentManagerActivity : BaseMviActivity<KidsManagerBinding>() {
                     { data.gradeId = it.id; data.gradeName = it.gradeName; dispatchIntent(StudentModify(4, data)) },
                 ).show(binding.root)
             },
+            0
         )
+
         binding.rvManagerKid.run {
             layoutManager = LinearLayoutManager(context)
             adapter = this@StudentManagerActivity.adapter
@@ -130,4 +133,7 @@ class StudentManagerActivity : BaseMviActivity<KidsManagerBinding>() {
         }
     }
 
+    companion object {
+        const val defaultIndex = 0
+    }
 }

@@ -140,10 +140,13 @@ class TopicDetailActivity : BaseMviActivity<PagerBinding>() {
                                 fragment.apply {
                                     onComplete = { handleFinish() }
                                     onLastTopic = { goToNextTopic(this@TopicDetailActivity, it) }
-                                    onAnswerChanged = { saveAnswer(it) }
-                                    // Replays the user's recording. The `{}` literal here is not
-                                    // emptyCallback, so a completion listener is added.
-                                    onSpeedSetting = { playMyRecord {} }
+                                    // Each sub-question shown records its small topic id and data.
+                                    onAnswerChanged = { id, lib ->
+                                        if (lib != null) InitDataStep6Written(this@TopicDetailActivity).invoke(id, lib)
+                                    }
+                                    // The speed button opens the speed setting.
+                                    onSpeedSetting = InitDataStep6Speed(this@TopicDetailActivity)
+
                                 }
                             }
                             16 ->{  //解析
@@ -392,7 +395,7 @@ class TopicDetailActivity : BaseMviActivity<PagerBinding>() {
     fun playMyRecord(function:()->Unit = emptyCallback) {
 
         // Recording paths are keyed by the view model's current index as a string.
-        val index = viewModel.currentIndex.toString()
+        val index = TopicSession.currentIndex.toString()
 
         val local = localRecordPaths[index]
         val cloud = cloudRecordPaths[index]
@@ -503,6 +506,10 @@ class TopicDetailActivity : BaseMviActivity<PagerBinding>() {
                 }
             }
         }
+    }
+
+    companion object {
+        const val defaultIndex = 0
     }
 }
 

@@ -8,6 +8,6 @@ public final class TxtFileFilter implements FilenameFilter {
     @Override
     public final boolean accept(File file, String name) {
         // The result depends only on the name and ".txt".
-        return kotlin.text.r_2.i0(name, ".txt", false);
+        return kotlin.text.StringsKt.endsWith(name, ".txt", false);
     }
 }

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mirilor.android.cn.R
+import com.mirilor.android.cn.domain.model.SkuListData
 import com.mirilor.android.cn.base.BaseMviActivity
 import com.mirilor.android.cn.base.BaseViewModel
 import com.mirilor.android.cn.base.ViewState
@@ -126,7 +127,9 @@ class VipPayActivity : BaseMviActivity<PayDetailBinding>() {
 
                     // 初始化并设置 Adapter
                     rvSkuList.adapter = SkuListAdapter(this@VipPayActivity, list, { skuItem ->
+                        skuItem as SkuListData
                         payViewModel.skuId = skuItem.skuId
+
                         // The price falls back to originalPrice when discountPrice is null. The
                         // shown amount uses the same rule, so change both together.
                         payViewModel.payAmount = skuItem.discountPrice ?: skuItem.originalPrice
@@ -170,4 +173,8 @@ class VipPayActivity : BaseMviActivity<PayDetailBinding>() {
     }
 
     override fun needsStatusBarPadding(): Boolean = false
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

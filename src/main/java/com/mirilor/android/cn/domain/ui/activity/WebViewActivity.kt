@@ -38,4 +38,8 @@ class WebViewActivity : BaseBindingActivity<WebPageBaseBinding>() {
             webView.loadUrl(url)
         }
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -48,7 +48,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
             case 1: { // RecitationTopicAdapter 的点击监听器
                 RecitationTopicAdapter recitationAdapter = (RecitationTopicAdapter) target;
                 z2.a.i("this$0", recitationAdapter);
-                if (!recitationAdapter.viewModel.getReadOnly()) {
+                if (!recitationAdapter.viewModel.getInitialized()) {
                     int selected = recitationAdapter.selectedPosition;
                     // Clicking the row that is already selected does nothing.
                     if (selected != value) {

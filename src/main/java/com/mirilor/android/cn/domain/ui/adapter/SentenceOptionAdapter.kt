@@ -37,7 +37,7 @@ class SentenceOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     var sentencesData: ArrayList<Sentence>
     var pageReviewData: PageReviewData? = null
-    var onSentenceClick: ((index: Int, item: Any) -> Unit)? = null
+    @JvmField var onSentenceClick: ((index: Int, item: Any) -> Unit)? = null
     var onOptionClick: ((filledCount: Int) -> Unit)? = null
 
     /**
@@ -118,7 +118,7 @@ class SentenceOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * In sentence mode each value is cast to Pair<String?, List<WordScore>?> when bound. A value
      * that is not a Pair throws at bind time, not when it is stored.
      */
-    val pairsByPosition = HashMap<Int, Any?>()  // Position -> (原文, wordScore)
+    @JvmField val pairsByPosition = HashMap<Int, Any?>()  // Position -> (原文, wordScore)
 
     // 将数据绑定到对应ViewHolder的Item中
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

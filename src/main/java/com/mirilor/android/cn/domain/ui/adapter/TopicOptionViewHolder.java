@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.TopicOptionBinding;
 
 public final class TopicOptionViewHolder extends RecyclerView.ViewHolder {
+    public static final int viewType = 0;
     public final TopicOptionBinding binding;
     public final TopicOptionAdapter adapter;
 

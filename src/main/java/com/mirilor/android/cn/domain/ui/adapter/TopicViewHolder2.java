@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.RichTextBaseBinding;
 
 public final class TopicViewHolder2 extends RecyclerView.ViewHolder {
+    public static final int viewType = 0;
     public final RichTextBaseBinding binding;
     public final ReadingTopicAdapter adapter;
 

@@ -96,7 +96,7 @@ public final class SentenceTestClickListener implements View.OnClickListener {
             default:
                 z2.a.i("this$0", host);
                 // hasExercise is cleared before onFinish runs and before the popup hides.
-                host.viewModel.setHasExercise(false);
+                host.viewModel.setFlagE(false);
                 host.onFinish.invoke();
                 host.hideWithAnimation();
                 return;

@@ -31,7 +31,7 @@ class SentenceTestPopInitView2(private val popup: com.mirilor.android.cn.domain.
                 Log.e("SentenceTestPop", "已评测")
             } else {
                 popup.onItemAction(popup.pageIndex, sentence)
-                if (popup.viewModel.isPlayOriginal()) {
+                if (popup.viewModel.isPlayOriginal) {
                     // 播放第一个
                     popup.onStatusChange(popup.pageIndex)
                     Log.e("SentenceTestPop", "默认播放第一个")

@@ -99,10 +99,10 @@ public final class SentenceTestPopup extends BasePopup {
                         onItemAction.invoke(sentence, integer > 0);
                         // In input mode a positive value starts the recording animation and 0
                         // plays back the recording. Any other value runs neither.
-                        if (sentence.getInputMode() && integer > 0) {
+                        if (sentence.isReviewed() && integer > 0) {
                             startRecordAnim();
                         }
-                        if (sentence.getInputMode() && integer == 0) {
+                        if (sentence.isReviewed() && integer == 0) {
                             playMyVoice(onFinish);
                         }
                         return Unit.INSTANCE;

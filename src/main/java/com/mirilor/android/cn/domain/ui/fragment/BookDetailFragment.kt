@@ -51,7 +51,7 @@ import org.koin.core.component.inject
 import java.io.File
 
 class BookDetailFragment : BaseMviFragment<BookIntent, BaseIntent, UserBookDetailBinding>() {
-    private val viewModel: BookDetailViewModel by inject()
+    @get:JvmName("getBookDetailViewModel") private val viewModel: BookDetailViewModel by inject()
 
     private val layoutId: Int = R.layout.fragment_home_subject
     override fun getLayoutId(): Int {
@@ -491,7 +491,7 @@ class BookDetailFragment : BaseMviFragment<BookIntent, BaseIntent, UserBookDetai
             val selectedBookId = bookId
             val cache = SpeechGlobalState.resultCache
             Log.e("BookDetailFragment", "刷新$selectedBookId $cache --> ${cache[subjectId]}")
-            cache[subjectId]?.let {
+            (cache[subjectId] as Long?)?.let {
                 // Only positive cached ids replace bookId. The scroll is posted so it runs after
                 // the list has been laid out.
                 if (it > 0){

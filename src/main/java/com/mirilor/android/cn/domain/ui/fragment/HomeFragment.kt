@@ -82,7 +82,7 @@ class HomeFragment : BaseMviFragment<StudentIntent, BaseIntent, TabPagerBinding>
         }
 
         StickyEventBus.getStickyLiveData<String>("login_success").observe(this) {
-            vm.loadStudents(fetchBook = false)
+            vm.loadStudents(manager = false)
             refreshStudent()
         }
 
@@ -91,10 +91,10 @@ class HomeFragment : BaseMviFragment<StudentIntent, BaseIntent, TabPagerBinding>
         }
 
         // Collection runs only while the view is RESUMED; it stops on pause and restarts on each
-        // resume, so render() never touches the binding after the view is destroyed.
+        // resume, so the student header is never touched after the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                vm.studentFlow.collect { render(it) }
+                vm.studentFlow.collect { refreshStudent() }
             }
         }
 

@@ -52,18 +52,18 @@ class PDFViewFragment : BaseDbFragment<ZoomImageBinding>() {
             }
             // Type 5 also reapplies rectangle visibility from the translation setting.
             if (it == 5) {
-                dataBinding.secondImage.setRectsVisible(viewModel.isShowTranslated(), true)
+                dataBinding.secondImage.setRectsVisible(viewModel.isShowTranslated, true)
             }
         }
         //播放结束 取消选中对应区域
         StickyEventBus.getStickyLiveData<Long>("STATE_ENDED_$pageIndex")
             .observe(this) {
-                 dataBinding.secondImage.deselectRect(it)
+                 dataBinding.secondImage.clearHighlight(it)
             }
         //自动播放 选中对应区域
         StickyEventBus.getStickyLiveData<Long>("STATE_AUTO_$pageIndex")
             .observe(this) {
-                dataBinding.secondImage.selectRect(it)
+                dataBinding.secondImage.highlightRect(it)
             }
 
 
@@ -227,15 +227,15 @@ class PDFViewFragment : BaseDbFragment<ZoomImageBinding>() {
         super.onStart()
         // In mode 4 no rectangle or auto-page handling runs.
         if(viewModel.pageIndex != 4){
-            if(viewModel.isAutoPage()&&viewModel.flagE){
-                (requireActivity() as BookStudyActivity).enterPageMode()
+            if(viewModel.isAutoPage&&viewModel.flagE){
+                (requireActivity() as BookStudyActivity).playBookMedia()
             } else {
-                dataBinding.secondImage.setRectsVisible(viewModel.isShowTranslated(), true)
+                dataBinding.secondImage.setRectsVisible(viewModel.isShowTranslated, true)
             }
 
         }
         if(!viewModel.bookPageList[pageIndex].isFree && pageIndex >= viewModel.countD){
-            SpeechGlobalState.list
+            SpeechGlobalState.pendingRequests
         }
         viewModel.bookPageList[pageIndex].pageUrl
 

@@ -110,7 +110,7 @@ class BlankSortTopicFragment : BaseDbFragment<TopicProgressBinding>() {
                     // Shows progress as a percentage of max with one decimal. For example,
                     // progress 3 of 10 gives "30.0%". totalCount and max are both set from TopicSession.libNum
                     // in initView, so the guard also avoids dividing by zero.
-                    viewModel.setPercentSuffix("${if (totalCount != 0) String.format("%.1f%%", progressBar.progress.toFloat() / progressBar.max * 100).plus("") else "0.0%"}")
+                    viewModel.percentSuffix = "${if (totalCount != 0) String.format("%.1f%%", progressBar.progress.toFloat() / progressBar.max * 100).plus("") else "0.0%"}"
                     submitted = true
                     dataBinding.tvTopicChecked.text = "继续"
                     // smallTopicResult is set only by an option tap. Without one, no score is
@@ -329,7 +329,7 @@ class BlankSortTopicFragment : BaseDbFragment<TopicProgressBinding>() {
     override fun onStart() {
         super.onStart()
         // 更新进度百分比
-        viewModel.setPercentSuffix("${if (totalCount != 0) String.format("%.1f%%", dataBinding.progressBar.progress.toFloat() / dataBinding.progressBar.max * 100).plus("") else "0.0%"}")
+        viewModel.percentSuffix = "${if (totalCount != 0) String.format("%.1f%%", dataBinding.progressBar.progress.toFloat() / dataBinding.progressBar.max * 100).plus("") else "0.0%"}"
     }
 
 }

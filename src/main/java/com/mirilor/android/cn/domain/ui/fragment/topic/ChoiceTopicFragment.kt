@@ -150,7 +150,7 @@ class ChoiceTopicFragment : BaseDbFragment<ExerciseBaseBinding>() {
                                 progressBar.progress = currentNumber
                                 nextAnswer = true
                                 tvTopicChecked.text = "继续"
-                                topicViewModel.updateProgressSuffix(
+                                topicViewModel.percentSuffix = (
                                     if (totalNumber == 0) {
                                         "0.0%"
                                     } else {
@@ -237,7 +237,7 @@ class ChoiceTopicFragment : BaseDbFragment<ExerciseBaseBinding>() {
     override fun onStart() {
         super.onStart()
         Log.e("dataBinding.progress.progress", dataBinding.progressBar.progress.toString() + "/ " + dataBinding.progressBar.max)
-        topicViewModel.updateProgressSuffix(
+        topicViewModel.percentSuffix = (
             if (totalNumber == 0) {
                 "0.0%"
             } else {

@@ -151,7 +151,7 @@ class FillBlankTopicFragment : BaseDbFragment<TopicDrawerBaseBinding>() {
                 // 发射当前索引但不滑动
                 StickyEventBus.getStickyLiveData<Int>("drawer_checked_${topic.id}").postValue(index)
 
-                (viewModel).setPercentSuffix(if (totalCount != 0) {
+                (viewModel).percentSuffix = (if (totalCount != 0) {
                     // With progress 3 and max 12 this gives "25.0%". max equals totalCount, so the
                     // guard avoids 0/0, which would format as NaN.
                     String.format("%.1f%%", dataBinding.progressBar.progress.toFloat() / dataBinding.progressBar.max.toFloat() * 100f)
@@ -215,29 +215,29 @@ class FillBlankTopicFragment : BaseDbFragment<TopicDrawerBaseBinding>() {
                                 // 记录最新答案
                                 answers[position] = answer
                                 // 更新状态
-                                dataBinding.tabLayout.setFinish(position)
+                                this@FillBlankTopicFragment.dataBinding.tabLayout.setFinish(position)
 
-                                val currentItem = dataBinding.drawerPager.currentItem
+                                val currentItem = this@FillBlankTopicFragment.dataBinding.drawerPager.currentItem
                                 answers[currentItem]?.let {
                                     // The knock update is queued on the list rather than run
                                     // inside the selection callback.
-                                    dataBinding.surfaceList.post(FillBlankRunnable(this@FillBlankTopicFragment, currentItem, 0))
+                                    this@FillBlankTopicFragment.dataBinding.surfaceList.post(FillBlankRunnable(this@FillBlankTopicFragment, currentItem, 0))
                                 }
 
                                 // 滑动到指定位置
                                 val next = position + 1
                                 if (next in 0 until fragments.size) {
-                                    dataBinding.drawerPager.setCurrentItem(next, true)
+                                    this@FillBlankTopicFragment.dataBinding.drawerPager.setCurrentItem(next, true)
                                 }
 
                                 // 改变状态
                                 if (answers.size < fragments.size) {
-                                    dataBinding.checkedText.apply {
+                                    this@FillBlankTopicFragment.dataBinding.checkedText.apply {
                                         text = "检查"
                                         setBackgroundResource(R.drawable.bg_btn_shape_transparent)
                                     }
                                 } else {
-                                    dataBinding.checkedText.apply {
+                                    this@FillBlankTopicFragment.dataBinding.checkedText.apply {
                                         text = "检查"
                                         setBackgroundResource(R.drawable.bg_btn_shape)
                                     }
@@ -250,9 +250,9 @@ class FillBlankTopicFragment : BaseDbFragment<TopicDrawerBaseBinding>() {
                                 // 更新状态
                                 updateProgress(position)
 
-                                val currentItem = dataBinding.drawerPager.currentItem
+                                val currentItem = this@FillBlankTopicFragment.dataBinding.drawerPager.currentItem
                                 checkedMap[currentItem]?.let {
-                                    dataBinding.surfaceList.post(FillBlankRunnable(this@FillBlankTopicFragment, currentItem, 1))
+                                    this@FillBlankTopicFragment.dataBinding.surfaceList.post(FillBlankRunnable(this@FillBlankTopicFragment, currentItem, 1))
                                 }
                             }
                         }
@@ -293,6 +293,6 @@ class FillBlankTopicFragment : BaseDbFragment<TopicDrawerBaseBinding>() {
         } else {
             "0.0%"
         }
-        (viewModel).setPercentSuffix(percent)
+        (viewModel).percentSuffix = percent
     }
 }

@@ -106,7 +106,7 @@ class ListenReadTopicFragment : BaseDbFragment<ReadingPracticeBinding>(){
                     } else {
                         "0.0%"
                     }
-                    viewModel.setPercentSuffix(suffix)
+                    viewModel.percentSuffix = suffix
                 }
             }
         }

@@ -229,7 +229,7 @@ class MatchTopicFragment : BaseDbFragment<TopicDetailBinding>() {
             TopicSession.answerRecord?.totalNum = totalCount
             // For example, 6 answered out of 20 gives about 30%. This is shown before the topic is
             // checked.
-            topicViewModel.setPercentSuffix("${(answeredCount.toFloat() / totalCount) * 100}%")
+            topicViewModel.percentSuffix = ("${(answeredCount.toFloat() / totalCount) * 100}%")
         }
     }
 
@@ -486,7 +486,7 @@ class MatchTopicFragment : BaseDbFragment<TopicDetailBinding>() {
                     } else {
                         "${String.format("%.1f%%", progress.progress.toFloat() / progress.max * 100)}"
                     }
-                    topicViewModel.setPercentSuffix(percentSuffix)
+                    topicViewModel.percentSuffix = percentSuffix
                 }
             }
         }
@@ -501,7 +501,7 @@ class MatchTopicFragment : BaseDbFragment<TopicDetailBinding>() {
         } else {
             "${String.format("%.1f%%", dataBinding.progress.progress.toFloat() / dataBinding.progress.max * 100)}"
         }
-        topicViewModel.setPercentSuffix(percentSuffix)
+        topicViewModel.percentSuffix = percentSuffix
     }
 
     companion object {

@@ -91,28 +91,28 @@ class ReadingComprehendFragment: BaseDbFragment<DrawerQuestionBinding>() {
                             // 无论何时都立即滑到下一题
                             val nextIdx = subIndex + 1
                             if (nextIdx in drawerFragments.indices) {
-                                dataBinding.vp2Drawer.setCurrentItem(nextIdx, true)
+                                this@ReadingComprehendFragment.dataBinding.vp2Drawer.setCurrentItem(nextIdx, true)
                             }
 
                             // 全部小题都选过后切换按钮背景
                             if (selectedAnswers.size >= drawerFragments.size) {
-                                dataBinding.tvTopicChecked.apply {
+                                this@ReadingComprehendFragment.dataBinding.tvTopicChecked.apply {
                                     text = "检查"
                                     setBackgroundResource(R.drawable.bg_btn_shape)
                                 }
                             } else {
-                                dataBinding.tvTopicChecked.apply {
+                                this@ReadingComprehendFragment.dataBinding.tvTopicChecked.apply {
                                     text = "检查"
                                     setBackgroundResource(R.drawable.bg_btn_shape_transparent)
                                 }
                             }
-                            dataBinding.drawerTabLayout.setFinish(subIndex)
+                            this@ReadingComprehendFragment.dataBinding.drawerTabLayout.setFinish(subIndex)
                         }
                         // Posting defers updateProgress to the tab layout's message queue, so it
                         // runs after the current callback returns.
                         onResultSubmitted = { subIndex, isCorrect ->
                             answerCorrectness[subIndex] = isCorrect
-                            dataBinding.drawerTabLayout.post { updateProgress() }
+                            this@ReadingComprehendFragment.dataBinding.drawerTabLayout.post { updateProgress() }
                         }
                     }
                 }
@@ -258,7 +258,7 @@ class ReadingComprehendFragment: BaseDbFragment<DrawerQuestionBinding>() {
                     .value = pos
                 // For example, progress 3 of max 5 gives "60.0%". The totalNum check stands in for
                 // max, which initView sets from the same value.
-                viewModel.setPercentSuffix(if (totalNum != 0)
+                viewModel.percentSuffix = (if (totalNum != 0)
                     String.format("%.1f%%", dataBinding.progressBar.progress.toFloat()/dataBinding.progressBar.max * 100) else "0.0%")
             }
         }
@@ -270,7 +270,7 @@ class ReadingComprehendFragment: BaseDbFragment<DrawerQuestionBinding>() {
      */
     override fun onStart() {
         super.onStart()
-        viewModel.setPercentSuffix(if (totalNum != 0)
+        viewModel.percentSuffix = (if (totalNum != 0)
             String.format("%.1f%%", dataBinding.progressBar.progress.toFloat()/dataBinding.progressBar.max * 100) else "0.0%")
     }
 

@@ -1,0 +1,67 @@
+package com.mirilor.android.cn
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Before
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServer
+import java.time.Duration
+
+/**
+ * Joins the app under test to the stand-in server, as the start program does: one server per
+ * test JVM, its URL written to the app's base-URL setting before the network client is built.
+ * The application is the manifest's BxjApp, created anew for each test; Koin is stopped after it.
+ */
+abstract class AppTestSupport {
+    companion object {
+        val server: StubServer by lazy { StubServer.start(0) }
+    }
+
+    val app: BxjApp get() = RuntimeEnvironment.getApplication() as BxjApp
+
+    @Before
+    fun pointAppAtServer() {
+        app.getSharedPreferences("bxj_sp", 0).edit().putString("base_url", server.baseUrl()).commit()
+    }
+
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    /** What the consent screen leaves behind: consent given, MMKV ready. */
+    fun agreed() {
+        app.getSharedPreferences("bxj_sp", 0).edit().putBoolean("first_open", false).commit()
+        MMKV.initialize(app)
+    }
+
+    fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(cls, intent).setup()
+
+    /** Runs the main looper (and lets background work such as HTTP calls finish) until [done]. */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets [ms] of main-looper time pass (timers, delayed posts). */
+    fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
