@@ -19,6 +19,8 @@ import java.time.Duration
  * Joins the app under test to the stand-in server, as the start program does: one server per
  * test JVM, its URL written to the app's base-URL setting before the network client is built.
  * The application is the manifest's BxjApp, created anew for each test; Koin is stopped after it.
+ * Run such tests with @RunWith(AppRunner::class): the app's classes parked in kotlin.* packages
+ * (kotlin.reflect.b_2 holds the login token) must load in Robolectric's sandbox.
  */
 abstract class AppTestSupport {
     companion object {

@@ -32,11 +32,11 @@ class AccountCancelActivity : BaseBindingActivity<ApplyCancelBinding>() {
             AccountCancelDialog(1, this) {
                 viewModel.applyCancelAccount()
 
-                kotlin.reflect.b_2.E(this@AccountCancelActivity)
-                // The delay is posted on the button, so finish runs on the main thread 1500 ms
-                // after cancelAccount and the call after it, leaving the screen up briefly.
+                // The delay is posted on the button, so the local logout and finish run on the main
+                // thread 1500 ms later, after the cancel request has gone out with the token.
                 binding.btnApplyCancel.postDelayed(
                     {
+                        kotlin.reflect.b_2.E(this@AccountCancelActivity)
                         finishActivity(this@AccountCancelActivity)
                     },
                     1500

@@ -1,0 +1,102 @@
+package com.mirilor.android.cn.jobs
+
+import android.content.Intent
+import android.view.View
+import android.view.View.MeasureSpec
+import androidx.recyclerview.widget.RecyclerView
+import app.intent.GetCode2
+import app.intent.UserLogin
+import com.mirilor.android.cn.AppTestSupport
+import com.mirilor.android.cn.R
+import com.mirilor.android.cn.domain.ui.activity.BookStudyActivity
+import com.mirilor.android.cn.domain.ui.activity.MainActivity
+import com.mirilor.android.cn.domain.ui.activity.SplashActivity
+import com.mirilor.android.cn.domain.ui.fragment.BookDetailFragment
+import com.mirilor.android.cn.domain.ui.fragment.HomeFragment
+import com.mirilor.android.cn.domain.vm.BindPhoneViewModel
+import org.junit.After
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+import kotlin.reflect.b_2
+
+/** Steps shared by the textbook jobs: log in, start the app, find a subject's catalogue, open a chapter. */
+abstract class BookJobsSupport : AppTestSupport() {
+
+    @After
+    fun approveAgain() = server.setApproved(true)
+
+    /** Logs in by SMS code through the app's own login view model. */
+    fun logIn(phone: String) {
+        agreed()
+        b_2.p = null
+        val vm = GlobalContext.get().get<BindPhoneViewModel>()
+        vm.sendUiIntent(GetCode2(phone))
+        waitUntil { server.lastSmsCode(phone) != null }
+        vm.sendUiIntent(UserLogin(server.lastSmsCode(phone)!!, phone))
+        waitUntil { b_2.C0(app) && vm.mmkv.e("user_member_id") != 0L }
+    }
+
+    /** The returning launch: splash, config from the server, then the main screen. */
+    fun startMain(): MainActivity {
+        agreed()
+        val splash = start(SplashActivity::class.java).get()
+        waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        return start(MainActivity::class.java, shadowOf(splash).nextStartedActivity).get()
+    }
+
+    fun home(main: MainActivity): HomeFragment {
+        waitUntil { main.supportFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
+        return main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+    }
+
+    fun subjectPage(main: MainActivity, subject: String): BookDetailFragment {
+        val home = home(main)
+        fun find() = home.childFragmentManager.fragments.filterIsInstance<BookDetailFragment>()
+            .firstOrNull { it.arguments?.getString("key_subject_id") == subject && it.view != null }
+        waitUntil { find() != null }
+        return find()!!
+    }
+
+    /** Lays [view] out on a 1080x1920 screen, so lists make their rows. */
+    fun layOut(view: View): View {
+        view.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
+        view.layout(0, 0, 1080, view.measuredHeight)
+        return view
+    }
+
+    /** The catalogue of a subject page once it shows [rows] chapters. */
+    fun catalogue(page: BookDetailFragment, rows: Int): RecyclerView {
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_user_book_detail)!!
+        waitUntil { list.adapter!!.itemCount == rows }
+        layOut(list)
+        return list
+    }
+
+    /** Expands chapter [row] and taps its resource [column]. */
+    fun tapResource(list: RecyclerView, row: Int, column: Int) {
+        click(list.getChildAt(row).findViewById(R.id.view_expandable_headerlayout)!!)
+        layOut(list)
+        val resources = layOut(list.getChildAt(row).findViewById<RecyclerView>(R.id.rv_book_study)!!) as RecyclerView
+        click(resources.getChildAt(column))
+    }
+
+    fun <T : View> popupView(id: Int): T = ShadowApplication.getInstance()!!.latestPopupWindow.contentView.findViewById(id)!!
+
+    fun popupShowing(id: Int) = ShadowApplication.getInstance()!!.latestPopupWindow?.let { it.isShowing && it.contentView.findViewById<View>(id) != null } == true
+
+    /** Opens the English book's free first chapter for reading, as a logged-in user does, and answers the study screen. */
+    fun openStudy(phone: String): BookStudyActivity {
+        server.setApproved(false)
+        logIn(phone)
+        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO")
+        val main = startMain()
+        tapResource(catalogue(subjectPage(main, "ENGLISH"), 2), 0, 0)
+        var intent: Intent? = null
+        waitUntil { shadowOf(main).nextStartedActivityForResult?.also { intent = it.intent } != null }
+        val study = start(BookStudyActivity::class.java, intent).get()
+        layOut(study.window.decorView)
+        waitUntil { study.binding.readView.getCurPage() != null }
+        return study
+    }
+}
