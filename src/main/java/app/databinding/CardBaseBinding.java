@@ -28,8 +28,8 @@ public abstract class CardBaseBinding extends androidx.databinding.ViewDataBindi
    * order, decides which view each field receives.
    */
   public CardBaseBinding(Object _bindingComponent, View _root, ImageView imageView,
-      TextView detailText, TextView subtitleText, TextView priceText, TextView statusText,
-      TextView titleText) {
+      TextView titleText, TextView subtitleText, TextView detailText, TextView priceText,
+      TextView statusText) {
     super(0, _root, _bindingComponent);
     this.detailText = detailText;
     this.subtitleText = subtitleText;

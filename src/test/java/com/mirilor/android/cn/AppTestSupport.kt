@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.mirilor.android.cn.utils.StickyEventBus
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Before
@@ -14,6 +15,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 import java.time.Duration
+import kotlin.reflect.TopicSession
+import kotlin.reflect.b_2
 
 /**
  * Joins the app under test to the stand-in server, as the start program does: one server per
@@ -34,9 +37,19 @@ abstract class AppTestSupport {
         app.getSharedPreferences("bxj_sp", 0).edit().putString("base_url", server.baseUrl()).commit()
     }
 
+    /** Process-wide app state that a new process would start without. */
     @After
     fun stopApp() {
         stopKoin()
+        b_2.p = null
+        b_2.z = null
+        b_2.A = null
+        b_2.B?.release()
+        b_2.B = null
+        TopicSession.answerRecord = null
+        TopicSession.smallTopicList = null
+        TopicSession.currentIndex = 0
+        StickyEventBus.stickyEvents.clear()
     }
 
     /** What the consent screen leaves behind: consent given, MMKV ready. */

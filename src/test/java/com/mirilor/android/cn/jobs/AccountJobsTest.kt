@@ -46,7 +46,6 @@ class AccountJobsTest : AppTestSupport() {
     /** Logs in by SMS code through the app's own login view model, as the code screen does. */
     private fun logIn(phone: String) {
         agreed()
-        b_2.p = null
         val vm = koin<BindPhoneViewModel>()
         vm.sendUiIntent(GetCode2(phone))
         waitUntil { server.lastSmsCode(phone) != null }

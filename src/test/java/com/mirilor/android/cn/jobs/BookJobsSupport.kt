@@ -17,7 +17,10 @@ import com.mirilor.android.cn.domain.vm.BindPhoneViewModel
 import org.junit.After
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import android.widget.EditText
+import com.tencent.mmkv.MMKV
 import kotlin.reflect.b_2
 
 /** Steps shared by the textbook jobs: log in, start the app, find a subject's catalogue, open a chapter. */
@@ -81,22 +84,45 @@ abstract class BookJobsSupport : AppTestSupport() {
         click(resources.getChildAt(column))
     }
 
-    fun <T : View> popupView(id: Int): T = ShadowApplication.getInstance()!!.latestPopupWindow.contentView.findViewById(id)!!
+    fun <T : View> popupView(id: Int): T = shadowOf(app).latestPopupWindow.contentView.findViewById(id)!!
 
-    fun popupShowing(id: Int) = ShadowApplication.getInstance()!!.latestPopupWindow?.let { it.isShowing && it.contentView.findViewById<View>(id) != null } == true
+    fun popupShowing(id: Int) = shadowOf(app).latestPopupWindow?.let { it.isShowing && it.contentView.findViewById<View>(id) != null } == true
 
-    /** Opens the English book's free first chapter for reading, as a logged-in user does, and answers the study screen. */
-    fun openStudy(phone: String): BookStudyActivity {
-        server.setApproved(false)
+    /** Answers the first-child prompt of a new account with [name] and waits for the child. */
+    fun nameChild(name: String) {
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_nick_name) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_nick_name)!!.setText(name)
+        click(dialog.findViewById(R.id.tv_confirm_nickname)!!)
+        waitUntil { MMKV.h().e("user_kid_id") != 0L }
+    }
+
+    /** Picks book [index] of the grade's list in the book picker that is showing. */
+    fun pickBook(index: Int) {
+        waitUntil { popupShowing(R.id.rv_digital_book) && popupView<RecyclerView>(R.id.rv_digital_book).adapter!!.itemCount > index }
+        click((layOut(popupView<RecyclerView>(R.id.rv_digital_book)) as RecyclerView).getChildAt(index))
+    }
+
+    /**
+     * Opens the English book's free first chapter for reading, as a new user with a child does (in an approved
+     * build after picking the book), and answers the study screen.
+     */
+    fun openStudy(phone: String, approved: Boolean = false): ActivityController<BookStudyActivity> {
+        server.setApproved(approved)
         logIn(phone)
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO")
         val main = startMain()
-        tapResource(catalogue(subjectPage(main, "ENGLISH"), 2), 0, 0)
-        var intent: Intent? = null
-        waitUntil { shadowOf(main).nextStartedActivityForResult?.also { intent = it.intent } != null }
-        val study = start(BookStudyActivity::class.java, intent).get()
-        layOut(study.window.decorView)
-        waitUntil { study.binding.readView.getCurPage() != null }
-        return study
+        nameChild("Kid")
+        val page = subjectPage(main, "ENGLISH")
+        if (approved) {
+            click(page.requireView().findViewById(R.id.tv_book_info)!!)
+            pickBook(0)
+        }
+        tapResource(catalogue(page, 2), 0, 0)
+        waitUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val controller = start(BookStudyActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent)
+        advance(100)
+        waitUntil { controller.get().binding.readView.getCurPage() != null }
+        return controller
     }
 }

@@ -1,7 +1,6 @@
 package com.mirilor.android.cn.jobs
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mirilor.android.cn.R
@@ -14,6 +13,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import com.mirilor.android.cn.domain.repository.MainRepository
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 
 /** Jobs 8-12: a subject's catalogue, changing grade and book, opening a chapter, switching and creating a child. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,16 +53,13 @@ class CatalogueJobsTest : BookJobsSupport() {
         assertTrue(File(app.filesDir, "recourse/audio_lesson.mp3").length() > 0)
     }
 
-    /** Job 12: a new account is asked for its child's nickname; an empty one becomes 宝贝 + phone tail. */
+    /** Job 12: a new account is asked for its child's nickname; an empty one becomes 宝贝 + the phone's last digits. */
     @Test
     fun createFirstChild() {
         logIn("13800000012")
         val main = startMain()
-        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_nick_name) != null }
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.et_nick_name)!!.setText("")
-        click(dialog.findViewById(R.id.tv_confirm_nickname)!!)
-        waitUntil { title(main).text == "宝贝0012" && app.getSharedPreferences("mmkv.default", 0).getString("user_kid_id", "0") != "0" }
+        nameChild("")
+        waitUntil { title(main).text == "宝贝0012" }
     }
 
     /** Job 11: the kid switcher lists the children and makes the picked one current. */
@@ -67,12 +67,10 @@ class CatalogueJobsTest : BookJobsSupport() {
     fun switchCurrentChild() {
         logIn("13800000011")
         val main = startMain()
-        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_nick_name) != null }
-        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_nick_name)!!.setText("Ann")
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_nickname)!!)
+        nameChild("Ann")
         waitUntil { title(main).text == "Ann" }
-        val repo = org.koin.core.context.GlobalContext.get().get<com.mirilor.android.cn.domain.repository.MainRepository>()
-        kotlinx.coroutines.runBlocking { repo.createStudent(hashMapOf("gradeId" to 2L, "gradeName" to "二年级", "isDefault" to 0, "realName" to "Bob")) }
+        val repo = GlobalContext.get().get<MainRepository>()
+        runBlocking { repo.createStudent(hashMapOf("gradeId" to 2L, "gradeName" to "二年级", "isDefault" to 0, "realName" to "Bob")) }
 
         click(main.findViewById(R.id.layout_user_kid)!!)
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rv_manager_kid) != null }
@@ -80,17 +78,15 @@ class CatalogueJobsTest : BookJobsSupport() {
         assertEquals(2, kids.adapter!!.itemCount)
         click(kids.getChildAt(1).findViewById(R.id.btn_select_kid)!!)
         waitUntil { title(main).text == "Bob" }
-        assertEquals("2", app.getSharedPreferences("mmkv.default", 0).getString("grade_id", ""))
+        assertEquals(2L, MMKV.h().e("grade_id"))
     }
 
-    /** Job 9: the book picker changes grade and textbook; the chosen book's catalogue shows and is recorded. */
+    /** Job 9: the picker changes grade and textbook; the chosen book's catalogue shows, and a book of another subject is recorded. */
     @Test
     fun changeGradeAndTextbook() {
         logIn("13800000009")
         val main = startMain()
-        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_nick_name) != null }
-        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_nick_name)!!.setText("Cat")
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_nickname)!!)
+        nameChild("Cat")
         val page = subjectPage(main, "ENGLISH")
         waitUntil { page.requireView().findViewById<View>(R.id.layout_empty)!!.visibility == View.VISIBLE }
 
@@ -98,11 +94,10 @@ class CatalogueJobsTest : BookJobsSupport() {
         waitUntil { popupShowing(R.id.rv_digital_book) }
         click(popupView(R.id.tv_user_grade))
         waitUntil { popupShowing(R.id.rv_user_grade) }
-        click(layOut(popupView<RecyclerView>(R.id.rv_user_grade)).let { (it as RecyclerView).getChildAt(1) })
-        waitUntil { popupShowing(R.id.rv_digital_book) }
-        click(layOut(popupView<RecyclerView>(R.id.rv_digital_book)).let { (it as RecyclerView).getChildAt(0) })
-        val list = catalogue(page, 1)
+        click((layOut(popupView<RecyclerView>(R.id.rv_user_grade)) as RecyclerView).getChildAt(1))
+        pickBook(0)
+        catalogue(page, 1)
         assertEquals("英语二年级上册", page.requireView().findViewById<TextView>(R.id.tv_book_info)!!.text)
-        assertEquals("2", app.getSharedPreferences("mmkv.default", 0).getString("grade_id", ""))
+        assertEquals(2L, MMKV.h().e("grade_id"))
     }
 }

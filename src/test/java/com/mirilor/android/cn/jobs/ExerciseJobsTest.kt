@@ -11,6 +11,10 @@ import com.mirilor.android.cn.domain.vm.BindPhoneViewModel
 import com.mirilor.android.cn.domain.vm.HomeViewModel
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -46,16 +50,19 @@ abstract class TopicJobsSupport : AppTestSupport() {
         Intent(app, PReviewCatalogActivity::class.java).putExtra("catalogName", "Unit 1 Hello")
             .putExtra("resourceType", resourceType).putExtra("catalogId", catalogId).putExtra("materialId", materialId)).get()
 
+    lateinit var lastIntent: Intent
+
     /** Taps big topic [position] of the first group and starts the screen the catalogue asks for. */
     fun openBigTopic(catalog: PReviewCatalogActivity, position: Int): Activity {
         val list = catalog.findViewById<RecyclerView>(R.id.rv_preview_catalog)!!
         waitUntil { list.findViewHolderForAdapterPosition(0) != null }
         val bigTopics = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rv_big_topic)!!
         waitUntil { bigTopics.findViewHolderForAdapterPosition(position) != null }
+        shadowOf(catalog).clearNextStartedActivities()
         click(bigTopics.findViewHolderForAdapterPosition(position)!!.itemView)
         waitUntil { shadowOf(catalog).peekNextStartedActivityForResult() != null }
-        val next = shadowOf(catalog).nextStartedActivityForResult.intent
-        return start(Class.forName(next.component!!.className) as Class<Activity>, next).get()
+        lastIntent = shadowOf(catalog).nextStartedActivityForResult.intent
+        return start(Class.forName(lastIntent.component!!.className) as Class<Activity>, lastIntent).get()
     }
 
     /** Taps after the 300 ms (wall clock) the topic pages' buttons ignore repeated taps for. */
@@ -72,6 +79,11 @@ abstract class TopicJobsSupport : AppTestSupport() {
     inline fun <reified T : Fragment> Activity.page(): T =
         (this as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<T>().first()
 
+    fun Fragment.drawers() = childFragmentManager.fragments.filterIsInstance<DrawerTopicFragment>()
+        .sortedBy { it.requireArguments().getInt("arg_index") }
+
+    fun Activity.finishedTo(cls: Class<*>) = shadowOf(this).nextStartedActivity?.component?.className == cls.name
+
     fun scores(smallId: Long) = TopicSession.answerRecord!!.answerJson!!.first { it.smallId == smallId }.topicSmallLibs!!.map { it.score }
 }
 
@@ -79,23 +91,33 @@ abstract class TopicJobsSupport : AppTestSupport() {
 class ExerciseJobsTest : TopicJobsSupport() {
 
     @Test
-    fun previewListShowsGroupsAndOpensTopic() {
+    fun reviewListShowsProgressAndResumes() {
         loginWithKid("13800000020")
-        val activity = openCatalog(101, 1433204085684481, 1)
-        val list = activity.findViewById<RecyclerView>(R.id.rv_preview_catalog)!!
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(1, list.adapter!!.itemCount)
-        val bigTopics = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rv_big_topic)!!
-        waitUntil { (bigTopics.adapter?.itemCount ?: 0) == 3 }
-        bigTopics.layout(0, 0, 1000, 2000)
-        click(bigTopics.findViewHolderForAdapterPosition(0)!!.itemView)
-        waitUntil { shadowOf(activity).nextStartedActivityForResult != null }
-        assertEquals(3, TopicSession.smallTopicList!!.size)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        assertTrue(openCatalog(101, 0, 4).isFinishing)
+        assertEquals("数据加载失败", ShadowToast.getTextOfLatestToast())
+        val catalog = openCatalog(101, 1433204085684481, 4)
+        assertEquals("复习", catalog.findViewById<TextView>(R.id.tv_resource_title)!!.text)
+        var detail = openBigTopic(catalog, 0)
+        val choice = detail.page<ChoiceTopicFragment>()
+        choice.dataBinding.analysisList.tapItem(1)
+        tap(choice.dataBinding.tvTopicChecked)
+        waitUntil { TopicSession.answerRecord!!.id != null }
+        // leaving with answers asks first, then saves
+        tap(choice.dataBinding.backImage)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.findViewById<TextView>(R.id.tv_dialog_content)!!.text.startsWith("已完成"))
+        click(dialog.findViewById(R.id.tv_dialog_confirm)!!)
+        assertTrue(detail.isFinishing)
+        shadowOf(catalog).receiveResult(lastIntent, 1002, null)
+        val status = { catalog.findViewById<RecyclerView>(R.id.rv_preview_catalog)!!.findViewById<TextView>(R.id.tv_big_topic_status)?.text }
+        waitUntil { status() == "已完成50.0%" }
+        detail = openBigTopic(catalog, 0)
+        waitUntil { (detail as TopicDetailActivity).getBinding().pager.currentItem == 1 }
     }
 
     @Test
     fun answerEachKind() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         loginWithKid("13800000021")
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val catalog = openCatalog(101, 1433204085684481, 1)
@@ -121,6 +143,32 @@ class ExerciseJobsTest : TopicJobsSupport() {
         tap(sort.dataBinding.tvTopicChecked)
         assertEquals(listOf(100.0), scores(113))
         tap(sort.dataBinding.tvTopicChecked)
-        waitUntil { shadowOf(detail).nextStartedActivity?.component?.className == AnswerCardActivity::class.java.name }
+        waitUntil { detail.finishedTo(AnswerCardActivity::class.java) }
+
+        // fill blank and reading: each blank or question scores 100 or 0; analysis is read, not scored (200)
+        detail = openBigTopic(catalog, 1)
+        val fill = detail.page<FillBlankTopicFragment>()
+        fill.drawers()[0].dataBinding.optionList.tapItem(0); fill.drawers()[1].dataBinding.optionList.tapItem(1)
+        tap(fill.dataBinding.checkedText); tap(fill.dataBinding.checkedText)
+        assertEquals(listOf(100.0, 0.0), scores(121))
+        val reading = detail.page<ReadingComprehendFragment>()
+        reading.drawers()[0].dataBinding.optionList.tapItem(0); reading.drawers()[1].dataBinding.optionList.tapItem(0)
+        tap(reading.dataBinding.tvTopicChecked); tap(reading.dataBinding.tvTopicChecked)
+        assertEquals(listOf(100.0, 0.0), scores(122))
+        val analysis = detail.page<AnalysisFragment>()
+        tap(analysis.dataBinding.tvTopicChecked)
+        assertEquals(listOf(200.0), scores(123))
+        tap(analysis.dataBinding.tvTopicChecked)
+        waitUntil { detail.finishedTo(AnswerCardActivity::class.java) }
+
+        // a wrong choice and a wrong order score 0
+        detail = openBigTopic(openCatalog(101, 1433204085684481, 4), 0)
+        val choice2 = detail.page<ChoiceTopicFragment>()
+        choice2.dataBinding.analysisList.tapItem(0)
+        tap(choice2.dataBinding.tvTopicChecked); tap(choice2.dataBinding.tvTopicChecked)
+        val sort2 = detail.page<BlankSortTopicFragment>()
+        sort2.dataBinding.rvTopicOptionList.tapItem(0); sort2.dataBinding.rvTopicOptionList.tapItem(1)
+        tap(sort2.dataBinding.tvTopicChecked)
+        assertEquals(listOf(0.0, 0.0), scores(211) + scores(212))
     }
 }

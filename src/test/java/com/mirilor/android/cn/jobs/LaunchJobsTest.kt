@@ -19,14 +19,12 @@ import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import kotlin.reflect.b_2
 
 /** Jobs 1-4 and 45: launch and app config, consent, first-run book pick, main tabs, crash capture. */
 @RunWith(AppRunner::class)
@@ -35,11 +33,6 @@ class LaunchJobsTest : AppTestSupport() {
     private val prefs get() = app.getSharedPreferences("bxj_sp", 0)
 
     private fun SplashActivity.next() = shadowOf(this).nextStartedActivity
-
-    @Before
-    fun loggedOut() {
-        b_2.p = null
-    }
 
     @Test
     fun returningLaunchStoresServerConfigAndOpensMain() {

@@ -39,10 +39,7 @@ import kotlin.reflect.b_2
 class LoginJobsTest : AppTestSupport() {
 
     @Before
-    fun loggedOut() {
-        agreed()
-        b_2.p = null
-    }
+    fun consented() = agreed()
 
     /** The main screen with the login dialog that the profile tab opens for a logged-out user. */
     private fun openLogin(): Pair<MainActivity, LoginDialogFragment> {

@@ -1,5 +1,6 @@
 package com.mirilor.android.cn.jobs
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,9 @@ abstract class ProfileJobsSupport : AppTestSupport() {
         vm.sendUiIntent(UserLogin(server.lastSmsCode(phone)!!, phone))
         waitUntil { b_2.C0(app) && vm.mmkv.e("user_member_id") != 0L }
     }
+
+    /** Waits until the request [activity] showed its loading dialog for has ended. */
+    fun loaded(activity: Activity) = waitUntil { b_2.A === activity && b_2.z?.isShowing == false }
 
     /** The view with [id] in the popup window shown last. */
     fun <T : View> popupView(id: Int): T = shadowOf(app).latestPopupWindow.contentView.findViewById<T>(id)!!

@@ -13,10 +13,10 @@ import com.mirilor.android.cn.domain.ui.activity.OrderListActivity
 import com.mirilor.android.cn.domain.ui.activity.OrderPayActivity
 import com.mirilor.android.cn.domain.ui.activity.VipPayActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppRunner::class)
 class PurchaseJobsTest : ProfileJobsSupport() {
@@ -27,9 +27,7 @@ class PurchaseJobsTest : ProfileJobsSupport() {
     private fun benefits(): List<String> {
         val activity = start(BenefitActivity::class.java).get()
         val list = activity.list(R.id.rv_member_benefit)
-        advance(100)
-        val loaded = System.currentTimeMillis() + 1000
-        waitUntil { System.currentTimeMillis() > loaded }
+        loaded(activity)
         return rows(list).map { text(it, R.id.tv_benefit_name) + "|" + text(it, R.id.tv_benefit_valid_days) }
             .also { activity.finish() }
     }
@@ -41,7 +39,7 @@ class PurchaseJobsTest : ProfileJobsSupport() {
         var list: RecyclerView? = null
         waitUntil {
             list = activity.supportFragmentManager.findFragmentByTag("f$tab")?.view?.findViewById(R.id.rv_order_list)
-                (list?.adapter?.itemCount ?: 0) > 0
+            (list?.adapter?.itemCount ?: 0) > 0
         }
         return activity to list!!
     }
@@ -100,6 +98,7 @@ class PurchaseJobsTest : ProfileJobsSupport() {
         click(row(pending, 0).findViewById(R.id.tv_confirm_pay)!!)
         val payIntent = shadowOf(orders).nextStartedActivity
         val pay = start(OrderPayActivity::class.java, payIntent).get()
+        ShadowToast.reset()
         click(pay.findViewById(R.id.btn_pay)!!)
         waitUntil { toast() == "您的设备未安装微信客户端！" }
 

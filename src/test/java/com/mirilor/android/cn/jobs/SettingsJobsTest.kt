@@ -3,6 +3,7 @@ package com.mirilor.android.cn.jobs
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.pm.PackageInfo
 import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
@@ -30,10 +31,9 @@ class SettingsJobsTest : ProfileJobsSupport() {
     fun manageDevices() {
         val phone = "13800000038"
         val resolver = app.contentResolver
-        val here = Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID)
         Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "tablet-at-home")
         logIn(phone)
-        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, here)
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "this-phone")
         logIn(phone)
 
         val activity = start(DeviceManageActivity::class.java).get()
@@ -42,6 +42,7 @@ class SettingsJobsTest : ProfileJobsSupport() {
         val rows = rows(list)
         val current = rows.single { it.findViewById<View>(R.id.tv_current_deceive)!!.visibility == View.VISIBLE }
         assertEquals(View.GONE, current.findViewById<View>(R.id.tv_deceive_delete)!!.visibility)
+        assertEquals("设备型号：" + android.os.Build.BRAND, text(current, R.id.tv_deceive_model))
         click(rows.single { it !== current }.findViewById(R.id.tv_deceive_delete)!!)
         click(dialogView(R.id.tv_dialog_confirm))
         waitUntil { list.adapter?.itemCount == 1 }
@@ -115,6 +116,9 @@ class SettingsJobsTest : ProfileJobsSupport() {
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("123456789", clip.getItemAt(0).text)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mobileqq" })
+        tap(activity.findViewById(R.id.tv_clip_qq)!!)
+        assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=123456789", shadowOf(activity).nextStartedActivity.dataString)
 
         assertEquals("版本号：1.0.0 - release", text(activity.window.decorView, R.id.tv_app_version_name))
         tap(activity.findViewById(R.id.tv_app_version_name)!!)

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.component.get
 
 object StudentProvider : KoinComponent {
-    val mmkv: MMKV by lazy { MMKV.defaultMMKV() }
-    private val studentDao: StudentInfoDao by inject()
+    val mmkv: MMKV get() = MMKV.defaultMMKV()
+    private val studentDao: StudentInfoDao get() = get()
 
     // 流：响应式更新
     private val currentKidIdFlow = MutableStateFlow(

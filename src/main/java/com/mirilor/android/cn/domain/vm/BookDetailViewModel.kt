@@ -342,8 +342,8 @@ class BookDetailViewModel : BaseViewModel() {
                             this@BookDetailViewModel.catalogId = it.catalogId
                             // A recordPageNum of 0 is taken as "no saved position", so the
                             // catalog's own pageNumber is used. For example, recordPageNum 0 with
-                            // pageNumber 12 gives page 12, and recordPageNum 7 gives page 7.
-                            this@BookDetailViewModel.currentPage = if (it.recordPageNum == 0) it.pageNumber else it.recordPageNum
+                            // pageNumber 12 gives index 11, and recordPageNum 7 gives index 7.
+                            this@BookDetailViewModel.currentPage = if (it.recordPageNum == 0) it.pageNumber - 1 else it.recordPageNum
                         }
                     }
 

@@ -31,11 +31,11 @@ class BookStudyViewModel : BaseViewModel() {
     var joinBookShelf = false
     var subjectId = ""
     var isAutoPlay = false
-    var flagE = false
+    var flagE by this::isAutoPlay
     var countD = 0
     var flagM = false
 
-    var lastMessage = ""
+    var lastMessage by this::subjectId
     /**
      * mBook must be non-null and index must lie within bookPageData; both are read inside the
      * request block, so a failure happens there and not at the call. pageNum and noteNum both
@@ -190,7 +190,7 @@ class BookStudyViewModel : BaseViewModel() {
 
     // 练习测评信息
     var pageReviewData: PageReviewData? = null
-    var pageIndex = 0
+    var pageIndex by this::mode
     val pageNotes = mutableMapOf<Any, Any>()
     val pageReviews = mutableMapOf<Any, Any>()
     var onPageTypeChanged: ((Int) -> Unit)? = null

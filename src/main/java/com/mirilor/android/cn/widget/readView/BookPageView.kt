@@ -96,6 +96,9 @@ class BookPageView(context: Context) : FrameLayout(context) {
             }
             pageView.setOnRectClickListener {
                 onMode?.invoke(pageIndex)
+                // A tap on a control plays it, a tap elsewhere (-1) pauses
+                if (it == -1L) StickyEventBus.getStickyLiveData<Long>("pause").value = it
+                else StickyEventBus.getStickyLiveData<Control?>("play").value = viewModel.bookPageList[pageIndex].controlList?.firstOrNull { c -> c.control.controlId == it }
             }
             onPageLoad?.invoke(pageIndex)
         }

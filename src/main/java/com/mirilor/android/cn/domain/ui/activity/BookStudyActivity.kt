@@ -991,7 +991,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
         binding.imgBack.setOnClickListener(
             BookStudyClickListener(4, this)
         )
-        binding.moreLayout.setOnClickListener(
+        binding.extraPanel.setOnClickListener(
             BookStudyClickListener(5, this)
         )
         binding.ivTestCanvas.setOnRectClickListener(BookStudyActivityInitEvent7(this))
@@ -1033,10 +1033,10 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
                 this
             )
 
-        // The "play" and "pause" bus messages drive the current player directly.
+        // "play" plays the tapped control (playBookMedia), "pause" pauses the player.
         StickyEventBus.getStickyLiveData<Control?>("play").observe(
             this, FunctionObserver(1) {
-                player.play()
+                playBookMedia(it as Control?)
             }
         )
 

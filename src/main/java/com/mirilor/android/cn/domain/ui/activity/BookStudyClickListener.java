@@ -75,8 +75,8 @@ public final class BookStudyClickListener implements View.OnClickListener {
 
                 BookStudyActivityShowDialog1 onChapterClick = new BookStudyActivityShowDialog1(bookStudyActivity);
 
-                // A page click carries a page number, which goes the same way as a chapter's.
-                Function1<Long, Unit> onPageClick = pageNumber -> { onChapterClick.invoke(pageNumber.intValue()); return Unit.INSTANCE; };
+                // The catalogue reports a locked (unpaid) entry here: it asks to buy or activate.
+                Function1<Long, Unit> onPageClick = pageNumber -> { bookStudyActivity.showPayDialog(); return Unit.INSTANCE; };
 
                 new BookCatalogDialog(bookStudyActivity, bookName, catalogList, onChapterClick, onPageClick).show();
                 return;

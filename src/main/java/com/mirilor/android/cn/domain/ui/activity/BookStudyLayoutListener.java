@@ -45,12 +45,9 @@ public final class BookStudyLayoutListener implements ViewTreeObserver.OnGlobalL
         }
         ReadView readView3 = ((ReadPageBinding) this$0.getBinding()).readView;
         if (readView3 != null) {
-            // The page's playback has ended: the page leaves its mode.
-            readView3.setOnBackPage(() -> {
-                this$0.exitPageMode();
-                return kotlin.Unit.INSTANCE;
-            });
-
+            // The end of a page's playback leaves the mode as it is: auto play turns the page or
+            // plays it again (BookStudyActivity.playNextFrom).
+            readView3.setOnBackPage(null);
         }
 
         ReadView readView4 = ((ReadPageBinding) this$0.getBinding()).readView;

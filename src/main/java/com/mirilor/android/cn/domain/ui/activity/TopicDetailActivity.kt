@@ -222,6 +222,9 @@ class TopicDetailActivity : BaseMviActivity<PagerBinding>() {
             stopPlayback()
         }
 
+        // A page's back button asks to leave through the same confirmation as the back key.
+        viewModel.alertDialogEvent.observe(this) { handleFinish() }
+
     }
 
      override fun initView() {

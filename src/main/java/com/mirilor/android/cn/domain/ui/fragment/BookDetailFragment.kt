@@ -127,7 +127,7 @@ class BookDetailFragment : BaseMviFragment<BookIntent, BaseIntent, UserBookDetai
                                 // Reopening the same catalog keeps the reader's current page; a
                                 // different catalog starts at its own first page.
                                 if (viewModel.catalogId != catalog.catalogId) {
-                                    viewModel.currentPage = catalog.pageNumber
+                                    viewModel.currentPage = catalog.pageNumber - 1
                                 }
                                 viewModel.sendUiIntent(
                                     StudyBook(
@@ -483,11 +483,6 @@ class BookDetailFragment : BaseMviFragment<BookIntent, BaseIntent, UserBookDetai
     override fun onStart() {
         super.onStart()
         if (b_2.C0(requireContext())) {
-            // When needsRefresh is false and the user is approved, data is reloaded on every
-            // start.
-            if (!needsRefresh) {
-                if (isApproved) initExtra()
-            }
             val selectedBookId = bookId
             val cache = SpeechGlobalState.resultCache
             Log.e("BookDetailFragment", "刷新$selectedBookId $cache --> ${cache[subjectId]}")
@@ -498,6 +493,11 @@ class BookDetailFragment : BaseMviFragment<BookIntent, BaseIntent, UserBookDetai
                     bookId = it
                     dataBinding.rvUserBookDetail.post { dataBinding.rvUserBookDetail.scrollToPosition(it.toInt()) }
                 }
+            }
+            // When needsRefresh is false and the user is approved, data is reloaded on every
+            // start.
+            if (!needsRefresh) {
+                if (isApproved) initExtra()
             }
         } else {
             Log.e("BookDetailFragment", "未登录${bookId}  $subjectId")

@@ -103,7 +103,7 @@ class FillBlankTopicFragment : BaseDbFragment<TopicDrawerBaseBinding>() {
                     TopicSession.answerRecord?.apply {
                         this.answerJson?.apply {
                             answers.forEach { (id, option) ->
-                                val presented = topic.writtenLibList!![indexLazy]
+                                val presented = topic.writtenLibList!![id]
                                 // A page with no entry in checkedMap scores 0.0, the same as a
                                 // wrong one.
                                 val score = if (checkedMap[id] == true) {
