@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.mirilor.android.cn.db.AppDatabase
+import com.mirilor.android.cn.domain.provider.SpeechGlobalState
 import com.mirilor.android.cn.utils.StickyEventBus
 import com.tencent.mmkv.MMKV
 import org.junit.After
@@ -37,7 +39,7 @@ abstract class AppTestSupport {
         app.getSharedPreferences("bxj_sp", 0).edit().putString("base_url", server.baseUrl()).commit()
     }
 
-    /** Process-wide app state that a new process would start without. */
+    /** Process-wide app state that a new process would start without: login, topic, database and book state. */
     @After
     fun stopApp() {
         stopKoin()
@@ -50,6 +52,12 @@ abstract class AppTestSupport {
         TopicSession.smallTopicList = null
         TopicSession.currentIndex = 0
         StickyEventBus.stickyEvents.clear()
+        AppDatabase.instance = null
+        SpeechGlobalState.isReady = false
+        SpeechGlobalState.resultCache.clear()
+        SpeechGlobalState.pendingRequests = null
+        SpeechGlobalState.playQueue = null
+        SpeechGlobalState.audioUrls = null
     }
 
     /** What the consent screen leaves behind: consent given, MMKV ready. */

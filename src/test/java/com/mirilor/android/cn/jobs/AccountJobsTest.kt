@@ -78,8 +78,13 @@ class AccountJobsTest : AppTestSupport() {
         assertEquals(View.VISIBLE, b.layoutUnpiadFlag.visibility)
 
         server.markOrderPaid(((order as ApiResult.Success<PrePayData>).data)!!.orderNo)
-        controller.pause().stop().start().resume()
-        waitUntil { b.vipActionText.text.toString() == "立即续费" }
+        // The profile asks for member detail on several events at once; an answer from before the
+        // payment may land last, so the screen is restarted until the fresh answer shows.
+        var polls = 0
+        waitUntil {
+            if (polls++ % 25 == 0) controller.pause().stop().start().resume()
+            b.vipActionText.text.toString() == "立即续费"
+        }
         assertEquals(View.VISIBLE, b.layoutVipTrue.visibility)
         assertTrue(b.expireText.text.startsWith("到期时间："))
         assertEquals(View.INVISIBLE, b.layoutUnpiadFlag.visibility)

@@ -45,6 +45,7 @@ abstract class BookJobsSupport : AppTestSupport() {
         agreed()
         val splash = start(SplashActivity::class.java).get()
         waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        shadowOf(splash).nextStartedActivityForResult
         return start(MainActivity::class.java, shadowOf(splash).nextStartedActivity).get()
     }
 

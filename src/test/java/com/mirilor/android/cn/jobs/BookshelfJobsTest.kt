@@ -12,12 +12,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.RobolectricTestRunner
+import com.mirilor.android.cn.AppRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 34: my bookshelf lists the books put there, opens one for reading, and removes one on confirmation. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class BookshelfJobsTest : BookJobsSupport() {
 
     @Test

@@ -1,25 +1,32 @@
 package com.mirilor.android.cn.jobs
 
+import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mirilor.android.cn.R
 import com.mirilor.android.cn.domain.ui.activity.BookStudyActivity
+import com.mirilor.android.cn.domain.ui.activity.CouponCodeActivity
+import com.mirilor.android.cn.domain.ui.adapter.UserBookCatalogListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.mirilor.android.cn.AppRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import com.google.android.material.tabs.TabLayout
+import com.mirilor.android.cn.domain.ui.fragment.BookDetailFragment
 import com.mirilor.android.cn.domain.repository.MainRepository
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 
 /** Jobs 8-12: a subject's catalogue, changing grade and book, opening a chapter, switching and creating a child. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class CatalogueJobsTest : BookJobsSupport() {
 
     private fun title(main: android.app.Activity) = main.findViewById<TextView>(R.id.tv_user_name)!!
@@ -33,33 +40,59 @@ class CatalogueJobsTest : BookJobsSupport() {
         assertEquals(listOf("Unit 1 Hello", "Unit 2 Colours"), names)
     }
 
-    /** Job 10: a free chapter downloads its pages and opens the study screen; a paid one asks to buy. */
+    /** The class of the activity started last, as Robolectric records it (the splash's start of the main screen too). */
+    private fun lastStarted(main: Activity) = shadowOf(main).peekNextStartedActivityForResult()?.intent?.component?.className
+
+    /**
+     * Job 10: a free chapter downloads its pages and opens the study screen; a paid one asks to buy or activate, and
+     * opens once a code the server made has been activated from that dialog.
+     */
     @Test
     fun openChapterResource() {
         server.setApproved(false)
         logIn("13800000010")
         val main = startMain()
         val list = catalogue(subjectPage(main, "ENGLISH"), 2)
-        tapResource(list, 1, 0)
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_dialog_content)!!.text.contains("付费"))
-        assertEquals(null, shadowOf(main).nextStartedActivityForResult)
-
         tapResource(list, 0, 0)
-        waitUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
-        val intent = shadowOf(main).nextStartedActivityForResult.intent
-        assertEquals(BookStudyActivity::class.java.name, intent.component!!.className)
-        assertEquals(2, intent.getIntExtra("resourceType", 0))
+        waitUntil { lastStarted(main) == BookStudyActivity::class.java.name }
+        assertEquals(2, shadowOf(main).nextStartedActivityForResult.intent.getIntExtra("resourceType", 0))
         assertTrue(File(app.filesDir, "recourse/page_p1.jpg").length() > 0)
         assertTrue(File(app.filesDir, "recourse/audio_lesson.mp3").length() > 0)
+
+        val startedBefore = lastStarted(main)
+        tapResource(list, 1, 0)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.findViewById<TextView>(R.id.tv_dialog_content)!!.text.contains("付费"))
+        assertEquals(startedBefore, lastStarted(main))
+        click(dialog.findViewById(R.id.tv_dialog_confirm)!!)
+        val couponIntent = shadowOf(main).nextStartedActivityForResult.intent
+        server.addCoupon("EN-BOOK-10", 3)
+        val coupon = start(CouponCodeActivity::class.java, couponIntent).get()
+        coupon.findViewById<EditText>(R.id.et_coupon_code)!!.setText("EN-BOOK-10")
+        click(coupon.findViewById(R.id.tv_confirm_code)!!)
+        val goods = coupon.findViewById<RecyclerView>(R.id.rv_coupon_goods)!!
+        waitUntil { goods.isShown && (goods.adapter?.itemCount ?: 0) == 1 }
+        Thread.sleep(510) // the code screen's buttons take one click per half second
+        click(coupon.findViewById(R.id.tv_active_goods)!!)
+        waitUntil { coupon.isFinishing }
+        shadowOf(main).receiveResult(couponIntent, shadowOf(coupon).resultCode, null)
+        waitUntil { (list.adapter as UserBookCatalogListAdapter).checkable }
+        layOut(list)
+        tapResource(list, 1, 0)
+        waitUntil { lastStarted(main) == BookStudyActivity::class.java.name }
     }
 
-    /** Job 12: a new account is asked for its child's nickname; an empty one becomes 宝贝 + the phone's last digits. */
+    /** Job 12: a new account is asked for its child's nickname; saving an empty one is refused, "next time" names it 宝贝 + the phone's last digits. */
     @Test
     fun createFirstChild() {
         logIn("13800000012")
         val main = startMain()
-        nameChild("")
-        waitUntil { title(main).text == "宝贝0012" }
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_nick_name) != null }
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_nickname)!!)
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast())
+        assertEquals(0L, MMKV.h().e("user_kid_id"))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_time)!!)
+        waitUntil { MMKV.h().e("user_kid_id") != 0L && title(main).text == "宝贝0012" }
     }
 
     /** Job 11: the kid switcher lists the children and makes the picked one current. */
@@ -81,7 +114,17 @@ class CatalogueJobsTest : BookJobsSupport() {
         assertEquals(2L, MMKV.h().e("grade_id"))
     }
 
-    /** Job 9: the picker changes grade and textbook; the chosen book's catalogue shows, and a book of another subject is recorded. */
+    /** Picks grade row [row] in the grade list the book picker leads to. */
+    private fun pickGrade(row: Int) {
+        click(popupView(R.id.tv_user_grade))
+        waitUntil { popupShowing(R.id.rv_user_grade) }
+        click((layOut(popupView<RecyclerView>(R.id.rv_user_grade)) as RecyclerView).getChildAt(row))
+    }
+
+    /**
+     * Job 9: the picker changes grade and textbook: a book of the page's subject shows its catalogue there, one of another
+     * subject is recorded as the child's book and shown on that subject's page.
+     */
     @Test
     fun changeGradeAndTextbook() {
         logIn("13800000009")
@@ -89,15 +132,24 @@ class CatalogueJobsTest : BookJobsSupport() {
         nameChild("Cat")
         val page = subjectPage(main, "ENGLISH")
         waitUntil { page.requireView().findViewById<View>(R.id.layout_empty)!!.visibility == View.VISIBLE }
+        val bookName = { p: BookDetailFragment -> p.requireView().findViewById<TextView>(R.id.tv_book_info)!!.text.toString() }
 
         click(page.requireView().findViewById(R.id.tv_book_info)!!)
         waitUntil { popupShowing(R.id.rv_digital_book) }
-        click(popupView(R.id.tv_user_grade))
-        waitUntil { popupShowing(R.id.rv_user_grade) }
-        click((layOut(popupView<RecyclerView>(R.id.rv_user_grade)) as RecyclerView).getChildAt(1))
+        pickGrade(1)
         pickBook(0)
         catalogue(page, 1)
-        assertEquals("英语二年级上册", page.requireView().findViewById<TextView>(R.id.tv_book_info)!!.text)
+        assertEquals("英语二年级上册", bookName(page))
         assertEquals(2L, MMKV.h().e("grade_id"))
+
+        click(page.requireView().findViewById(R.id.tv_book_info)!!)
+        waitUntil { popupShowing(R.id.rv_digital_book) }
+        pickGrade(0)
+        waitUntil { popupShowing(R.id.rv_digital_book) && popupView<TabLayout>(R.id.tab_bar_subject).tabCount == 3 }
+        popupView<TabLayout>(R.id.tab_bar_subject).getTabAt(2)!!.select()
+        pickBook(0)
+        val math = subjectPage(main, "MATH")
+        catalogue(math, 2)
+        assertEquals("数学一年级上册", bookName(math))
     }
 }

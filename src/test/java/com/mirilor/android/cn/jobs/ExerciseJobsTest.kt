@@ -13,6 +13,7 @@ import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.widget.TextView
+import java.io.File
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.junit.Test
@@ -170,5 +171,57 @@ class ExerciseJobsTest : TopicJobsSupport() {
         sort2.dataBinding.rvTopicOptionList.tapItem(0); sort2.dataBinding.rvTopicOptionList.tapItem(1)
         tap(sort2.dataBinding.tvTopicChecked)
         assertEquals(listOf(0.0, 0.0), scores(211) + scores(212))
+    }
+
+    @Test
+    fun answerCardReportsAndRetries() {
+        loginWithKid("13800000023")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // without an answer record there is nothing to report
+        start(AnswerCardActivity::class.java)
+        assertEquals("数据获取失败", ShadowToast.getTextOfLatestToast())
+        val detail = openBigTopic(openCatalog(101, 1433204085684481, 4), 0)
+        val choice = detail.page<ChoiceTopicFragment>()
+        choice.dataBinding.analysisList.tapItem(1)
+        tap(choice.dataBinding.tvTopicChecked); tap(choice.dataBinding.tvTopicChecked)
+        val sort = detail.page<BlankSortTopicFragment>()
+        sort.dataBinding.rvTopicOptionList.tapItem(0); sort.dataBinding.rvTopicOptionList.tapItem(1)
+        tap(sort.dataBinding.tvTopicChecked); tap(sort.dataBinding.tvTopicChecked)
+        waitUntil { shadowOf(detail).peekNextStartedActivity() != null }
+        Thread.sleep(500) // the last save is under way while the card opens
+        val card = start(AnswerCardActivity::class.java, shadowOf(detail).nextStartedActivity).get()
+        waitUntil { card.binding.tvTime.text == "单元复习" }
+        assertEquals("复习", card.binding.tvRank.text)
+        assertEquals(2, card.binding.rvList.adapter!!.itemCount)
+        advance(1500)
+        assertEquals(50.0, card.binding.scoreView.progress, 0.1)
+        // retrying clears the answers and opens the topics again
+        tap(card.binding.tvAnswerAgain)
+        waitUntil { card.isFinishing }
+        assertEquals(TopicDetailActivity::class.java.name, shadowOf(card).nextStartedActivity.component!!.className)
+        assertTrue(TopicSession.answerRecord!!.answerJson!!.isEmpty())
+    }
+
+    @Test
+    fun listenAndReadIsScoredAndSaved() {
+        loginWithKid("13800000022")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val detail = openBigTopic(openCatalog(101, 1433204085684481, 1), 2) as TopicDetailActivity
+        waitUntil { runCatching { detail.viewModel.singEngine }.isSuccess }
+        val page = detail.page<ListenReadTopicFragment>().dataBinding
+        // a second tap at once is too soon to stop; the recording then runs to its limit
+        page.btnRecord.performClick()
+        page.btnRecord.performClick()
+        assertEquals("录音过短", ShadowToast.getTextOfLatestToast())
+        waitUntil { detail.viewModel.lastSavedTime != 0L }
+        advance(5000)
+        // silence scores in the lowest band
+        assertEquals(R.mipmap.img_test_result_none, shadowOf(page.imgIncentive.drawable).createdFromResId)
+        assertEquals(View.VISIBLE, page.btnReadingNext.visibility)
+        tap(page.btnReadingNext)
+        tap(page.btnReadingNext)
+        waitUntil { detail.finishedTo(AnswerCardActivity::class.java) }
+        val reads = TopicSession.answerRecord!!.answerJson!!.single().topicSmallLibs!!.single().reads!!
+        assertTrue(File(detail.filesDir, "record/${reads.request_id}.wav").exists())
     }
 }

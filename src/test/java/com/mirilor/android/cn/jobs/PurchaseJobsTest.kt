@@ -12,7 +12,11 @@ import com.mirilor.android.cn.domain.ui.activity.CouponCodeActivity
 import com.mirilor.android.cn.domain.ui.activity.OrderListActivity
 import com.mirilor.android.cn.domain.ui.activity.OrderPayActivity
 import com.mirilor.android.cn.domain.ui.activity.VipPayActivity
+import com.mirilor.android.cn.api.ApiResult
+import com.mirilor.android.cn.domain.repository.MainRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.koin.core.context.GlobalContext
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -23,13 +27,18 @@ class PurchaseJobsTest : ProfileJobsSupport() {
 
     private fun Activity.list(id: Int) = findViewById<RecyclerView>(id)!!
 
-    /** The benefits screen's rows as "name|days left" (job 36). */
+    /** The benefits screen's rows as "name|days left", once it lists some (job 36). */
     private fun benefits(): List<String> {
-        val activity = start(BenefitActivity::class.java).get()
-        val list = activity.list(R.id.rv_member_benefit)
-        loaded(activity)
+        val list = start(BenefitActivity::class.java).get().list(R.id.rv_member_benefit)
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         return rows(list).map { text(it, R.id.tv_benefit_name) + "|" + text(it, R.id.tv_benefit_valid_days) }
-            .also { activity.finish() }
+    }
+
+    /** What the app's gates read: the member's VIP benefit, and the benefitEffect of the textbook [bookId]. */
+    private fun entitled(bookId: Long): Pair<Boolean, Boolean> = runBlocking {
+        val repository = GlobalContext.get().get<MainRepository>()
+        val vip = (repository.getMemberInfo() as ApiResult.Success).data!!.memberBenefit != null
+        vip to (repository.getBookCatalog(hashMapOf("bookId" to bookId, "studentId" to 0L)) as ApiResult.Success).data!!.benefitEffect
     }
 
     /** The order screen showing one tab (0 completed, 1 pending), and that tab's list once loaded. */
@@ -62,9 +71,10 @@ class PurchaseJobsTest : ProfileJobsSupport() {
         assertEquals("VIP年卡", text(activity.window.decorView, R.id.tv_sku_name))
         click(activity.findViewById(R.id.btn_pay)!!)
         waitUntil { toast() == "您的设备未安装微信客户端！" }
-        assertEquals(emptyList<String>(), benefits())
+        assertEquals(false to false, entitled(3001))
 
         server.markOrderPaid(pendingOrderNo())
+        assertEquals(true to true, entitled(3001))
         assertEquals(listOf("VIP会员|剩余：365天"), benefits())
     }
 
@@ -77,9 +87,10 @@ class PurchaseJobsTest : ProfileJobsSupport() {
         row(activity.list(R.id.rv_sku_list), 0)
         click(activity.findViewById(R.id.btn_pay)!!)
         waitUntil { toast() == "您的设备未安装微信客户端！" }
-        assertEquals(emptyList<String>(), benefits())
+        assertEquals(false to false, entitled(1433204085684481))
 
         server.markOrderPaid(pendingOrderNo())
+        assertEquals(false to true, entitled(1433204085684481))
         assertEquals(listOf("英语一年级上册|剩余：365天"), benefits())
     }
 
@@ -123,6 +134,7 @@ class PurchaseJobsTest : ProfileJobsSupport() {
         waitUntil { activity.isFinishing }
         assertEquals("激活成功", toast())
         assertEquals(1001, shadowOf(activity).resultCode)
+        assertEquals(true to true, entitled(3001))
 
         server.addCoupon("BOOK-CODE-1", 4)
         activity = start(CouponCodeActivity::class.java).get()

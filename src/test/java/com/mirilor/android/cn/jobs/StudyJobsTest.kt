@@ -1,5 +1,6 @@
 package com.mirilor.android.cn.jobs
 
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -21,14 +22,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.RobolectricTestRunner
+import com.mirilor.android.cn.AppRunner
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Jobs 13-19: reading a textbook, tap-to-read, auto play, notes, follow-read scoring, catalogue jump, settings. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class StudyJobsTest : BookJobsSupport() {
 
     private fun BookStudyActivity.page() = binding.readView.getCurPage()!!
@@ -43,7 +44,7 @@ class StudyJobsTest : BookJobsSupport() {
         for (i in 1..4) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 4, 100f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, to, 100f, 0))
         advance(400)
-        study.binding.readView.computeScroll()
+        repeat(2) { study.binding.readView.computeScroll() }
         advance(100)
     }
 
@@ -57,7 +58,7 @@ class StudyJobsTest : BookJobsSupport() {
 
     /** The page image's rectangle of control [id], in view coordinates. */
     private fun ZoomableImageView.centreOf(id: Long): FloatArray {
-        waitUntil { rectangles.any { it.controlId == id } }
+        waitUntil { advance(50); rectangles.any { it.controlId == id } }
         val r: RoundedRectangle = rectangles.first { it.controlId == id }
         return floatArrayOf(r.rectX + r.rectWidth / 2, r.rectY + r.rectHeight / 2).also { displayMatrix.mapPoints(it) }
     }
@@ -96,6 +97,7 @@ class StudyJobsTest : BookJobsSupport() {
         val clips = (study.playerListener as BookStudyPlaylistListener).playlist.map { (it as ControlTime).begin to it.end }
         assertEquals(listOf(2.0 to 3.8, 4.0 to 5.8), clips)
         assertEquals(Uri.fromFile(File(app.filesDir, "recourse/audio_lesson.mp3")), study.player.currentMediaItem!!.localConfiguration!!.uri)
+        waitUntil { advance(50); study.player.playWhenReady }
 
         tap(image, 2f, 2f)
         assertEquals(false, study.player.playWhenReady)
@@ -143,18 +145,15 @@ class StudyJobsTest : BookJobsSupport() {
         click(study.findViewById(R.id.layout_reading_test)!!)
         assertEquals(3, study.viewModel.mode)
         val canvas = study.binding.ivTestCanvas
-        val r = canvas.rectangles.first { it.controlId == 10011L }
+        val r = study.page().getCurrentMark().first { it.controlId == 10011L }
         val point = floatArrayOf(r.rectX + r.rectWidth / 2, r.rectY + r.rectHeight / 2).also { canvas.imageMatrix.mapPoints(it) }
         val t = SystemClock.uptimeMillis()
         canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, point[0], point[1], 0))
         assertEquals(10011L, study.controlId)
 
-        click(study.binding.recordButton)
-        click(study.binding.recordButton)
+        study.binding.recordButton.performClick()
+        study.binding.recordButton.performClick()
         assertEquals("录音过短", ShadowToast.getTextOfLatestToast())
-        Thread.sleep(1600)
-        advance(1600)
-        click(study.binding.recordButton)
         waitUntil(20_000) { advance(200); study.binding.footerText.text == "33%" }
     }
 
@@ -167,6 +166,8 @@ class StudyJobsTest : BookJobsSupport() {
         val unit1 = layOut(list.getChildAt(0).findViewById<RecyclerView>(R.id.rv_study_book_catalog_sub)!!) as RecyclerView
         click(unit1.getChildAt(1))
         assertEquals(1, study.currentPageIndex)
+        assertTrue(latestDialogText().contains("体验状态"))
+        ShadowDialog.getLatestDialog().dismiss()
 
         click(study.findViewById(R.id.layout_book_catalog)!!)
         val list2 = layOut(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_book_catalog)!!) as RecyclerView
@@ -175,14 +176,24 @@ class StudyJobsTest : BookJobsSupport() {
         assertTrue(latestDialogText().contains("体验状态"))
     }
 
-    /** Job 19: the study settings are kept, and the book goes onto the bookshelf. */
+    /** Job 19: the study settings (speed, original audio, translation, eye care) are kept, and the book goes onto the bookshelf. */
     @Test
     fun studySettingsAndBookshelf() {
         val study = openStudy("13800000019", approved = true).get()
         click(study.findViewById(R.id.layout_book_setting)!!)
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
-        // settings toggles are checked once the dialog's views are known
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.layout_switch_translated)!!.visibility)
+        click(dialog.findViewById(R.id.img_switch_play)!!)
+        click(dialog.findViewById(R.id.img_switch_translated)!!)
+        click(dialog.findViewById(R.id.img_switch_eye)!!)
+        val speed = layOut(dialog.findViewById(R.id.speedSeekBar)!!)
+        tap(speed, speed.width - 1f, speed.height / 2f)
+        dialog.dismiss()
+        val mmkv = MMKV.h()
+        assertEquals(listOf(false, false, true), listOf(mmkv.a("player_original", true), mmkv.a("player_translated", true), mmkv.a("eye_care_mode", false)))
+        assertEquals(1.5f, mmkv.b("player_speed", 1f))
+        assertTrue((study.overlayContainer.background as ColorDrawable).color != 0)
+
         click(study.findViewById(R.id.layout_add_bookshelf)!!)
         waitUntil { study.binding.titleText.text == "已加入书架" }
     }

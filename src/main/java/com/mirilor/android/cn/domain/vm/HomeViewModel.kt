@@ -39,7 +39,7 @@ class HomeViewModel : BaseViewModel() {
     private var memberId by P(mmkv(), "user_member_id", 0L)     //会员id
     private var memberCode by Z(mmkv(), "user_member_code")     //会员码
     private var wechatId by Z(mmkv(), "user_wx_open_id")     //微信id
-    private var isVip by I(mmkv(), "user_member_code", 0)     //是否会员
+    private var isVip by I(mmkv(), "user_is_vip", 0)     //是否会员
 
     val studentFlow = StudentProvider.studentFlow
 

@@ -24,6 +24,7 @@ public final class EvaluationResultRunnable implements Runnable {
                 new ReadingRecitationRequestPermission1_2_1_2_1((ReadingRecitationActivity) this.host, this.result).invoke();
                 break;
             default:
+                ((TopicDetailActivity) this.host).keepListenReadResult(result);
                 // The listen-and-read fragment on screen observes this key.
                 StickyEventBus.getStickyLiveData("btn_review").setValue(result);
 

@@ -517,6 +517,9 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
             evaluationResult.audioUrl, evaluationResult.request_id, lib.titleType?.text ?: "", null
         )
         if (type == 0) readingScores[lib.id] = score else recitationScores[lib.id] = score
+        // The recording stays playable: the local file name and the URL the engine reported.
+        (if (type == 0) readingLocalPaths else recitationLocalPaths)["${lib.id}_$type"] = "${evaluationResult.request_id}.wav"
+        (if (type == 0) readingCloudPaths else recitationCloudPaths)["${lib.id}_$type"] = evaluationResult.audioUrl
         val libs = topic.writtenLibList.orEmpty()
             .filter { readingScores.containsKey(it.id) || recitationScores.containsKey(it.id) }
             .map {

@@ -12,6 +12,8 @@ import com.mirilor.android.cn.base.BaseDbFragment
 import com.mirilor.android.cn.base.BaseMviActivity
 import com.mirilor.android.cn.base.ViewState
 import com.mirilor.android.cn.domain.model.AnswerJsonBean
+import com.mirilor.android.cn.domain.model.EvaluationResult
+import com.mirilor.android.cn.domain.model.SingScoreBean
 import com.mirilor.android.cn.domain.model.TitleType
 import com.mirilor.android.cn.domain.model.TopicSmallLibBean
 import com.mirilor.android.cn.domain.model.WrittenLibData
@@ -385,6 +387,20 @@ class TopicDetailActivity : BaseMviActivity<PagerBinding>() {
         )
     }
 
+
+    /**
+     * Keeps a listen-read result as the answer of the sub-question on screen, with its recording,
+     * and marks that sub-question as the one the result belongs to.
+     */
+    fun keepListenReadResult(result: EvaluationResult) {
+        val lib = writtenLibData ?: return
+        localRecordPaths[TopicSession.currentIndex.toString()] = "${result.request_id}.wav"
+        cloudRecordPaths[TopicSession.currentIndex.toString()] = result.audioUrl
+        val overall = result.result.overall
+        answerMap["${startTime}_${lib.id}"] = TopicSmallLibBean(startTime, lib.seq, lib.id, "", overall, SingScoreBean(
+            Gson().toJson(result.result.details), overall, result.audioUrl, result.request_id, lib.titleType?.text ?: "", lib.titleType?.translate))
+        viewModel.lastSavedTime = lib.id
+    }
 
     var mediaCache: CacheDataSource.Factory? = null
 
