@@ -410,7 +410,7 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
             // 默认为云端
             var path = recitationCloudPaths[currentLib?.id.toString() + "_" + this.type]!!
             // 对应文件已在本地时优先使用本地文件
-            recitationCloudPaths[currentLib?.id.toString() + "_" + this.type]?.let {
+            recitationLocalPaths[currentLib?.id.toString() + "_" + this.type]?.let {
                 val file = File(filesDir, "/record/$it")
                 if (file.exists()) {
                     path = file.absolutePath
