@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step that Maven runs before compiling (see pom.xml):
-#  1. stages src/main/java and stubs/java into target/staged-src (src/test/java and the host
-#     stand-ins in stubs/test into target/staged-test), less the files named in tools/excluded-sources.txt;
+#  1. stages src/main/java and stubs/java into target/staged-src (src/test/java into
+#     target/staged-test), less the files named in tools/excluded-sources.txt;
 #  2. puts each AAR's classes.jar (copied to target/aars) into target/classes, where the
 #     compilers and Robolectric see them;
 #  3. makes R for the app and every library package, and the resource table, with Debian's aapt;
@@ -15,9 +15,9 @@ mkdir -p $T/classes $T/test-classes/com/android/tools
 # 1. sources (main and test)
 rm -rf $T/staged-src $T/staged-test && mkdir -p $T/staged-src $T/staged-test
 { grep -v '^#' tools/excluded-sources.txt || true; } | sed '/^\s*$/d' | sort -u > $T/excluded.lst
-for root in src/main/java stubs/java src/test/java stubs/test; do
+for root in src/main/java stubs/java src/test/java; do
     [ -d $root ] || continue
-    dest=$T/staged-src; [ $root = src/test/java -o $root = stubs/test ] && dest=$T/staged-test
+    dest=$T/staged-src; [ $root = src/test/java ] && dest=$T/staged-test
     (cd $root && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) |
         sed "s|^|$root/|" | comm -23 - $T/excluded.lst | sed "s|^$root/||" > $T/staged.lst
     tar -C $root -cf - -T "$PWD/$T/staged.lst" | tar -C $dest -xf -

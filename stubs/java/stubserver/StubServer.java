@@ -116,7 +116,7 @@ public final class StubServer {
     }
 
     private StubServer(int port) throws IOException {
-        File data = new File(System.getProperty("stubserver.data", "stubs/data"));
+        File data = new File("stubs/data");
         filesDir = new File(data, "files");
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
@@ -136,19 +136,9 @@ public final class StubServer {
         }
     }
 
-    public static void main(String[] args) {
-        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("Stub server at " + server.baseUrl());
-    }
-
     /** The app's base URL for this server, e.g. http://127.0.0.1:8080/api/ */
     public String baseUrl() {
         return base + "api/";
-    }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
     }
 
     // ---- for tests only ----

@@ -3,8 +3,7 @@ package cache
 import com.mirilor.android.cn.utils.StickyEventBus
 
 /**
- * Tells open readers that cached book pages were deleted, on "pdf_cache_changed"; -1 stands for
- * every book.
+ * Posts the book whose cached pages were deleted on "pdf_cache_changed"; -1 stands for every book.
  */
 object PdfCacheNotifier {
     fun notifyChanged(bookId: Long) {

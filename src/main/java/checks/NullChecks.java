@@ -1,17 +1,10 @@
 package checks;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
 
 /**
  * Kotlin's null checks and equality (kotlin.jvm.internal.Intrinsics) with the name before the
- * value, under every spelling the callers use, plus a coroutine launch.
+ * value, under every spelling the callers use.
  */
 public class NullChecks {
     public static void checkNotNullParameter(String name, Object value) {
@@ -56,11 +49,5 @@ public class NullChecks {
 
     public static void throwUninitialized(String name) {
         Intrinsics.throwUninitializedPropertyAccessException(name);
-    }
-
-    /** scope.launch(context, start, block); null context/start take launch's defaults. */
-    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
-        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
-                start == null ? CoroutineStart.DEFAULT : start, block);
     }
 }

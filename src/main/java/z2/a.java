@@ -1,13 +1,8 @@
 package z2;
 
 import checks.NullChecks;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
 
-/** checks.NullChecks under its short name: i/h/f/b/A are the checks, r the launch. */
+/** checks.NullChecks under its short name: i/h/f/b/A are the checks. */
 public final class a {
     public static void i(String name, Object value) {
         NullChecks.checkNotNullParameter(name, value);
@@ -27,9 +22,5 @@ public final class a {
 
     public static void A(String name) {
         NullChecks.throwUninitializedPropertyAccessException(name);
-    }
-
-    public static Job r(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
-        return NullChecks.launch(scope, context, start, block, defaults);
     }
 }

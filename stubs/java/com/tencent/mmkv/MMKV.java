@@ -1,15 +1,13 @@
+// Stand-in for Tencent MMKV (com.tencent:mmkv): the served AAR needs native libraries that can't
+// load on the JVM. The default store is kept in the SharedPreferences file "mmkv.default", every
+// value as text, so that (as in MMKV) a key can be read back as another type. Only the members
+// the app calls, under the names it calls them: f/g decode a String, l encodes one; d/e decode a
+// long, j encodes one; c/i int; b/k float; a/m boolean.
 package com.tencent.mmkv;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * Stand-in for Tencent MMKV (com.tencent:mmkv): the served AAR needs native libraries that can't
- * load on the JVM. The default store is kept in the SharedPreferences file "mmkv.default", every
- * value as text, so that (as in MMKV) a key can be read back as another type. Only the members
- * the app calls, under the names it calls them: f/g decode a String, l encodes one; d/e decode a
- * long, j encodes one; c/i int; b/k float; a/m boolean.
- */
 public final class MMKV {
     private static Context appContext;
     private static MMKV defaultInstance;

@@ -19,10 +19,6 @@ public class VerticalTabLayout extends ScrollView {
     private final List<OnTabSelectedListener> listeners = new ArrayList<>();
     private TabView selectedTab;
 
-    public VerticalTabLayout(Context context) {
-        this(context, null);
-    }
-
     public VerticalTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         tabStrip = new LinearLayout(context);

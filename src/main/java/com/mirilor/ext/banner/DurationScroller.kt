@@ -11,8 +11,4 @@ class DurationScroller(context: Context, private val duration: Int) : Scroller(c
     override fun startScroll(startX: Int, startY: Int, dx: Int, dy: Int, duration: Int) {
         super.startScroll(startX, startY, dx, dy, this.duration)
     }
-
-    override fun startScroll(startX: Int, startY: Int, dx: Int, dy: Int) {
-        super.startScroll(startX, startY, dx, dy, duration)
-    }
 }

@@ -4,17 +4,22 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.intent.GetCode2
+import app.intent.UserLogin
 import com.mirilor.android.cn.db.AppDatabase
 import com.mirilor.android.cn.domain.provider.SpeechGlobalState
+import com.mirilor.android.cn.domain.vm.BindPhoneViewModel
 import com.mirilor.android.cn.utils.StickyEventBus
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Before
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.time.Duration
 import kotlin.reflect.TopicSession
@@ -65,6 +70,24 @@ abstract class AppTestSupport {
         app.getSharedPreferences("bxj_sp", 0).edit().putBoolean("first_open", false).commit()
         MMKV.initialize(app)
     }
+
+    /** Logs in by SMS code through the app's own login view model, as the login screen does. */
+    fun logIn(phone: String) {
+        agreed()
+        b_2.p = null
+        app.getSharedPreferences("bxj_sp", 0).edit().remove("study-token").commit()
+        val vm = GlobalContext.get().get<BindPhoneViewModel>()
+        vm.sendUiIntent(GetCode2(phone))
+        waitUntil { server.lastSmsCode(phone) != null }
+        vm.sendUiIntent(UserLogin(server.lastSmsCode(phone)!!, phone))
+        waitUntil { b_2.C0(app) && vm.mmkv.d(0L, "user_member_id") != 0L }
+    }
+
+    /** The view with [id] in the popup window shown last. */
+    fun <T : View> popupView(id: Int): T = shadowOf(app).latestPopupWindow.contentView.findViewById<T>(id)!!
+
+    /** The view with [id] in the dialog shown last. */
+    fun <T : View> dialogView(id: Int): T = ShadowDialog.getLatestDialog().findViewById<T>(id)!!
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
         Robolectric.buildActivity(cls, intent).setup()

@@ -95,7 +95,6 @@ abstract class BaseDbFragment<VB : ViewDataBinding> : Fragment(), KoinComponent 
         initData()
 
         viewLifecycleOwner.lifecycleScope.launchWhenCreated { runInitExtra() }
-
     }
 
     override fun onResume() {

@@ -23,7 +23,6 @@ abstract class BaseMviFragment<I : ViewIntent, S : ViewStateBase, VB : ViewDataB
         viewLifecycleOwner.lifecycleScope.launch {
             // Launched in the view lifecycle scope, so it is cancelled when the view is destroyed.
             observeOnStarted()
-
         }
     }
 

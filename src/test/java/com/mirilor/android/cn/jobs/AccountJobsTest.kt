@@ -5,8 +5,6 @@ import android.content.Context
 import android.view.View
 import app.databinding.MineBinding
 import app.intent.CreateStudent
-import app.intent.GetCode2
-import app.intent.UserLogin
 import com.mirilor.android.cn.AppRunner
 import com.mirilor.android.cn.AppTestSupport
 import com.mirilor.android.cn.R
@@ -20,7 +18,6 @@ import com.mirilor.android.cn.domain.ui.activity.ChangePhoneActivity
 import com.mirilor.android.cn.domain.ui.activity.MainActivity
 import com.mirilor.android.cn.domain.ui.dialog.AccountCancelDialog
 import com.mirilor.android.cn.domain.ui.fragment.ProfileFragment
-import com.mirilor.android.cn.domain.vm.BindPhoneViewModel
 import com.mirilor.android.cn.domain.vm.HomeViewModel
 import com.mirilor.android.cn.utils.StickyEventBus
 import com.tencent.mmkv.MMKV
@@ -43,17 +40,7 @@ class AccountJobsTest : AppTestSupport() {
 
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 
-    /** Logs in by SMS code through the app's own login view model, as the code screen does. */
-    private fun logIn(phone: String) {
-        agreed()
-        val vm = koin<BindPhoneViewModel>()
-        vm.sendUiIntent(GetCode2(phone))
-        waitUntil { server.lastSmsCode(phone) != null }
-        vm.sendUiIntent(UserLogin(server.lastSmsCode(phone)!!, phone))
-        waitUntil { MMKV.h().f("user_member_code") != null }
-    }
-
-    private fun dialogClick(id: Int) = click(ShadowDialog.getLatestDialog().findViewById<View>(id)!!)
+    private fun dialogClick(id: Int) = click(dialogView(id))
 
     /** Debounced buttons of one screen share a 500 ms window. */
     private fun nextTap() = Thread.sleep(600)
@@ -65,7 +52,7 @@ class AccountJobsTest : AppTestSupport() {
         logIn("13800000026")
         app.getSharedPreferences("bxj_sp", 0).edit().putBoolean("app_config_approved", true).commit()
         koin<HomeViewModel>().sendUiIntent(CreateStudent("小明"))
-        waitUntil { MMKV.h().e("user_kid_id") != 0L }
+        waitUntil { MMKV.h().d(0L, "user_kid_id") != 0L }
         val order = runBlocking { koin<PayRepository>().prepay(hashMapOf("skuId" to 1L, "payAmount" to 19.9, "orderType" to 1, "orderChannel" to 2, "payChannel" to 1)) }
         val controller = start(MainActivity::class.java)
         val main = controller.get()

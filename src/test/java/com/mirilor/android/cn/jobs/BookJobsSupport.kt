@@ -1,11 +1,8 @@
 package com.mirilor.android.cn.jobs
 
-import android.content.Intent
 import android.view.View
 import android.view.View.MeasureSpec
 import androidx.recyclerview.widget.RecyclerView
-import app.intent.GetCode2
-import app.intent.UserLogin
 import com.mirilor.android.cn.AppTestSupport
 import com.mirilor.android.cn.R
 import com.mirilor.android.cn.domain.ui.activity.BookStudyActivity
@@ -13,32 +10,18 @@ import com.mirilor.android.cn.domain.ui.activity.MainActivity
 import com.mirilor.android.cn.domain.ui.activity.SplashActivity
 import com.mirilor.android.cn.domain.ui.fragment.BookDetailFragment
 import com.mirilor.android.cn.domain.ui.fragment.HomeFragment
-import com.mirilor.android.cn.domain.vm.BindPhoneViewModel
 import org.junit.After
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import android.widget.EditText
 import com.tencent.mmkv.MMKV
-import kotlin.reflect.b_2
 
 /** Steps shared by the textbook jobs: log in, start the app, find a subject's catalogue, open a chapter. */
 abstract class BookJobsSupport : AppTestSupport() {
 
     @After
     fun approveAgain() = server.setApproved(true)
-
-    /** Logs in by SMS code through the app's own login view model. */
-    fun logIn(phone: String) {
-        agreed()
-        b_2.p = null
-        val vm = GlobalContext.get().get<BindPhoneViewModel>()
-        vm.sendUiIntent(GetCode2(phone))
-        waitUntil { server.lastSmsCode(phone) != null }
-        vm.sendUiIntent(UserLogin(server.lastSmsCode(phone)!!, phone))
-        waitUntil { b_2.C0(app) && vm.mmkv.e("user_member_id") != 0L }
-    }
 
     /** The returning launch: splash, config from the server, then the main screen. */
     fun startMain(): MainActivity {
@@ -85,8 +68,6 @@ abstract class BookJobsSupport : AppTestSupport() {
         click(resources.getChildAt(column))
     }
 
-    fun <T : View> popupView(id: Int): T = shadowOf(app).latestPopupWindow.contentView.findViewById(id)!!
-
     fun popupShowing(id: Int) = shadowOf(app).latestPopupWindow?.let { it.isShowing && it.contentView.findViewById<View>(id) != null } == true
 
     /** Answers the first-child prompt of a new account with [name] and waits for the child. */
@@ -95,7 +76,7 @@ abstract class BookJobsSupport : AppTestSupport() {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.et_nick_name)!!.setText(name)
         click(dialog.findViewById(R.id.tv_confirm_nickname)!!)
-        waitUntil { MMKV.h().e("user_kid_id") != 0L }
+        waitUntil { MMKV.h().d(0L, "user_kid_id") != 0L }
     }
 
     /** Picks book [index] of the grade's list in the book picker that is showing. */

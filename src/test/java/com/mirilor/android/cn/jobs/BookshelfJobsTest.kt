@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import com.mirilor.android.cn.AppRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Job 34: my bookshelf lists the books put there, opens one for reading, and removes one on confirmation. */
 @RunWith(AppRunner::class)
@@ -43,10 +42,10 @@ class BookshelfJobsTest : BookJobsSupport() {
         click(shelf.findViewById(R.id.tv_bookshelf_edit)!!)
         layOut(list)
         click(list.getChildAt(1).findViewById(R.id.layout_book_delete)!!)
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel)!!)
+        click(dialogView(R.id.tv_dialog_cancel))
         assertEquals(2, list.adapter!!.itemCount)
         click(list.getChildAt(1).findViewById(R.id.layout_book_delete)!!)
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm)!!)
+        click(dialogView(R.id.tv_dialog_confirm))
         waitUntil { list.adapter!!.itemCount == 1 }
     }
 }

@@ -29,7 +29,7 @@ import org.koin.core.context.GlobalContext
 @RunWith(AppRunner::class)
 class CatalogueJobsTest : BookJobsSupport() {
 
-    private fun title(main: android.app.Activity) = main.findViewById<TextView>(R.id.tv_user_name)!!
+    private fun title(main: Activity) = main.findViewById<TextView>(R.id.tv_user_name)!!
 
     /** Job 8: the unapproved build shows the configured English book's chapters, even logged out. */
     @Test
@@ -88,11 +88,11 @@ class CatalogueJobsTest : BookJobsSupport() {
         logIn("13800000012")
         val main = startMain()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_nick_name) != null }
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_nickname)!!)
+        click(dialogView(R.id.tv_confirm_nickname))
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast())
-        assertEquals(0L, MMKV.h().e("user_kid_id"))
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_time)!!)
-        waitUntil { MMKV.h().e("user_kid_id") != 0L && title(main).text == "宝贝0012" }
+        assertEquals(0L, MMKV.h().d(0L, "user_kid_id"))
+        click(dialogView(R.id.tv_next_time))
+        waitUntil { MMKV.h().d(0L, "user_kid_id") != 0L && title(main).text == "宝贝0012" }
     }
 
     /** Job 11: the kid switcher lists the children and makes the picked one current. */
@@ -107,11 +107,11 @@ class CatalogueJobsTest : BookJobsSupport() {
 
         click(main.findViewById(R.id.layout_user_kid)!!)
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rv_manager_kid) != null }
-        val kids = layOut(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_manager_kid)!!) as RecyclerView
+        val kids = layOut(dialogView<RecyclerView>(R.id.rv_manager_kid)) as RecyclerView
         assertEquals(2, kids.adapter!!.itemCount)
         click(kids.getChildAt(1).findViewById(R.id.btn_select_kid)!!)
         waitUntil { title(main).text == "Bob" }
-        assertEquals(2L, MMKV.h().e("grade_id"))
+        assertEquals(2L, MMKV.h().d(0L, "grade_id"))
     }
 
     /** Picks grade row [row] in the grade list the book picker leads to. */
@@ -140,7 +140,7 @@ class CatalogueJobsTest : BookJobsSupport() {
         pickBook(0)
         catalogue(page, 1)
         assertEquals("英语二年级上册", bookName(page))
-        assertEquals(2L, MMKV.h().e("grade_id"))
+        assertEquals(2L, MMKV.h().d(0L, "grade_id"))
 
         click(page.requireView().findViewById(R.id.tv_book_info)!!)
         waitUntil { popupShowing(R.id.rv_digital_book) }

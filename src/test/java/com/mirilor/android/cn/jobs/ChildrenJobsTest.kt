@@ -37,7 +37,7 @@ class ChildrenJobsTest : ProfileJobsSupport() {
         fun row(i: Int) = row(list, i)
         click(row(2).findViewById<View>(R.id.btn_select_kid)!!)
         waitUntil { activity.kids[2].isDefault == 1 }
-        assertEquals(activity.kids[2].id, activity.viewModel.mmkv.e("user_kid_id"))
+        assertEquals(activity.kids[2].id, activity.viewModel.mmkv.d(0L, "user_kid_id"))
 
         click(row(3))
         click(popupView(R.id.layout_edit_name))

@@ -2,12 +2,9 @@ package com.mirilor.android.cn.jobs
 
 import android.content.Intent
 import app.intent.CreateStudent
-import app.intent.GetCode2
-import app.intent.UserLogin
 import com.mirilor.android.cn.AppTestSupport
 import com.mirilor.android.cn.domain.ui.activity.PReviewCatalogActivity
 import com.mirilor.android.cn.domain.ui.activity.TopicDetailActivity
-import com.mirilor.android.cn.domain.vm.BindPhoneViewModel
 import com.mirilor.android.cn.domain.vm.HomeViewModel
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -21,7 +18,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import com.mirilor.android.cn.AppRunner
 import org.robolectric.Shadows.shadowOf
-import app.databinding.PreviewCatalogBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.mirilor.android.cn.R
 import kotlin.reflect.TopicSession
@@ -36,12 +32,7 @@ import com.mirilor.android.cn.domain.ui.activity.AnswerCardActivity
 /** Logs in by SMS code and creates the first kid, as the login dialog and the nickname prompt do. */
 abstract class TopicJobsSupport : AppTestSupport() {
     fun loginWithKid(phone: String) {
-        agreed()
-        val login = GlobalContext.get().get<BindPhoneViewModel>()
-        login.sendUiIntent(GetCode2(phone))
-        waitUntil { server.lastSmsCode(phone) != null }
-        login.sendUiIntent(UserLogin(server.lastSmsCode(phone), phone))
-        waitUntil { MMKV.h().f("study-token").isNullOrEmpty().not() }
+        logIn(phone)
         GlobalContext.get().get<HomeViewModel>().sendUiIntent(CreateStudent("小明"))
         waitUntil { MMKV.h().d(0L, "user_kid_id") != 0L }
     }

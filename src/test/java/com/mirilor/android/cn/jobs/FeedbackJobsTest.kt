@@ -1,11 +1,9 @@
 package com.mirilor.android.cn.jobs
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.mirilor.android.cn.AppRunner
 import com.mirilor.android.cn.R

@@ -22,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -67,7 +66,7 @@ class LaunchJobsTest : AppTestSupport() {
         assertEquals("隐私政策", web.binding.titleText.text.toString())
 
         click(b.tvExit)
-        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_dialog_confirm)!!)
+        click(dialogView<View>(R.id.tv_dialog_confirm))
         assertTrue(splash.isFinishing)
         assertTrue(prefs.getBoolean("first_open", true))
     }

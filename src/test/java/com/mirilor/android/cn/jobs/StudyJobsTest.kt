@@ -34,11 +34,12 @@ class StudyJobsTest : BookJobsSupport() {
 
     private fun BookStudyActivity.page() = binding.readView.getCurPage()!!
 
-    /** Drags the reader a screen's width forward (right to left) or back. */
-    private fun swipe(study: BookStudyActivity, forward: Boolean) {
+    /** Drags the reader a screen's width forward (right to left). */
+    private fun swipe(study: BookStudyActivity) {
         val view = study.binding.swipeLayout
         val w = view.width.toFloat()
-        val (from, to) = if (forward) 0.9f * w to 0.1f * w else 0.1f * w to 0.9f * w
+        val from = 0.9f * w
+        val to = 0.1f * w
         val t = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, 100f, 0))
         for (i in 1..4) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 4, 100f, 0))
@@ -72,16 +73,16 @@ class StudyJobsTest : BookJobsSupport() {
         val study = controller.get()
         assertEquals(0, study.currentPageIndex)
         waitUntil { study.page().pageDrawable != null }
-        swipe(study, true)
+        swipe(study)
         assertEquals(1, study.currentPageIndex)
-        swipe(study, true)
+        swipe(study)
         assertEquals(1, study.currentPageIndex)
         assertTrue(latestDialogText().contains("体验状态"))
 
         controller.pause()
         val repo = GlobalContext.get().get<BookStudyRepository>()
         waitUntil {
-            val records = runBlocking { repo.getRecord(hashMapOf("studentId" to MMKV.h().e("user_kid_id"))) }
+            val records = runBlocking { repo.getRecord(hashMapOf("studentId" to MMKV.h().d(0L, "user_kid_id"))) }
             (records as ApiResult.Success).data!!.any { it.pageNum == 1 }
         }
     }
@@ -162,7 +163,7 @@ class StudyJobsTest : BookJobsSupport() {
     fun jumpViaCatalogue() {
         val study = openStudy("13800000018").get()
         click(study.findViewById(R.id.layout_book_catalog)!!)
-        val list = layOut(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_book_catalog)!!) as RecyclerView
+        val list = layOut(dialogView<RecyclerView>(R.id.rv_book_catalog)) as RecyclerView
         val unit1 = layOut(list.getChildAt(0).findViewById<RecyclerView>(R.id.rv_study_book_catalog_sub)!!) as RecyclerView
         click(unit1.getChildAt(1))
         assertEquals(1, study.currentPageIndex)
@@ -170,7 +171,7 @@ class StudyJobsTest : BookJobsSupport() {
         ShadowDialog.getLatestDialog().dismiss()
 
         click(study.findViewById(R.id.layout_book_catalog)!!)
-        val list2 = layOut(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_book_catalog)!!) as RecyclerView
+        val list2 = layOut(dialogView<RecyclerView>(R.id.rv_book_catalog)) as RecyclerView
         click((layOut(list2.getChildAt(1).findViewById<RecyclerView>(R.id.rv_study_book_catalog_sub)!!) as RecyclerView).getChildAt(0))
         assertEquals(1, study.currentPageIndex)
         assertTrue(latestDialogText().contains("体验状态"))

@@ -105,6 +105,5 @@ public final class ActivityActionRunnable implements Runnable {
         int pagerIndex = TopicDetailActivity.defaultIndex;
         NullChecks.checkNotNullParameter("$this_apply", viewPager2);
         viewPager2.setCurrentItem(kotlin.reflect.TopicSession.currentIndex, false);
-
     }
 }

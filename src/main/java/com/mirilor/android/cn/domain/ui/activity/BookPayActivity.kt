@@ -94,7 +94,6 @@ class BookPayActivity : BaseMviActivity<ContentListBaseBinding>() {
             Color.parseColor("#FF6D00")
             // Handles touches on the agreement span; normalColor is the #dcdcdc text colour.
             movementMethod = LinkTouchMovementMethod(normalTextColor)
-
         }
     }
 

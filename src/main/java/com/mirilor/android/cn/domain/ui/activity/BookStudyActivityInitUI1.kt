@@ -7,6 +7,5 @@ internal class BookStudyActivityInitUI1(private val owner: BookStudyActivity) : 
     override fun invoke() {
         val activity = owner
         BookStudyClickListener(10, activity).onClick(activity.binding.recordButton)
-
     }
 }

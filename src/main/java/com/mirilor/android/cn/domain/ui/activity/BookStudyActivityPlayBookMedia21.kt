@@ -13,6 +13,5 @@ internal class BookStudyActivityPlayBookMedia21(
 ) : () -> Unit {
     override fun invoke() {
         owner.playNextFrom(playTaskId, index + 1, filteredList)
-
     }
 }

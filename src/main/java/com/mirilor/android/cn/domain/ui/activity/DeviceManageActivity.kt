@@ -87,7 +87,6 @@ class DeviceManageActivity : BaseMviActivity<ListRefreshBinding>() {
                 // A null id leaves the list unchanged.
                 state.id?.let { id ->
                     devicesListAdapter.removeItem(id)
-
                 }
             }
 

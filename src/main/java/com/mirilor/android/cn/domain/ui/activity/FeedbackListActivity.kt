@@ -68,7 +68,6 @@ class FeedbackListActivity : BaseMviActivity<FeedbackListBaseBinding>() {
                         addAll(feedbacks)
                         // With 20 items shown and 10 loaded, start is 20 and the count is 10.
                         feedbackListAdapter.notifyItemRangeInserted(start, feedbacks.size)
-
                     }
                 }
             }

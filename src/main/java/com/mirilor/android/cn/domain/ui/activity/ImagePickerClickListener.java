@@ -52,7 +52,6 @@ public final class ImagePickerClickListener implements View.OnClickListener {
                                 return Unit.INSTANCE;
                             },
                             () -> Unit.INSTANCE, null, 608).show();
-
                 }
                 break;
             }

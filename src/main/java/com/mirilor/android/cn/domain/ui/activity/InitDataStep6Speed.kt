@@ -11,6 +11,5 @@ internal class InitDataStep6Speed(private val activity: TopicDetailActivity) : (
             activity.viewModel.playSpeed,
             SpeedSettingListener(activity)
         ).show()
-
     }
 }

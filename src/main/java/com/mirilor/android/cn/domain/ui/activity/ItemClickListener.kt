@@ -57,7 +57,6 @@ class ItemClickListener(val activity: BaseMviActivity<*>, val data: Any, val kin
                 photoViewer.imageLoader = y_2(0)
                 // The cast needs images to be an ArrayList at runtime.
                 photoViewer.show(feedbackListActivity, feedbackGroup.items as ArrayList<String>)
-
             }
         }
     }

@@ -149,7 +149,6 @@ class MainActivity : BaseMviActivity<MainActivityBinding>() {
                 }
             }
             is ErrorText -> showToast(state.msg)
-
         }
     }
 

@@ -217,7 +217,6 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
             }.apply {
                 showAsDropDown(binding.tvSpeedSetting, 0, 0, Gravity.CENTER)
             }
-
         }
         binding.layoutUsageGuide.setOnClickListener(ReadingActivityClickListener(this, 1))
         setDebouncedClick(binding.layoutPlayOriginal) {

@@ -148,7 +148,6 @@ class TopicDetailActivity : BaseMviActivity<PagerBinding>() {
                                     }
                                     // The speed button opens the speed setting.
                                     onSpeedSetting = InitDataStep6Speed(this@TopicDetailActivity)
-
                                 }
                             }
                             16 ->{  //解析
@@ -467,7 +466,6 @@ class TopicDetailActivity : BaseMviActivity<PagerBinding>() {
             permissionHelper, Manifest.permission.RECORD_AUDIO,
             ActivityActionRunnable(this, 2), PermissionRequestConsumer(this, 3), ListLoggingConsumer(5)
         )
-
     }
 
     /**

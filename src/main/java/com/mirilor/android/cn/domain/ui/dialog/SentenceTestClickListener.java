@@ -95,8 +95,8 @@ public final class SentenceTestClickListener implements View.OnClickListener {
                 return;
             default:
                 z2.a.i("this$0", host);
-                // hasExercise is cleared before onFinish runs and before the popup hides.
-                host.viewModel.setFlagE(false);
+                // Auto play is cleared before onFinish runs and before the popup hides.
+                host.viewModel.setAutoPlay(false);
                 host.onFinish.invoke();
                 host.hideWithAnimation();
                 return;
