@@ -54,6 +54,7 @@ class CatalogueJobsTest : BookJobsSupport() {
         val main = startMain()
         val list = catalogue(subjectPage(main, "ENGLISH"), 2)
         tapResource(list, 0, 0)
+        assertEquals(3, list.getChildAt(0).findViewById<RecyclerView>(R.id.rv_book_study)!!.childCount)
         waitUntil { lastStarted(main) == BookStudyActivity::class.java.name }
         assertEquals(2, shadowOf(main).nextStartedActivityForResult.intent.getIntExtra("resourceType", 0))
         assertTrue(File(app.filesDir, "recourse/page_p1.jpg").length() > 0)

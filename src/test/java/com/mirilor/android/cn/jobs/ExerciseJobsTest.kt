@@ -8,6 +8,7 @@ import com.mirilor.android.cn.domain.ui.activity.TopicDetailActivity
 import com.mirilor.android.cn.domain.vm.HomeViewModel
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import android.widget.TextView
 import java.io.File
@@ -116,6 +117,7 @@ class ExerciseJobsTest : TopicJobsSupport() {
         var detail = openBigTopic(catalog, 0)
         // choice: the matching option scores 100; the first answer is saved at once
         val choice = detail.page<ChoiceTopicFragment>()
+        assertFalse(choice.dataBinding.tvTopicChecked.isEnabled)
         choice.dataBinding.analysisList.tapItem(0)
         tap(choice.dataBinding.tvTopicChecked)
         assertEquals(listOf(100.0), scores(111))

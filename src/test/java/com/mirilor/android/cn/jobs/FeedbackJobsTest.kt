@@ -4,17 +4,22 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.mirilor.android.cn.AppRunner
 import com.mirilor.android.cn.R
 import com.mirilor.android.cn.domain.ui.activity.FeedbackActivity
 import com.mirilor.android.cn.domain.ui.activity.BookshelfAdapter
 import com.mirilor.android.cn.domain.ui.activity.FeedbackListActivity
+import com.mirilor.android.cn.domain.repository.ProfileRepository
 import com.mirilor.ext.photoviewer.BigImageActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -51,6 +56,7 @@ class FeedbackJobsTest : ProfileJobsSupport() {
         assertEquals(2, images.adapter!!.itemCount)
         assertTrue(File(activity.imagePaths[0]).length() > 0)
 
+        assertEquals(R.mipmap.icon_checked, shadowOf(activity.findViewById<ImageView>(R.id.cb_upload_log)!!.drawable.current).createdFromResId)
         type(activity.findViewById(R.id.et_feedback_content)!!, "点读声音太小")
         tap(activity.findViewById(R.id.btn_summit_feedback)!!)
         waitUntil { activity.isFinishing }
@@ -58,16 +64,21 @@ class FeedbackJobsTest : ProfileJobsSupport() {
         assertEquals(1, app.cacheDir.listFiles()!!.count { it.name.startsWith("crash_logs_") && it.name.endsWith(".zip") })
     }
 
-    /** Job 42: the history, reached from the feedback screen, lists what was sent with its images. */
+    /** Job 42: the history, reached from the feedback screen, lists what was sent with its images, ten a page. */
     @Test
     fun feedbackHistory() {
         sendFeedback("13800000042")
+        val repository = GlobalContext.get().get<ProfileRepository>()
+        repeat(11) { runBlocking { repository.summitFeedback(hashMapOf("content" to "反馈$it", "urls" to emptyList<String>())) } }
         val feedback = start(FeedbackActivity::class.java).get()
         click(feedback.findViewById(R.id.tv_my_feedback)!!)
         val history = start(FeedbackListActivity::class.java, shadowOf(feedback).nextStartedActivity).get()
         val list = history.findViewById<RecyclerView>(R.id.rv_feedback_list)!!
-        waitUntil { list.adapter?.itemCount == 1 }
-        val item = row(list, 0)
+        waitUntil { list.adapter?.itemCount == 10 }
+        history.findViewById<SmartRefreshLayout>(R.id.srl_feedback_list)!!.autoLoadMore()
+        advance(1000)
+        waitUntil { list.adapter?.itemCount == 12 }
+        val item = row(list, 11)
         assertEquals("点读声音太小", text(item, R.id.tv_feedback_content))
         val imageList = item.findViewById<RecyclerView>(R.id.rv_feedback_img)!!
         val urls = (imageList.adapter as BookshelfAdapter).items

@@ -16,6 +16,7 @@ import com.mirilor.android.cn.api.ApiResult
 import com.mirilor.android.cn.domain.repository.MainRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,6 +107,7 @@ class PurchaseJobsTest : ProfileJobsSupport() {
 
         val (orders, pending) = orders(1)
         val orderNo = text(row(pending, 0), R.id.tv_order_number)
+        assertTrue(text(row(pending, 0), R.id.tv_pay_countdown).startsWith("剩余支付时间"))
         click(row(pending, 0).findViewById(R.id.tv_confirm_pay)!!)
         val payIntent = shadowOf(orders).nextStartedActivity
         val pay = start(OrderPayActivity::class.java, payIntent).get()

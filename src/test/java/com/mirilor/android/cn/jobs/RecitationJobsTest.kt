@@ -69,6 +69,7 @@ class RecitationJobsTest : TopicJobsSupport() {
         val reads = TopicSession.answerRecord!!.answerJson!!.single { it.smallId == 411L }.topicSmallLibs!!.single().reads!!
         // silence scores nothing; the recording is kept and can be played back
         assertEquals(0.0, reads.overall, 0.0)
+        assertEquals("1/2", reading.binding.tvCompleteCount.text.toString())
         assertTrue(File(reading.filesDir, "record/${reads.request_id}.wav").exists())
         assertEquals(View.VISIBLE, reading.binding.layoutPlayMine.visibility)
         // the list reloads the saved progress from the server when the page reports a result

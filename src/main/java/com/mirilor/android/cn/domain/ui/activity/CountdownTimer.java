@@ -60,7 +60,7 @@ public final class CountdownTimer extends CountDownTimer {
             }
             default: {
                 OrderListViewHolder host = (OrderListViewHolder) this.host;
-                host.binding.payTimeText.setText("订单已取消");
+                host.binding.payCountdownText.setText("订单已取消");
                 break;
             }
         }
@@ -111,8 +111,8 @@ public final class CountdownTimer extends CountDownTimer {
                 // Example: 125 s left gives minutes 2 and remainingSec 5.
                 long minutes = time / 60;
                 long remainingSec = time % 60;
-                TextView payTimeText = ((OrderListViewHolder) host).binding.payTimeText;
-                payTimeText.setText("剩余支付时间: " + minutes + ":" + kotlin.text.StringsKt.padStart(String.valueOf(remainingSec), 2, '0'));
+                TextView payCountdownText = ((OrderListViewHolder) host).binding.payCountdownText;
+                payCountdownText.setText("剩余支付时间: " + minutes + ":" + kotlin.text.StringsKt.padStart(String.valueOf(remainingSec), 2, '0'));
                 return;
             }
         }

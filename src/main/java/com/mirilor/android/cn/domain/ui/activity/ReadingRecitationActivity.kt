@@ -476,6 +476,7 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
             }, 2000)
         }
 
+        saveResult(evaluationResult)
         // 判断当前显示的是跟读还是背诵界面
         if (type == 0) {
             // for 跟读
@@ -502,7 +503,6 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
             adapter.recordedScores[currentIndex] = Triple(originalText, Gson().toJson(details), overall)
             adapter.notifyItemChanged(currentIndex)
         }
-        saveResult(evaluationResult)
     }
 
     /**
