@@ -47,6 +47,15 @@ class AccountJobsTest : AppTestSupport() {
 
     private fun account(): AccountManageActivity = start(AccountManageActivity::class.java).get()
 
+    /** The profile tab of a new main screen, once it shows the child and the member detail. */
+    private fun profile(): MineBinding {
+        val main = start(MainActivity::class.java).get()
+        main.binding.bottomView.setSelected(1)
+        val b = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().dataBinding as MineBinding
+        waitUntil { b.tvUserName.text.toString() == "小明" && b.vipActionText.text.isNotEmpty() }
+        return b
+    }
+
     @Test
     fun profileShowsTheChildAndVipStatus() {
         logIn("13800000026")
@@ -54,24 +63,15 @@ class AccountJobsTest : AppTestSupport() {
         koin<HomeViewModel>().sendUiIntent(CreateStudent("小明"))
         waitUntil { MMKV.h().d(0L, "user_kid_id") != 0L }
         val order = runBlocking { koin<PayRepository>().prepay(hashMapOf("skuId" to 1L, "payAmount" to 19.9, "orderType" to 1, "orderChannel" to 2, "payChannel" to 1)) }
-        val controller = start(MainActivity::class.java)
-        val main = controller.get()
-        main.binding.bottomView.setSelected(1)
-        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
-        val b = profile.dataBinding as MineBinding
-        waitUntil { b.tvUserName.text.toString() == "小明" && b.vipActionText.text.isNotEmpty() }
+        var b = profile()
         assertEquals("一年级", b.tvUserGrade.text.toString())
         assertEquals("立即开通", b.vipActionText.text.toString())
         assertEquals(View.VISIBLE, b.layoutUnpiadFlag.visibility)
 
         server.markOrderPaid(((order as ApiResult.Success<PrePayData>).data)!!.orderNo)
-        // The profile asks for member detail on several events at once; an answer from before the
-        // payment may land last, so the screen is restarted until the fresh answer shows.
-        var polls = 0
-        waitUntil {
-            if (polls++ % 25 == 0) controller.pause().stop().start().resume()
-            b.vipActionText.text.toString() == "立即续费"
-        }
+        // A new main screen, so that no answer from before the payment is still on its way to it.
+        b = profile()
+        assertEquals("立即续费", b.vipActionText.text.toString())
         assertEquals(View.VISIBLE, b.layoutVipTrue.visibility)
         assertTrue(b.expireText.text.startsWith("到期时间："))
         assertEquals(View.INVISIBLE, b.layoutUnpiadFlag.visibility)
