@@ -28,6 +28,7 @@ abstract class BookJobsSupport : AppTestSupport() {
         agreed()
         val splash = start(SplashActivity::class.java).get()
         waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        // Robolectric records the start twice; dropping the for-result record keeps it out of what a test reads next.
         shadowOf(splash).nextStartedActivityForResult
         return start(MainActivity::class.java, shadowOf(splash).nextStartedActivity).get()
     }
