@@ -23,8 +23,8 @@ public abstract class BenefitBinding extends ViewDataBinding {
         final TextView tvBenefitName, final TextView tvBenefitValidDays) {
         super(0, _root, _bindingComponent);
         this.coverImage = imgBenefitCover;
-        this.expireText = tvBenefitName;
-        this.nameText = tvBenefitExpire;
+        this.expireText = tvBenefitExpire;
+        this.nameText = tvBenefitName;
         this.validDaysText = tvBenefitValidDays;
     }
 
