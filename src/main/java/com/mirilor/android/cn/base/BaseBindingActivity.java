@@ -190,9 +190,12 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends Ap
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The dialog is dismissed only if showing, but both static references are cleared either
-        // way.
+        // A dialog shown by another activity is left alone. Otherwise the dialog is dismissed only
+        // if showing, but both static references are cleared either way.
         Dialog loadingDialog = kotlin.reflect.b_2.z;
+        if (loadingDialog != null && kotlin.reflect.b_2.A != this) {
+            return;
+        }
         if (loadingDialog != null) {
             if (!loadingDialog.isShowing()) {
                 loadingDialog = null;
