@@ -60,33 +60,40 @@ open class BaseRepository : KoinComponent {
             withContext(Dispatchers.IO) {
                 saveFile.parentFile?.mkdirs()
                 val inputStream = body.byteStream()
-                val outputStream = FileOutputStream(saveFile)
-                val buffer = ByteArray(8192)
-                var bytesRead: Int
+                try {
+                    val outputStream = FileOutputStream(saveFile)
+                    try {
+                        val buffer = ByteArray(8192)
+                        var bytesRead: Int
 
-                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                    outputStream.write(buffer, 0, bytesRead)
-                    totalRead += bytesRead
+                        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                            outputStream.write(buffer, 0, bytesRead)
+                            totalRead += bytesRead
 
-                    // Percentage of bytes received so far. For example, 4096 of 16384 bytes gives
-                    // 25.
-                    val progress = (totalRead * 100 / contentLength).toInt()
+                            // Percentage of bytes received so far. For example, 4096 of 16384 bytes gives
+                            // 25.
+                            val progress = if (contentLength > 0) (totalRead * 100 / contentLength).toInt() else 0
 
-                    // onProgress is always called on the main thread, once per buffer read, so it
-                    // may touch views directly.
-                    withContext(Dispatchers.Main) {
-                        onProgress(progress)
+                            // onProgress is always called on the main thread, once per buffer read, so it
+                            // may touch views directly.
+                            withContext(Dispatchers.Main) {
+                                onProgress(progress)
+                            }
+                        }
+
+                        outputStream.flush()
+                    } finally {
+                        outputStream.close()
                     }
+                } finally {
+                    inputStream.close()
                 }
-
-                outputStream.flush()
-                outputStream.close()
-                inputStream.close()
             }
 
             return ApiResult.Success(saveFile)
 
         } catch (e: Exception) {
+            saveFile.delete()
             return ApiResult.Failure(e)
         }
     }
