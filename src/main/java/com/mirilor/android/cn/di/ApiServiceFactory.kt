@@ -22,7 +22,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Builds the Retrofit ApiService with a per-request token header, body logging and a 401 check.
+ * Builds the Retrofit ApiService with a per-request token header, request-line logging and a 401 check.
  */
 internal object ApiServiceFactory : Function2<Scope, ParametersHolder, ApiService> {
     override fun invoke(scope: Scope, params: ParametersHolder): ApiService {
@@ -44,7 +44,7 @@ internal object ApiServiceFactory : Function2<Scope, ParametersHolder, ApiServic
         }
         // 设置日志拦截器
         val loggingInterceptor =
-            HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+            HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
         // Order matters: auth runs first, then logging, then the 401 check.
         val client = createOkHttpClient(
             authInterceptor, loggingInterceptor, NetworkInterceptor()
