@@ -231,11 +231,12 @@ class MainRepository : BaseRepository() {
         onError: (String, Throwable) -> Unit
     ) {
         // Outcomes are keyed by display name, so items sharing a name keep only the last-written
-        // result, and the success count below counts names, not items.
+        // result. The success count below is kept per item in its own counter.
         val completed = ConcurrentHashMap<String, Boolean>()
         // Download tasks can run at the same time on a multi-threaded dispatcher, so the shared
         // state uses a concurrent map and an atomic counter instead of plain collections.
         val finishedCount = AtomicInteger(0)
+        val successCount = AtomicInteger(0)
 
         coroutineScope {
             // Each item gets its own async task inside coroutineScope, so this function returns
@@ -249,6 +250,7 @@ class MainRepository : BaseRepository() {
                         // these items.
                         completed[name] = false
                         onError(name, Exception("URL 为空，跳过下载"))
+                        onProgress(finishedCount.incrementAndGet() * 100 / items.size)
                         return@async
                     }
 
@@ -262,6 +264,7 @@ class MainRepository : BaseRepository() {
                             // Anything other than ApiResult.Success counts as a failed file, even
                             // when no exception was thrown.
                             completed[name] = true
+                            successCount.incrementAndGet()
                         } else {
                             completed[name] = false
                             onError(name, Exception("文件损坏或下载不完整"))
@@ -285,8 +288,8 @@ class MainRepository : BaseRepository() {
             tasks.awaitAll()
         }
 
-        // Only entries set to true count as successes. Failed entries are still stored as false.
-        val success = completed.values.count { it }
+        // Each successfully downloaded item counts once. Failed entries are still stored as false.
+        val success = successCount.get()
         val total = items.size
         // With an empty item list no task runs and nothing divides by zero. Success and total are
         // both 0, so the "all complete" message is reported.
