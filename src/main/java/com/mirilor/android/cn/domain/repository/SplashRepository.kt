@@ -99,17 +99,20 @@ class SplashRepository : BaseRepository() {
         onError: (String, Throwable) -> Unit
     ) = coroutineScope {
         // Results are keyed by the item key, so duplicate keys collapse into one entry. The
-        // success count can then fall short of items.size even when every download succeeds.
+        // success count below is kept per item in its own counter.
         val results = mutableMapOf<String, Boolean>()
         var completedCount = 0
+        var successCount = 0
 
         val jobs = items.map { (url, file, key) ->
             async {
-                // Empty-URL items skip the finally block, so they never advance completedCount and
-                // progress stays below 100.
+                // Empty-URL items skip the finally block, so they advance completedCount and
+                // report progress here.
                 if (url.isEmpty()) {
                     results[key] = false
                     onError(key, Exception("URL 为空，跳过下载"))
+                    completedCount++
+                    onProgress(completedCount * 100 / items.size)
                 } else {
                     try {
                         // Per-file progress is discarded; only whole-file completions move the
@@ -118,6 +121,7 @@ class SplashRepository : BaseRepository() {
                         }
                         if (result is ApiResult.Success) {
                             results[key] = true
+                            successCount++
                         } else {
                             results[key] = false
                             onError(key, Exception("文件损坏或下载不完整"))
@@ -138,7 +142,6 @@ class SplashRepository : BaseRepository() {
         jobs.awaitAll()
 
         // ✅ 所有任务完成后调用 onComplete，并带上成功数量
-        val successCount = results.values.count { it }
         // An empty list gives 0 == 0, so it reports full completion without calling onProgress.
         val message = if (successCount == items.size) {
             "全部下载完成 共$successCount 文件"
