@@ -130,7 +130,7 @@ class BindPhoneActivity : BaseMviActivity<BindPhoneBaseBinding>() {
      */
     fun showCheckCodeStep() {
         if (!userPhone.isNullOrEmpty()) {
-            viewModel.openId = ""
+            if (!intent.getStringExtra("userPhone").isNullOrEmpty()) viewModel.openId = ""
             (binding as BindPhoneBaseBinding).bindPhoneLayout.visibility = View.GONE
             (binding as BindPhoneBaseBinding).checkCodeLayout.visibility = View.VISIBLE
 
@@ -154,8 +154,9 @@ class BindPhoneActivity : BaseMviActivity<BindPhoneBaseBinding>() {
             }
 
             (binding as BindPhoneBaseBinding).tempPhoneText.text = messageText
-            // Only phone-login mode starts the timer. It is stored so onDestroy can cancel it; in
-            // bind mode it stays null.
+            // Starts the code countdown (phone login, or a resend in bind mode). A running timer is
+            // cancelled first; onDestroy cancels the last one.
+            countDownTimer?.cancel()
             countDownTimer = CountdownTimer((binding as BindPhoneBaseBinding).codeActionText, this, 0).start()
         } else {
             (binding as BindPhoneBaseBinding).bindPhoneLayout.visibility = View.VISIBLE
