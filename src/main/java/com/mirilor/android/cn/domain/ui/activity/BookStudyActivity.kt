@@ -467,7 +467,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
 
                     viewModel.isAutoPlaying = true
                     binding.imgAutoStatus.setImageResource(R.mipmap.icon_auto_status_pause)
-                    isAutoPlaying = true
+                    isAutoPlaying = false
 
                     showPayDialog()
                 } else {
@@ -831,16 +831,17 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
             // 本地没有记录时，从评测数据中取出当前句子的录音
             val sentencesList = viewModel.pageReviewData?.sentences
             // Falls back to the page review data and picks the sentence whose sectionId matches
-            // currentSentence. Its audio path and request id are stored under that sectionId
-            // before replaying.
+            // currentSentence. Its audio path and request id are stored under the current record
+            // key before replaying.
             val sentence =
                 sentencesList?.find { s -> currentSentence?.let { s.sectionId == it.sectionId } == true }
             if (sentence != null) {
-                recordUrls[sentence.sectionId.toString()] =
+                val recordKey = if (isLectureNote) sentenceId.toString() else controlId.toString()
+                recordUrls[recordKey] =
                     sentence.appAudioPath
-                recordFileNames[sentence.sectionId.toString()] = sentence
+                recordFileNames[recordKey] = sentence
                     .requestId
-                playMyRecord()
+                playMyRecord(review)
             }
         }
     }
@@ -961,10 +962,10 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
             binding.rightPanel.visibility = View.INVISIBLE
             // For a section from 2.0 to 5.0 this is 5,000,000 − 2,000,000 + 1500 = 3,001,500.
             // recordingTime is then 3001 and the button gets 9003. Without a current control the
-            // value is 3000, giving 3 and 9.
+            // value is 3,000,000, giving 3000 and 9000.
             val highlightDuration =
                 (currentControl?.let { (it.content.sectionEndTime * 1000).toLong() * 1000 - (it.content.sectionBeginTime * 1000).toLong() * 1000 + 1500 })
-                    ?: 3000L
+                    ?: 3_000_000L
 
             val recordingTime = highlightDuration / 1000
             binding.recordButton.setStateAnimated(
