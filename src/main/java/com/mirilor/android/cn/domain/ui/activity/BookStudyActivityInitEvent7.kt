@@ -94,6 +94,7 @@ internal class BookStudyActivityInitEvent7(private val owner: BookStudyActivity)
                             // 显示已保存的评分结果
                             activity.binding.layoutPlayMine.setVisibility(View.VISIBLE)
                             activity.binding.richText?.setVisibility(if (activity.viewModel.isShowTranslated) View.VISIBLE else View.GONE)
+                            Unit
                         } else {
                             // 显示条目内容
                             activity.binding.layoutPopTest.let { activity.fadeSlideIn(it) }
