@@ -207,8 +207,8 @@ public final class BookshelfAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 BenefitActivity activity = (BenefitActivity) adapter.owner;
                 Glide.with(activity).load(item.getBenefitImg())
                         .into(itemHolder.binding.coverImage);
-                itemHolder.binding.nameText.setText("到期时间：" + item.getExpireDate());
-                itemHolder.binding.expireText.setText(item.getBenefitName());
+                itemHolder.binding.nameText.setText(item.getBenefitName());
+                itemHolder.binding.expireText.setText("到期时间：" + item.getExpireDate());
                 if (item.getBenefitStatus() == 1) {
                     itemHolder.binding.validDaysText.setText("剩余：" + item.getValidDays() + "天");
                     itemHolder.binding.validDaysText.setBackgroundResource(R.drawable.bg_benefit_valid_days);
@@ -303,7 +303,9 @@ public final class BookshelfAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 recyclerview.setHasFixedSize(true);
                 GridSpacingItemDecoration mItemDecoration = new GridSpacingItemDecoration(8);
                 mItemDecoration.setSpanGroupIndex(0);
-                recyclerview.addItemDecoration(mItemDecoration);
+                if (recyclerview.getItemDecorationCount() == 0) {
+                    recyclerview.addItemDecoration(mItemDecoration);
+                }
                 List<String> urls = feedbackData.getUrls();
                 // A new nested adapter is built on each bind and shares the feedback's URL list.
                 // getUrls() must not return null, because the item count calls size() on it
