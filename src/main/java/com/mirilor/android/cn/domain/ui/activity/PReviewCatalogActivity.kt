@@ -177,7 +177,7 @@ class PReviewCatalogActivity : BaseMviActivity<PreviewCatalogBinding>() {
                     if (list.isNotEmpty()) {
                         // Reopens the group at the adapter's current selectedPosition so a refresh
                         // keeps the same group expanded.
-                        list[topicGroupAdapter.selectedPosition].expand = true
+                        list.getOrNull(topicGroupAdapter.selectedPosition)?.expand = true
                     }
                     // selectedPosition is the first expanded group, or -1 when none is expanded.
                     topicGroupAdapter.selectedPosition = if (topicGroupList.any { it.expand }) {
@@ -232,6 +232,7 @@ class PReviewCatalogActivity : BaseMviActivity<PreviewCatalogBinding>() {
             }
 
             is ErrorMsg -> {
+                (binding as PreviewCatalogBinding).refreshLayout.finishRefresh()
                 showToast("请求失败，请稍候重试")
             }
         }
