@@ -100,6 +100,7 @@ class PermissionManageActivity : BaseBindingActivity<QuadImageBaseBinding>(){
                 Manifest.permission.RECORD_AUDIO,
                 onGranted = {
                     if (it) micPermissionGranted = it
+                    initData()
                 },
                 RequestMicPermissionSettings(this),
                 RequestMicPermissionSettings(this),
@@ -109,7 +110,10 @@ class PermissionManageActivity : BaseBindingActivity<QuadImageBaseBinding>(){
             if (cameraPermissionGranted) openAppSettings()
             else permissionHelper.requestPermission(
                 Manifest.permission.CAMERA,
-                onGranted = { cameraPermissionGranted = it },
+                onGranted = {
+                    cameraPermissionGranted = it
+                    initData()
+                },
                 RequestCameraPermissionSettings(this),
                 RequestCameraPermissionSettings(this),
             )
@@ -126,6 +130,7 @@ class PermissionManageActivity : BaseBindingActivity<QuadImageBaseBinding>(){
                 ),
                 onAllGranted = {
                     if (it) photoPermissionGranted = it
+                    initData()
                 },
                 RequestPhotoPermissionSettings(this),
                 RequestPhotoPermissionSettings(this),
