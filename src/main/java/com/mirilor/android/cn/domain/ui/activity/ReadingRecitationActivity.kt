@@ -84,6 +84,9 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
 
     var originalAudioUrl = ""
 
+    // 空的播放结束回调
+    val noEnd: () -> Unit = {}
+
     // 存储每个句子的评测分数和评分明细
     // 题目id -> 跟读评测分数 | 背诵评测分数
     private val readingScores = HashMap<Long, SingScoreBean>()
@@ -223,13 +226,13 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
             playOriginal()
         }
         setDebouncedClick(binding.layoutPlayMine) {
-            playMyRecord {}
+            playMyRecord(noEnd)
         }
     }
 
     /**
-     * A new player is built on every start because onPause releases the previous one. player is
-     * usable only between onStart and onPause.
+     * A new player is built on every start because onStop releases the previous one. player is
+     * usable only between onStart and onStop.
      */
     override fun onStart() {
         super.onStart()
@@ -285,7 +288,7 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
                     titleType.audioUrl = originalAudioUrl
                 }
 
-                playTitleType(titleType) {}
+                playTitleType(titleType, noEnd)
             }
         }
     }
@@ -316,7 +319,7 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
             play()
         }
 
-        if (end === {}) return
+        if (end === noEnd) return
 
         player.addListener(ReadingPlaybackEndListener(this, end))
     }
@@ -349,7 +352,7 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
             play()
         }
 
-        if (end === {}) return
+        if (end === noEnd) return
 
         player.addListener(RecitationPlaybackEndListener(this, end))
     }
@@ -393,7 +396,7 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
                 play()
             }
 
-            if (end === {} || paused) return
+            if (end === noEnd || paused) return
 
             player.addListener(ReadingPlaybackEndListener(this, end))
         } else {
@@ -428,7 +431,7 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
                 play()
             }
 
-            if (end === {}) return
+            if (end === noEnd) return
 
             player.addListener(ReadingRecitationPlaybackEndListener(this, end))
         }
@@ -540,10 +543,10 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
 
 
     fun startEvaluation(type0: Int, text: String) {
-        // The flag is set before the paused check, so it is true even when no evaluation starts.
+        // The flag is set before the paused check, so it is true even when paused skips the evaluation.
         viewModel.initialized = true
 
-        // Evaluation is not started once onPause has run.
+        // Evaluation is not started between onPause and onResume.
         if (paused) return // 页面已暂停时不再评测
 
         stopPlayer()
@@ -562,9 +565,11 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
             viewModel.engine.setStartCfg(startJson)
             viewModel.engine.start()
         } catch (e: Exception) {
-            // Errors while building the start config or starting the engine are only logged, and
-            // no evaluation runs.
+            // Errors while building the start config or starting the engine are logged and shown,
+            // and no evaluation runs.
             e.printStackTrace()
+            viewModel.initialized = false
+            showToast("评测启动失败")
         }
     }
 
@@ -575,7 +580,7 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
     }
 
     override fun onPause() {
-        // 页面暂停时停止评测并释放播放器
+        // 页面暂停时停止评测和播放
         paused = true
 
         // Posted to the view so the task runs after this pause call returns.
@@ -587,10 +592,20 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
 
         viewModel.engine.cancel()
 
-        // After release the player cannot be used again. onStart builds a new one.
-        player.release()
+        // Playback stops here; the player is released in onStop and onStart builds a new one.
+        stopPlayer()
 
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        paused = false
+    }
+
+    override fun onStop() {
+        player.release()
+        super.onStop()
     }
 
     override fun render(state: ViewState) {}

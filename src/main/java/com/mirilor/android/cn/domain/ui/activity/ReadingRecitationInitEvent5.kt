@@ -16,6 +16,6 @@ class ReadingRecitationInitEvent5(private val activity: ReadingRecitationActivit
         if (titleType.audioUrl.isNullOrEmpty()) {
             titleType.audioUrl = activity.originalAudioUrl
         }
-        activity.playMyRecord {}
+        activity.playMyRecord(activity.noEnd)
     }
 }

@@ -12,7 +12,7 @@ class ReadingRecitationRequestPermission1_2_1_1_1(
         if (activity.paused) return
         val text = activity.currentLib?.titleType?.text
         activity.showResult(text, sing)
-        activity.playIncentiveSound(sing.result.overall) {}
+        activity.playIncentiveSound(sing.result.overall, activity.noEnd)
         // The same "<id>_<type>" key decides whether the my-recording layout is shown.
         activity.binding.layoutPlayMine.visibility =
             if (activity.readingLocalPaths.containsKey("${activity.currentLib?.id}_${activity.type}")) View.VISIBLE else View.GONE
