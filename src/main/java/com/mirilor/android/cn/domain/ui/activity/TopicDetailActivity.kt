@@ -499,7 +499,7 @@ class TopicDetailActivity : BaseMviActivity<PagerBinding>() {
     override fun onStop() {
         // The speech engine is cancelled and the player released whenever the screen stops.
         viewModel.singEngine?.cancel()
-        player.release()
+        if (::player.isInitialized) player.release()
         super.onStop()
     }
 
