@@ -99,30 +99,35 @@ public final class MixedItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 TopicSmallLibBean topicSmallLibBean = (TopicSmallLibBean) viewHolder3.adapter.items.get(i);
                 SingScoreBean reads = topicSmallLibBean.getReads();
                 RichTextBinding richTextBinding = viewHolder3.binding;
-                // When reads is null, the index, score and translation views are not updated here.
-                if (reads != null) {
-                    // Row number is 1-based: position 0 shows "1".
-                    richTextBinding.titleText.setText(String.valueOf(i + 1));
-                    String valueOf = String.valueOf(topicSmallLibBean.getScore());
-                    richTextBinding.subtitleText.setText(valueOf);
+                // Row number is 1-based: position 0 shows "1".
+                richTextBinding.titleText.setText(String.valueOf(i + 1));
+                String valueOf = String.valueOf(topicSmallLibBean.getScore());
+                richTextBinding.subtitleText.setText(valueOf);
+                TextView textView = richTextBinding.actionText;
+                // When reads is null, the translation view is cleared and hidden.
+                if (reads == null) {
+                    textView.setText("");
+                    textView.setVisibility(8);
+                } else {
                     String translateText = reads.getTranslateText();
-                    TextView textView = richTextBinding.actionText;
                     textView.setText(translateText);
                     String translateText2 = reads.getTranslateText();
                     // The translation is VISIBLE (0) only for non-empty text, otherwise GONE (8).
                     textView.setVisibility((!(translateText2 == null || translateText2.length() == 0)) ? 0 : 8);
                 }
+                richTextBinding.contentText.setVisibility(8);
                 SingScoreBean reads2 = topicSmallLibBean.getReads();
                 if (reads2 != null) {
                     Type type = new SpokenReportWordScoreType().getType();
                     // details is JSON parsed with the type token's Type. contentText is only set
-                    // when the parsed list is non-null and non-empty.
+                    // and shown when the parsed list is non-null and non-empty.
                     List list = (List) new Gson().fromJson(reads2.getDetails(), type);
                     if (list != null && !list.isEmpty()) {
                         // Removes "</br>", "<br/>" and newlines case-sensitively, e.g. "a<br/>b\n"
                         // becomes "ab".
                         String str2 = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(reads2.getOriginalText(), "</br>", "", false), "<br/>", "", false), "\n", "", false);
                         richTextBinding.contentText.setScoredText(str2, list);
+                        richTextBinding.contentText.setVisibility(0);
                         Log.e("SpokenReportAdapter", topicSmallLibBean.getReads() + " " + list);
                     }
                 }
