@@ -140,10 +140,15 @@ public final class PReviewCatalogAdapter extends RecyclerView.Adapter<RecyclerVi
                 lineView.setVisibility(View.GONE);
             }
 
+            expandableLayout.onHeaderClick = null;
             expandableLayout.collapse();
 
             if (imageView != null) {
                 imageView.setVisibility(View.GONE);
+            }
+
+            if (textView != null) {
+                textView.setTextColor(ContextCompat.getColor(this.context, R.color.text_color_light));
             }
         }
 
