@@ -101,7 +101,7 @@ public final class ReadingTopicAdapter extends RecyclerView.Adapter<RecyclerView
             // is rendered. Rows are filled only when the topic has a TitleType.
             originalView.setContent(
                     String.valueOf(text != null
-                    ? StringsKt.replace(StringsKt.replace(text, "<br/>", "", false), "\n", "", false) : null));
+                    ? StringsKt.replace(StringsKt.replace(text, "<br/>", "", false), "\n", "", false) : empty));
             String translate = titleType.getTranslate();
             if (translate != null) {
                 RichTextView translateView = binding.tvReadingTranslate;
