@@ -82,7 +82,7 @@ public final class RecitationTopicAdapter extends RecyclerView.Adapter<RecyclerV
         TextView textView = binding.tvRecitationOriginal;
 
         // Types 1, 2 and 12 show the first whitespace-separated word, and types 7 and 8 show two
-        // characters. A null or any other type leaves this text view untouched.
+        // characters. A null or any other type clears this text view.
         if (evaluatingType == null || evaluatingType.intValue() != 1 && evaluatingType.intValue() != 2 && evaluatingType.intValue() != 12) {
             if (evaluatingType != null && evaluatingType.intValue() == 7 || evaluatingType != null && evaluatingType.intValue() == 8) {
                 String review = item.getTitleType().getText();
@@ -105,6 +105,8 @@ public final class RecitationTopicAdapter extends RecyclerView.Adapter<RecyclerV
                     padded = str;
                 }
                 textView.setText(StringsKt.take(padded.toString(), 2));
+            } else {
+                textView.setText("");
             }
         } else {
             String text = item.getTitleType().getText();
