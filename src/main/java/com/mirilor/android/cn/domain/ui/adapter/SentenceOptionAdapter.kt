@@ -283,7 +283,7 @@ class SentenceOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.ivTopicOptionImg.setBackgroundResource(R.drawable.bg_match_question_connect)
                     val color = Color.parseColor("#3E98FF")
                     binding.rtvTopicOptionText.setTextColor(color)
-                    binding.rtvTopicOptionText.visibility = VISIBLE
+                    binding.rtvTopicOptionText.visibility = if (item.isImage == true) GONE else VISIBLE
                 }
 
                 val itemMultiTypeOne = ActionClickListener(viewHolder.adapter, position, item, 2)
