@@ -238,7 +238,9 @@ public final class SkuListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(listView.getContext(), 0, false);
                 listView.setLayoutManager(linearLayoutManager);
                 SpacingItemDecoration spacingDecoration = new SpacingItemDecoration(spacing);
-                listView.addItemDecoration(spacingDecoration);
+                if (listView.getItemDecorationCount() == 0) {
+                    listView.addItemDecoration(spacingDecoration);
+                }
                 Context context = listView.getContext();
                 List skuItemList = CollectionsKt.toMutableList((Collection) data.getSkuItems());
                 MixedItemAdapter itemAdapter = new MixedItemAdapter(context, skuItemList, 1);
@@ -264,6 +266,8 @@ public final class SkuListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     Context anyContext = smallLibList.getContext();
                     MixedItemAdapter libAdapter = new MixedItemAdapter(anyContext, writtenLibList, 0);
                     smallLibList.setAdapter(libAdapter);
+                } else {
+                    ((MaxHeightRecyclerView) binding.bottomRightSize).setAdapter(null);
                 }
 
                 View recitationLayout = (ConstraintLayout) binding.bottomRightCorner;
