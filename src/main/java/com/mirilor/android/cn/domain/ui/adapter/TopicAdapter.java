@@ -111,6 +111,7 @@ public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (textEntry.getFileType() != null) {
                     RoundAngleImageView roundAngleImageView = sortBinding.rvTopicContentImg;
                     roundAngleImageView.setVisibility(0);
+                    sortBinding.rtvTopicContentText.setVisibility(8);
                     if (Objects.equals(textEntry.getFileType(), "PICTURE")) {
                         String fileUrl = textEntry.getFileUrl();
                         RoundAngleImageView roundAngleImageView2 = sortBinding.rvTopicContentImg;
@@ -132,6 +133,7 @@ public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 RoundAngleImageView roundAngleImageView3 = sortBinding.rvTopicContentImg;
                 roundAngleImageView3.setVisibility(8);
                 SortBlankTextView sortBlankTextView = sortBinding.rtvTopicContentText;
+                sortBlankTextView.setVisibility(0);
                 sortBlankTextView.setBlankText(String.valueOf(textEntry.getText()), SortBlankTextView.TState.ANALYSIS);
                 return;
         }
