@@ -89,7 +89,11 @@ public final class TopicContentAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
 
-        adapter.correctAnswers.put(position, sortText.correctAnswers);
+        if (entry.getText() != null) {
+            adapter.correctAnswers.put(position, sortText.correctAnswers);
+        } else {
+            adapter.correctAnswers.remove(position);
+        }
         HashMap<Integer, HashMap<Integer, String>> userAnswers = adapter.userAnswers;
         if (userAnswers.containsKey(position)) {
             HashMap<Integer, String> blockAnswers = userAnswers.get(position);
