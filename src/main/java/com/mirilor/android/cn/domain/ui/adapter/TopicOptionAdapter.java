@@ -105,6 +105,7 @@ public final class TopicOptionAdapter extends RecyclerView.Adapter<RecyclerView.
         } else {
             View v = holder.binding.layoutOptionImage;
             v.setVisibility(View.GONE);
+            holder.binding.rtvTopicOptionText.setVisibility(View.VISIBLE);
         }
 
         if (position == adapter.selectedIndex) {
