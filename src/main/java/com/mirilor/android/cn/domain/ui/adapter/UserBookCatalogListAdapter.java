@@ -95,10 +95,15 @@ public final class UserBookCatalogListAdapter extends RecyclerView.Adapter<Recyc
         }
         catalogImageViewHolder.image = headerLayout != null ? (ImageView) headerLayout.findViewById(R.id.img_catalog_expand) : null;
         Collection resourceInfo = digitalBookCatalog.getResourceInfo();
-        // Rows without resources are collapsed and lose the expand arrow. The method returns
-        // before the header click listener and the selection styling are applied.
+        // Rows without resources are collapsed and lose the expand arrow. Their header click
+        // listener is cleared and they are drawn unselected.
         if (resourceInfo == null || resourceInfo.isEmpty()) {
             expandableLayout.collapse();
+            expandableLayout.onHeaderClick = null;
+            catalogBaseBinding.roundLayout.setBackgroundColor(-1);
+            if (textView != null) {
+                textView.setTextColor(ContextCompat.getColor(catalogImageViewHolder.adapter.context, R.color.text_color_light));
+            }
             Log.e("UserBookCatalogListAdapter", "hide==");
             ImageView imageView = catalogImageViewHolder.image;
             if (imageView != null) {
