@@ -99,7 +99,7 @@ class UserBookPopup(
             // 获取subjectId对应的学科索引
             val selectedIndex = subjects.indexOfFirst { defaultSubject == it.subjectId }
             // 自动选择有效 Tab
-            tabBarSubject.selectTab(tabBarSubject.getTabAt(selectedIndex), true)
+            tabBarSubject.selectTab(tabBarSubject.getTabAt(selectedIndex.coerceAtLeast(0)), true)
         }
 
     }
