@@ -54,6 +54,7 @@ class AssistantFragment : BaseDbFragment<MatchLineQuestionBinding>() {
 
                         //自动跳转到下一个t标签
                         richTextView.selectedIndex = -1
+                        selectedIndex = -1
                         // A view that is not interactive never advances, so selectedIndex stays -1
                         // and the next tap is ignored until a blank is chosen.
                         if (richTextView.interactive) {
@@ -278,7 +279,7 @@ class AssistantFragment : BaseDbFragment<MatchLineQuestionBinding>() {
             adapter = MatchAdapter(
                 this@AssistantFragment.requireContext(),
                 rightItems,
-                MatchTopicFragment.Side.LEFT,
+                MatchTopicFragment.Side.RIGHT,
                 { id, v -> dataBinding.overlay.putLeftAnchor(v, id) }) { item ->
                 handleItemClick(this@AssistantFragment, item, Side.RIGHT)
             }
