@@ -193,6 +193,7 @@ class HomeFragment : BaseMviFragment<StudentIntent, BaseIntent, TabPagerBinding>
                     // gets its own ArrayList copy of it.
                     if (!it.isNullOrEmpty()) {
                         dataBinding.tabLayout.setTabs(tabTitles)
+                        fragments.clear()
                         subjectIds.forEach { subjectId ->
                             val fragment = BookDetailFragment()
                             val bundle = Bundle()
@@ -213,10 +214,10 @@ class HomeFragment : BaseMviFragment<StudentIntent, BaseIntent, TabPagerBinding>
                             this.offscreenPageLimit = 1
                             // Link the tab strip to the pager and keep the selected tab in sync
                             val tabLayout = dataBinding.tabLayout
+                            // Any earlier callback is removed from the earlier pager before the new
+                            // one is added, so only one callback keeps the tabs in sync.
+                            tabLayout.pageChangeCallback?.let { tabLayout.viewPager?.unregisterOnPageChangeCallback(it) }
                             tabLayout.viewPager = this
-                            // Any earlier callback is removed before the new one is added, so only
-                            // one callback keeps the tabs in sync.
-                            tabLayout.pageChangeCallback?.let { unregisterOnPageChangeCallback(it) }
                             PageChangeCallback(tabLayout, 4).also { callback ->
                                 tabLayout.pageChangeCallback = callback
                                 registerOnPageChangeCallback(callback)
