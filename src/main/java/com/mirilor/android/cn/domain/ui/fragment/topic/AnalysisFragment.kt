@@ -91,7 +91,7 @@ class AnalysisFragment : BaseDbFragment<TopicAnalysisBaseBinding>() {
                     UserAnswerRecord(index,
                     topic.id, topic.type,
                     1,
-                    arrayListOf(answerJson!!),
+                    answerJson?.let { arrayListOf(it) } ?: arrayListOf(),
                     totalCount)
                 )
                 // Same percentage as in onStart. Example: progress 4 with max 10 gives "40.0%".
