@@ -74,7 +74,7 @@ class BlankSortTopicFragment : BaseDbFragment<TopicProgressBinding>() {
                 } else {
                     var isAllCorrect = true
                     // 遍历每一个正确答案
-                    contentAdapter.correctAnswers.forEach { (spanPosition, correctList) ->
+                    if (::contentAdapter.isInitialized) contentAdapter.correctAnswers.forEach { (spanPosition, correctList) ->
                         val userMap = contentAdapter.userAnswers[spanPosition] ?: return@forEach
                         val stateMap = HashMap<Int, Boolean>()
                         userMap.forEach { (spanIndex, userAnswer) ->
@@ -102,7 +102,7 @@ class BlankSortTopicFragment : BaseDbFragment<TopicProgressBinding>() {
                     rvCorrectAnswer.visibility = View.VISIBLE
                     layoutAnalysisTitle.visibility = if (!hasNoAnalysis) View.VISIBLE else View.GONE
                     rvTopicAnalysisList.visibility = if (hasNoAnalysis) View.GONE else View.VISIBLE
-                    Log.e("BlankSortTopicFragment", "${contentAdapter.correctAnswers}")
+                    if (::contentAdapter.isInitialized) Log.e("BlankSortTopicFragment", "${contentAdapter.correctAnswers}")
                     // Before checking, the label shows currentIndex - 1. After checking, both the
                     // bar and the label move to currentIndex.
                     progressBar.progress = currentIndex
@@ -222,7 +222,7 @@ class BlankSortTopicFragment : BaseDbFragment<TopicProgressBinding>() {
             }
         }
         // 计算总空数
-        val blankCount = contentAdapter.getTotalCount()
+        val blankCount = if (::contentAdapter.isInitialized) contentAdapter.getTotalCount() else 0
 
         titleType.optionsTypeList?.also {
 
@@ -266,9 +266,12 @@ class BlankSortTopicFragment : BaseDbFragment<TopicProgressBinding>() {
                 var nextRowIndex: Int
                 var nextTextSpanIndex: Int
                 // 2.找到下一个需要填充的空
-                if (currentFlatIndex + 1 in 0 until totalSize) {
-                    nextRowIndex = tCoordinates[currentFlatIndex + 1].first
-                    nextTextSpanIndex = tCoordinates[currentFlatIndex + 1].second
+                val nextEmpty = tCoordinates.drop((currentFlatIndex + 1).coerceIn(0, totalSize)).firstOrNull { (r, c) ->
+                    contentAdapter.userAnswers[r]?.containsKey(c) != true
+                }
+                if (nextEmpty != null) {
+                    nextRowIndex = nextEmpty.first
+                    nextTextSpanIndex = nextEmpty.second
                 } else {
                     // 3.如果没有下一个，寻找还没填充的
                     val firstEmpty = tCoordinates.firstOrNull { (r, c) ->
