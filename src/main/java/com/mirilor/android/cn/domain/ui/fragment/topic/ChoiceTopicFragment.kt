@@ -209,9 +209,10 @@ class ChoiceTopicFragment : BaseDbFragment<ExerciseBaseBinding>() {
                 }
             }
             ivPlayAudio.setOnClickListener {
-                // Tapping toggles the play state, and pausing only swaps the icon back.
+                // Tapping toggles the play state, and pausing swaps the icon back and stops the audio.
                 isAudioPlaying = if (isAudioPlaying) {
                     ivPlayAudio.setImageResource(R.mipmap.icon_play_original)
+                    StickyEventBus.getStickyLiveData<Int>("play_stop").postValue(0)
                     false
                 } else {
                     ivPlayAudio.setImageResource(R.mipmap.icon_auto_status_start)
