@@ -144,11 +144,13 @@ class ListenReadTopicFragment : BaseDbFragment<ReadingPracticeBinding>(){
         topic.text?.let {
             // evaluatingType 1 uses larger text: 24 for the original and 18 for the translation,
             // otherwise 20 and 14.
+            dataBinding.rtvOriginalText.visibility = View.VISIBLE
             dataBinding.rtvOriginalText.setTextSize((if (topic.evaluatingType == 1) 24 else 20).toFloat())
             dataBinding.rtvOriginalText.setContent(it)
         } ?: run { dataBinding.rtvOriginalText.visibility = View.GONE }
 
         topic.translate?.let {
+            dataBinding.rtvTranslateText.visibility = View.VISIBLE
             dataBinding.rtvTranslateText.setTextSize((if (topic.evaluatingType == 1) 18 else 14).toFloat())
             dataBinding.rtvTranslateText.setContent(it)
         } ?: run { dataBinding.rtvTranslateText.visibility = View.GONE }
@@ -172,9 +174,8 @@ class ListenReadTopicFragment : BaseDbFragment<ReadingPracticeBinding>(){
 
     override fun onStart() {
         super.onStart()
-        // Requires a non-null writtenLibList and an in-range currentIndex; a null list throws here
-        // even though initView only shows a toast.
-        val answer = getTopic().writtenLibList!![currentIndex]
+        // Skipped when writtenLibList is null or currentIndex is outside it.
+        val answer = getTopic().writtenLibList?.getOrNull(currentIndex) ?: return
         onAnswerChanged?.invoke(getTopic().id, answer)
     }
 
