@@ -377,8 +377,8 @@ class MatchTopicFragment : BaseDbFragment<TopicDetailBinding>() {
      * 删除一条连接：根据某个 item（左右任一侧）
      */
     private fun removeConnection(item: MatchItem) {
-        // The side is decided by whether any left item has this answer key.
-        val it = if (leftItems.any { i -> i.answer == item.answer }) {
+        // The side is decided by whether this exact item belongs to the left list.
+        val it = if (leftItems.any { i -> i === item }) {
             connections.find { it.leftId == item.answer }
         } else {
             connections.find { it.rightId == item.answer }
