@@ -28,7 +28,7 @@ class BookPayViewModel : BaseViewModel() {
         when (intent as PaymentIntent) {
             is FetchSkuList -> {
                 val skuType = (intent as FetchSkuList).skuType
-                // A failed sku fetch sends nothing to the UI, unlike PrePay.
+                // A failed sku fetch reaches the UI as ErrorEffect, like PrePay.
                 launchHttpWithDefaults(showLoading = true,
                     onRequest = {
                     payRepository.getAppSkuList(hashMapOf(
@@ -37,7 +37,7 @@ class BookPayViewModel : BaseViewModel() {
                     ))
                 },
                     onSuccess = { sendUiState(SkuList(it)) },
-                    onError = {})
+                    onError = { sendUiState(ErrorEffect(it)) })
             }
 
             is PrePay -> {
