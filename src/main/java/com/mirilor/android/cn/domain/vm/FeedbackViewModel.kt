@@ -54,6 +54,8 @@ class FeedbackViewModel : BaseViewModel() {
                         // error the remaining paths are still queued.
                         imagePaths.removeAt(0)
                         uploadImagesAndLogs()
+                    } else {
+                        sendUiState(ShowError("图片上传失败，请重试"))
                     }
                 },
                 onError = {
