@@ -155,7 +155,8 @@ class MainViewModel : BaseViewModel() {
                         //退出登录移除mmkv
                         mmkv().clearAll()
                     },
-                    {
+                    { msg ->
+                        sendUiState(ErrorText(msg))
                     },
                 )
             }
