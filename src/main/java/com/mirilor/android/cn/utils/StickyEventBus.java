@@ -32,7 +32,10 @@ public abstract class StickyEventBus {
         // Created lazily with version 0. Later calls with the same name return that same instance.
         if (liveData == null) {
             liveData = new StickyLiveData<>(eventName);
-            stickyEvents.put(eventName, liveData);
+            StickyLiveData existing = stickyEvents.putIfAbsent(eventName, liveData);
+            if (existing != null) {
+                liveData = existing;
+            }
         }
         return liveData;
     }
