@@ -34,6 +34,10 @@ public final class DigitsLengthFilter implements InputFilter {
                     return empty;
                 }
             }
+            int keep = maxLength - (String.valueOf(dest).length() - (dend - dstart));
+            if (text.length() > keep) {
+                return text.substring(0, keep);
+            }
             return text;
         }
         return empty;
