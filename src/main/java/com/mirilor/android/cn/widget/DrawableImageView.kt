@@ -266,17 +266,25 @@ class DrawableImageView @JvmOverloads constructor(
 
                         // The enlarged copy is 10% wider, for example 200 becomes 220, and its
                         // height follows the crop's aspect ratio.
-                        val targetWidth = touchRect.rectWidth * 1.1f  // 放大10%
+                        val viewRect = RectF(
+                            touchRect.rectX,
+                            touchRect.rectY,
+                            touchRect.rectX + touchRect.rectWidth,
+                            touchRect.rectY + touchRect.rectHeight
+                        ).apply {
+                            imageMatrix.mapRect(this)
+                        }
+                        val targetWidth = viewRect.width() * 1.1f  // 放大10%
                         val targetHeight = targetWidth / croppedBitmap.width * croppedBitmap.height
                         val targetX = width / 2f - targetWidth / 2f
                         val targetY = height / 2f - targetHeight / 2f
 
                         // 创建动画
                         val startRect = RectF(
-                            touchRect.rectX - (targetWidth - touchRect.rectWidth) / 2,
-                            touchRect.rectY - (targetHeight - touchRect.rectHeight) / 2,
-                            touchRect.rectX - (targetWidth - touchRect.rectWidth) / 2 + targetWidth,
-                            touchRect.rectY - (targetHeight - touchRect.rectHeight) / 2 + targetHeight
+                            viewRect.left - (targetWidth - viewRect.width()) / 2,
+                            viewRect.top - (targetHeight - viewRect.height()) / 2,
+                            viewRect.left - (targetWidth - viewRect.width()) / 2 + targetWidth,
+                            viewRect.top - (targetHeight - viewRect.height()) / 2 + targetHeight
                         )
 
                         val endRect = RectF(
@@ -319,6 +327,9 @@ class DrawableImageView @JvmOverloads constructor(
 
     override fun setImageDrawable(drawable: Drawable?) {
         super.setImageDrawable(drawable)
+        // The cache is not yet initialised while the superclass constructor runs.
+        @Suppress("UNNECESSARY_SAFE_CALL")
+        bitmapCache?.clear()
         invalidate()
     }
 
