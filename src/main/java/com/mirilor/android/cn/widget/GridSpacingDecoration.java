@@ -24,6 +24,9 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         z2.a.i("state", state);
         // Position is -1 when there is no holder or no adapter.
         int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            position = parent.getChildLayoutPosition(view);
+        }
         int col = position % spanCount;
         // Neighbouring insets add up to spacing and the outer edges get the full spacing. With
         // spanCount 3 and spacing 30, left/right is 30/10, 20/20 and 10/30.
