@@ -20,6 +20,7 @@ class GridSpacingItemDecoration constructor(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val totalCount = state.itemCount - 1
         val itemCount = parent.getChildAdapterPosition(view)
+            .let { if (it == RecyclerView.NO_POSITION) parent.getChildLayoutPosition(view) else it }
         // When the position is negative or beyond totalCount minus spanGroupIndex, the method
         // returns and leaves outRect untouched.
         if (itemCount < 0 || itemCount > totalCount - spanGroupIndex) {
@@ -33,7 +34,7 @@ class GridSpacingItemDecoration constructor(
             val spanCount = layoutManager.spanCount
             orientation = layoutManager.orientation
             this.spanCount = spanCount
-            spanIndex = itemCount % spanCount
+            spanIndex = spanSizeLookup.getSpanIndex(itemCount, spanCount)
             groupIndex = spanSizeLookup.getSpanGroupIndex(itemCount, spanCount)
         } else if (layoutManager is StaggeredGridLayoutManager) {
             val layoutParams = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
