@@ -37,9 +37,11 @@ public final class LinkTouchMovementMethod extends BaseMovementMethod{
                 int x3 = x2 + widget.getScrollX();
                 int y3 = y2 + widget.getScrollY();
                 Layout layout = widget.getLayout();
-                int offset = layout.getOffsetForHorizontal(layout.getLineForVertical(y3), x3);
+                int line = layout.getLineForVertical(y3);
+                int offset = layout.getOffsetForHorizontal(line, x3);
                 // When several spans overlap the offset, only the first is used.
-                Object[] spans = buffer.getSpans(offset, offset, ClickableSpan.class);
+                Object[] spans = x3 > layout.getLineRight(line) ? new ClickableSpan[0]
+                        : buffer.getSpans(offset, offset, ClickableSpan.class);
                 this.mClickLinks = (ClickableSpan[]) spans;
                 ClickableSpan[] mClickLinks = this.mClickLinks;
                 if (mClickLinks.length > 0) {
