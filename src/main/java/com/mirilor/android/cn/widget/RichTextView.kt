@@ -127,8 +127,10 @@ class RichTextView @JvmOverloads constructor(
 /** The texts of the `<t>` blanks in [content], markup removed. */
 internal fun blankTexts(content: String): List<String> =
     Regex("<t>(.*?)</t>", RegexOption.DOT_MATCHES_ALL).findAll(content).map { match ->
-        match.groupValues[1].replace(Regex("<ruby>(.*?)<rt>.*?</rt></ruby>"), "$1").replace(Regex("<[^>]+>"), "")
+        match.groupValues[1].replace(Regex("<ruby>(.*?)<rt>.*?</rt></ruby>"), "$1").replace(markupTag, "")
     }.toList()
+
+@JvmField val markupTag = Regex("</?[A-Za-z][A-Za-z0-9]*(\\s+[\\w-]+=(\"[^\"]*\"|'[^']*'|[^\\s>]+))*\\s*/?>")
 
 /**
  * Appends the exercise markup of [text] to [out]. Each `<t>` blank goes to [blank] (or is kept as
@@ -166,8 +168,8 @@ internal fun appendMarkup(
                 val end = text.indexOf("</ruby>", i).let { if (it < 0) text.length else it }
                 val inner = text.substring(i + 6, end)
                 val rt = inner.indexOf("<rt>")
-                val base = (if (rt < 0) inner else inner.substring(0, rt)).replace(Regex("<[^>]+>"), "")
-                val pinyin = if (rt < 0) "" else inner.substring(rt + 4).replace(Regex("<[^>]+>"), "")
+                val base = (if (rt < 0) inner else inner.substring(0, rt)).replace(markupTag, "")
+                val pinyin = if (rt < 0) "" else inner.substring(rt + 4).replace(markupTag, "")
                 val start = out.length
                 out.append(base)
                 spanOver(ruby(base, pinyin), start)
@@ -205,7 +207,9 @@ internal fun appendMarkup(
                 out.append(text.substring(i + 1, close).substringBefore('/'))
                 i = close + 1
             }
-            c == '<' && text.indexOf('>', i) > 0 -> {
+            c == '<' && text.indexOf('>', i).let { close ->
+                close > 0 && markupTag.matches(text.substring(i, close + 1))
+            } -> {
                 val close = text.indexOf('>', i)
                 when (text.substring(i + 1, close).trim().lowercase()) {
                     "b", "strong" -> bold.add(out.length)
