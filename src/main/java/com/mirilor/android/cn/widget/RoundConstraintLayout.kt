@@ -75,9 +75,9 @@ class RoundConstraintLayout : ConstraintLayout {
             }
         }
         a.recycle()
-        if (dstrokeWidth > 0) {
+        if (dstrokeWidth > 0 || cornerRadii.any { it > 0f }) {
             // ViewGroups default to willNotDraw, which skips draw() when there is no background;
-            // clearing it lets the border be drawn.
+            // clearing it lets the corner clip and the border be drawn.
             setWillNotDraw(false)
         }
     }
@@ -116,6 +116,9 @@ class RoundConstraintLayout : ConstraintLayout {
     fun setStrokeWidth(value: Float) {
         dstrokeWidth = value
         pathPaint.strokeWidth = 2 * value
+        if (value > 0) {
+            post { setWillNotDraw(false) }
+        }
         postInvalidate()
     }
 }
