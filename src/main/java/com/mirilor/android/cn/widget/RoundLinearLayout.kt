@@ -74,9 +74,9 @@ class RoundLinearLayout : LinearLayout {
             }
         }
         a.recycle()
-        if (dstrokeWidth > 0) {
+        if (dstrokeWidth > 0 || cornerRadii.any { it > 0f }) {
             // ViewGroups default to willNotDraw, which skips draw() without a background; clearing
-            // it makes the border below appear.
+            // it lets the corner clip and the border below be drawn.
             setWillNotDraw(false)
         }
     }
@@ -115,6 +115,9 @@ class RoundLinearLayout : LinearLayout {
     fun setStrokeWidth(value: Float) {
         dstrokeWidth = value
         pathPaint.strokeWidth = 2 * value
+        if (value > 0) {
+            post { setWillNotDraw(false) }
+        }
         postInvalidate()
     }
 }
