@@ -141,10 +141,10 @@ public final class RubySpan extends ReplacementSpan {
                 // Main line height + ruby line height + 2 * offset. Example: (8+30) + (5+18) + 4 =
                 // 65.
                 float totalHeight = (paint.getFontMetrics().descent - paint.getFontMetrics().ascent) + rubyHeight + 2 * offset;
-                fm.ascent = -(int) totalHeight;
-                // All of the height is reserved above the baseline: ascent becomes -65 and descent
-                // stays 0.
-                fm.descent = 0;
+                // The base text's descent plus offset is reserved below the baseline and the rest
+                // above it: descent becomes 10 and ascent -55.
+                fm.descent = (int) Math.ceil(paint.getFontMetrics().descent + offset);
+                fm.ascent = fm.descent - (int) totalHeight;
                 fm.top = fm.ascent;
                 fm.bottom = fm.descent;
             }
@@ -167,8 +167,8 @@ public final class RubySpan extends ReplacementSpan {
             if (fm != null) {
                 float rubyHeight = -rubyPaint.getFontMetrics().ascent + rubyPaint.getFontMetrics().descent;
                 float totalHeight = (paint.getFontMetrics().descent - paint.getFontMetrics().ascent) + rubyHeight + 2 * offset;
-                fm.ascent = -(int) totalHeight;
-                fm.descent = 0;
+                fm.descent = (int) Math.ceil(paint.getFontMetrics().descent + offset);
+                fm.ascent = fm.descent - (int) totalHeight;
                 fm.top = fm.ascent;
                 fm.bottom = fm.descent;
             }
