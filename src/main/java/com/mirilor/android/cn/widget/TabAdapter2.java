@@ -218,15 +218,21 @@ public final class TabAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (mode) {
             case 0:
                 z2.a.i("list", list);
-                items.clear();
-                items.addAll(list);
-                ((HorizontalTabLayout) host).post(this::notifyDataSetChanged);
+                ArrayList newItems = new ArrayList(list);
+                ((HorizontalTabLayout) host).post(() -> {
+                    items.clear();
+                    items.addAll(newItems);
+                    notifyDataSetChanged();
+                });
                 return;
             default:
                 z2.a.i("list", list);
-                items.clear();
-                items.addAll(list);
-                ((DrawerTabLayout) host).post(this::notifyDataSetChanged);
+                ArrayList newItems2 = new ArrayList(list);
+                ((DrawerTabLayout) host).post(() -> {
+                    items.clear();
+                    items.addAll(newItems2);
+                    notifyDataSetChanged();
+                });
                 return;
         }
     }
