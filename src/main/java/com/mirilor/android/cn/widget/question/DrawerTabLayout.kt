@@ -42,10 +42,10 @@ class DrawerTabLayout @JvmOverloads constructor(
     }
 
     fun attachViewPager(viewPager: ViewPager2) {
+        // Removes the previous callback from the previously attached pager before adding a new one.
+        // Attaching the same pager again therefore leaves only one callback.
+        pageChangeCallback?.let { this.viewPager?.unregisterOnPageChangeCallback(it) }
         this.viewPager = viewPager
-        // Removes the previous callback from this pager before adding a new one. Attaching the
-        // same pager again therefore leaves only one callback.
-        pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
         val callback = PageChangeCallback(this, 5)
         pageChangeCallback = callback
         viewPager.registerOnPageChangeCallback(callback)
