@@ -39,4 +39,15 @@ public final class StickyObserver implements Observer {
         lastVersion = version;
         observer.onChanged(t);
     }
+
+    /** Equal to the observer it wraps, so LiveData.removeObserver(observer) finds this wrapper. */
+    @Override
+    public boolean equals(Object o) {
+        return o == this || o == observer;
+    }
+
+    @Override
+    public int hashCode() {
+        return observer.hashCode();
+    }
 }

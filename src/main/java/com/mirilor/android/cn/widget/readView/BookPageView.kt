@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.widget.FrameLayout
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.mirilor.android.cn.R
 import com.mirilor.android.cn.domain.model.Control
@@ -32,6 +33,11 @@ class BookPageView(context: Context) : FrameLayout(context) {
     private val pageView: ZoomableImageView by lazy { ZoomableImageView(context) }
     private val noteView: ZoomableImageView by lazy { ZoomableImageView(context) }
     var pageIndex: Int = 0
+
+    private var typeObserver: Observer<Int>? = null
+    private var endedObserver: Observer<Long>? = null
+    private var autoObserver: Observer<Long>? = null
+    private var boundIndex: Int = 0
 
     init {
         pageView.setBackgroundColor(Color.parseColor("#ffffff"))
@@ -139,9 +145,13 @@ class BookPageView(context: Context) : FrameLayout(context) {
         viewModel  = pageViewM
         pageIndex = index
         val activity = context as BookStudyActivity
-        // The observers are bound to the activity's lifecycle, not to this view, and every call to
-        // setContent registers another set.
-        StickyEventBus.getStickyLiveData<Int>("type").observe(activity) {
+        // The observers are bound to the activity's lifecycle, not to this view; the set from the
+        // previous call to setContent is removed before a new set is registered.
+        typeObserver?.let { StickyEventBus.getStickyLiveData<Int>("type").removeObserver(it) }
+        endedObserver?.let { StickyEventBus.getStickyLiveData<Long>("STATE_ENDED_$boundIndex").removeObserver(it) }
+        autoObserver?.let { StickyEventBus.getStickyLiveData<Long>("STATE_AUTO_$boundIndex").removeObserver(it) }
+        boundIndex = index
+        typeObserver = Observer<Int> {
             if (pageViewM.pageIndex == 4 || pageViewM.pageIndex == 1) {
                 noteView.visibility = VISIBLE
                 pageView.visibility = INVISIBLE
@@ -150,15 +160,15 @@ class BookPageView(context: Context) : FrameLayout(context) {
                 noteView.visibility = INVISIBLE
             }
             onMode?.invoke(index)
-        }
+        }.also { StickyEventBus.getStickyLiveData<Int>("type").observe(activity, it) }
         // The keys carry the page index, so each page reacts only to its own ended and auto
         // events.
-        StickyEventBus.getStickyLiveData<Long>("STATE_ENDED_$index").observe(activity) {
+        endedObserver = Observer<Long> {
             onBackPage?.invoke()
-        }
-        StickyEventBus.getStickyLiveData<Long>("STATE_AUTO_$index").observe(activity) {
+        }.also { StickyEventBus.getStickyLiveData<Long>("STATE_ENDED_$index").observe(activity, it) }
+        autoObserver = Observer<Long> {
             pageView.setRectsVisible(viewModel.isShowTranslated, enableAnimation = true)
-        }
+        }.also { StickyEventBus.getStickyLiveData<Long>("STATE_AUTO_$index").observe(activity, it) }
         // This writes to the shared view model, so one page without a pageFile also changes mode
         // for later pages and for the "type" observer.
         if (pageViewM.bookPageList[pageIndex].pageFile.isEmpty()) {
