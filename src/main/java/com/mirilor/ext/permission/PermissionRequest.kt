@@ -27,6 +27,7 @@ internal fun requestFlow(
     ) { results ->
         val denied = results.filterValues { !it }.keys.toList()
         val result = when {
+            results.isEmpty() -> Denied(permissions.toList())
             denied.isEmpty() -> Granted.INSTANCE
             denied.any { !ActivityCompat.shouldShowRequestPermissionRationale(activity, it) } ->
                 PermanentlyDenied(ArrayList(denied))
