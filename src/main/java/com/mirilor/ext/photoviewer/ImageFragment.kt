@@ -35,7 +35,7 @@ class ImageFragment : Fragment() {
         //初始化界面容器
         //加载
         requireActivity().let {
-            Glide.with(it).let {
+            Glide.with(this).let {
                 it.asBitmap().load(
                             pathRef.element.toString()
                     ).let { builder ->
