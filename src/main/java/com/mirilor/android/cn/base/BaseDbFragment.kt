@@ -103,10 +103,13 @@ abstract class BaseDbFragment<VB : ViewDataBinding> : Fragment(), KoinComponent 
     }
 
     override fun onDestroyView() {
-        // Runs before super.onDestroyView, while the view still exists.
-        kotlin.reflect.b_2.z?.takeIf { it.isShowing }?.dismiss()
-        kotlin.reflect.b_2.z = null
-        kotlin.reflect.b_2.A = null
+        // Runs before super.onDestroyView, while the view still exists. A dialog shown by another
+        // activity is left alone.
+        if (kotlin.reflect.b_2.A === activity) {
+            kotlin.reflect.b_2.z?.takeIf { it.isShowing }?.dismiss()
+            kotlin.reflect.b_2.z = null
+            kotlin.reflect.b_2.A = null
+        }
         super.onDestroyView()
     }
 }
