@@ -78,7 +78,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 WrittenLibData writtenLibData = (WrittenLibData) viewHolder.adapter.items.get(i);
                 RichTextView richTextView = viewHolder.binding.tvLibQuestion;
                 TitleType titleType = writtenLibData.getTitleType();
-                String text = titleType.getText();
+                String text = titleType != null && titleType.getText() != null ? titleType.getText() : "";
                 richTextView.setContent(text);
                 return;
             }
