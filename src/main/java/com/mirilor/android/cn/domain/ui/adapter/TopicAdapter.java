@@ -134,7 +134,7 @@ public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 roundAngleImageView3.setVisibility(8);
                 SortBlankTextView sortBlankTextView = sortBinding.rtvTopicContentText;
                 sortBlankTextView.setVisibility(0);
-                sortBlankTextView.setBlankText(String.valueOf(textEntry.getText()), SortBlankTextView.TState.ANALYSIS);
+                sortBlankTextView.setBlankText(textEntry.getText() != null ? textEntry.getText() : "", SortBlankTextView.TState.ANALYSIS);
                 return;
         }
     }
