@@ -111,6 +111,9 @@ public final class ReadingTopicAdapter extends RecyclerView.Adapter<RecyclerView
             } else {
                 new ReadingTopicBinding12(viewHolder).invoke();
             }
+        } else {
+            originalView.setContent(empty);
+            new ReadingTopicBinding12(viewHolder).invoke();
         }
         int selected = adapter.selectedPosition;
         TextView indexView = binding.tvReadingIndex;
