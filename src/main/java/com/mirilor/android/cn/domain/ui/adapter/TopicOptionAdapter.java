@@ -79,6 +79,7 @@ public final class TopicOptionAdapter extends RecyclerView.Adapter<RecyclerView.
 
         String audioUrl;
         if (Objects.equals(option.isImage(), Boolean.TRUE)) {
+            holder.binding.layoutOptionImage.setVisibility(View.VISIBLE);
             View iv = holder.binding.ivTopicOptionImg;
             iv.setVisibility(View.VISIBLE);
 
