@@ -2,6 +2,8 @@ package com.mirilor.android.cn.utils;
 
 import android.util.Log;
 
+import com.mirilor.android.cn.widget.RichTextViewKt;
+
 import kotlin.text.Regex;
 
 public final class StringUtils {
@@ -43,7 +45,7 @@ public final class StringUtils {
                 .replace(input, TagsHandleRubyHandled1.INSTANCE);
 
         // 第二步：移除所有 HTML 标签
-        result = new Regex("</?[^>]+>").replace(result, "");
+        result = RichTextViewKt.markupTag.replace(result, "");
 
         // 第三步：移除斜杠后为空的 [语/]
         result = new Regex("\\[[^/\\[\\]]+/]").replace(result, "");
