@@ -198,6 +198,7 @@ class AssistantFragment : BaseDbFragment<MatchLineQuestionBinding>() {
 
         // Reapplies the same content, state and callbacks as the initial setup.
         bindDebouncedClick(dataBinding.tvReset) {
+            selectedIndex = -1
             dataBinding.tvRich.setContent(content = "爱因斯坦说：E=mc^2\nL_{腿} = \\frac{1}{4} x 身高^2 \n<ruby>害<rt>hai</rt></ruby>,<ruby>我<rt>wǒ</rt></ruby><ruby>爱<rt>aì</rt></ruby><ruby>你<rt>nǐ</rt></ruby> \n<blockquote>Last <t>Saturday</t>, I <b>received</b> an <t>exciting</t>[ignore/] invitation from my <t>best</t> friend, Lily, to her birthday party. I was over the moon as I <t>had</t> been looking forward to it <t>for</t> days.</blockquote>\ncouldn't<ruby>是<rt>shì</rt></ruby><ruby>过<rt>guò</rt></ruby><ruby>去<rt>qù</rt></ruby><ruby>时<rt>shí</rt></ruby><ruby>态<rt>tài</rt></ruby>，paly<ruby>是<rt>shì</rt></ruby><ruby>现<rt>xiàn</rt></ruby><ruby>在<rt>zài</rt></ruby><ruby>时<rt>shí</rt></ruby><ruby>态<rt>tài</rt></ruby>",
                 state = state, interactive = true, preSpaceTag = true,
                 onAllT = { tags ->
@@ -233,6 +234,7 @@ class AssistantFragment : BaseDbFragment<MatchLineQuestionBinding>() {
         }
 
         bindDebouncedClick(dataBinding.tvAnalysis) {
+            selectedIndex = -1
             // Shown in ANALYSIS state; interactive and preSpaceTag are not passed, so their
             // defaults apply.
             dataBinding.tvRich.setContent(content = "爱因斯坦说：E=mc^2\nL_{腿} = \\frac{1}{4} x 身高^2 \n<ruby>害<rt>hai</rt></ruby>,<ruby>我<rt>wǒ</rt></ruby><ruby>爱<rt>aì</rt></ruby><ruby>你<rt>nǐ</rt></ruby> \n<blockquote>Last <t>Saturday</t>, I <b>received</b> an <t>exciting</t>[ignore/] invitation from my <t>best</t> friend, Lily, to her birthday party. I was over the moon as I <t>had</t> been looking forward to it <t>for</t> days.</blockquote>\ncouldn't<ruby>是<rt>shì</rt></ruby><ruby>过<rt>guò</rt></ruby><ruby>去<rt>qù</rt></ruby><ruby>时<rt>shí</rt></ruby><ruby>态<rt>tài</rt></ruby>，paly<ruby>是<rt>shì</rt></ruby><ruby>现<rt>xiàn</rt></ruby><ruby>在<rt>zài</rt></ruby><ruby>时<rt>shí</rt></ruby><ruby>态<rt>tài</rt></ruby>",
@@ -348,8 +350,8 @@ class AssistantFragment : BaseDbFragment<MatchLineQuestionBinding>() {
     private fun removeConnection(mi: MatchItem) {
         // An item with no link needs nothing removed.
         val oldConnId = mi.connectedId ?: return
-        // The side is decided by answer; an answer present in both lists is treated as left.
-        val isLeft = leftItems.any { it.answer == mi.answer }
+        // The side is decided by whether this exact item belongs to the left list.
+        val isLeft = leftItems.any { it === mi }
         val thisItems = if (isLeft) leftItems else rightItems
         val thatItems = if (isLeft) rightItems else leftItems
 
