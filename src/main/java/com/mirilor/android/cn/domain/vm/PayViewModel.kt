@@ -25,8 +25,8 @@ class PayViewModel : BaseViewModel() {
         // PaymentIntent types fall through silently.
         when (val paymentIntent = intent as PaymentIntent) {
             is FetchSkuList -> {
-                // Failures are dropped, so no state is sent on error.
-                launchHttpWithDefaults(true, onRequest = { payRepository.getAppSkuList(hashMapOf("skuType" to paymentIntent.skuType)) }, onSuccess = { sendUiState(SkuList(it)) }, onError = {})
+                // A failed sku fetch reaches the UI as ErrorEffect, like PrePay.
+                launchHttpWithDefaults(true, onRequest = { payRepository.getAppSkuList(hashMapOf("skuType" to paymentIntent.skuType)) }, onSuccess = { sendUiState(SkuList(it)) }, onError = { sendUiState(ErrorEffect(it)) })
             }
             is PrePay -> {
                 // skuId and payAmount are read when the request runs, so unset fields are sent as
