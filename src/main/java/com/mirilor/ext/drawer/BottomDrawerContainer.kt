@@ -107,6 +107,7 @@ class BottomDrawerContainer @JvmOverloads constructor(
                 moveDrawer(d.translationY + event.y - lastY)
                 lastY = event.y
             }
+            MotionEvent.ACTION_POINTER_UP -> lastY = event.getY(if (event.actionIndex == 0) 1 else 0)
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 dragging = false
                 if (d.translationY < closedOffset / 2) open() else close()
