@@ -48,6 +48,8 @@ class PageDelegate(val view: ReadView) {
         val dx = event.x - downX
         when (event.actionMasked) {
             MotionEvent.ACTION_MOVE -> view.setTurnOffset(direction, dx)
+            // The next finger takes over where the lifted one was, so the page does not jump.
+            MotionEvent.ACTION_POINTER_UP -> if (event.actionIndex == 0) downX += event.getX(1) - event.getX(0)
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 dragging = false
                 val sign = if (direction == PageDirection.NEXT) -1 else 1
