@@ -18,7 +18,7 @@ class TopicDetailViewModel : BaseViewModel() {
 
     private val questionRepository by inject<QuestionRepository>()
 
-    lateinit var singEngine: SingEngine
+    var singEngine: SingEngine? = null
     var writtenLibId: Long = 0
     val alertDialogEvent = MutableLiveData<AlertDialogFlag>()
     var startTime: Long = 0
