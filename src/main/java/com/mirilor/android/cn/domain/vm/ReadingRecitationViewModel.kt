@@ -17,6 +17,9 @@ class ReadingRecitationViewModel : BaseViewModel() {
 
   lateinit var engine: SingEngine
 
+  // The engine is built only once the microphone is granted.
+  val engineReady get() = ::engine.isInitialized
+
   var initialized: Boolean = false
 
   //默认播放倍速

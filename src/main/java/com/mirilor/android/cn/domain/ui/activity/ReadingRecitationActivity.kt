@@ -588,9 +588,11 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
 
         viewModel.initialized = false
 
-        viewModel.engine.cancel()
+        if (viewModel.engineReady) {
+            viewModel.engine.cancel()
 
-        viewModel.engine.cancel()
+            viewModel.engine.cancel()
+        }
 
         // Playback stops here; the player is released in onStop and onStart builds a new one.
         stopPlayer()
