@@ -110,6 +110,16 @@ class ExerciseJobsTest : TopicJobsSupport() {
     }
 
     @Test
+    fun refusingTheMicrophoneLeavesTheTopics() {
+        loginWithKid("13800000043")
+        openBigTopic(openCatalog(101, 1433204085684481, 4), 0)
+        val detail = start(TopicDetailActivity::class.java, lastIntent)
+        click(dialogView(R.id.tv_dialog_confirm))
+        assertTrue(detail.get().isFinishing)
+        detail.pause().stop().destroy()
+    }
+
+    @Test
     fun answerEachKind() {
         loginWithKid("13800000021")
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -125,6 +135,12 @@ class ExerciseJobsTest : TopicJobsSupport() {
         tap(choice.dataBinding.tvTopicChecked)
         // match: each line scores 100 when both ends share the answer key, else 0
         val match = detail.page<MatchTopicFragment>()
+        // re-linking a linked option keeps the other lines
+        match.dataBinding.questionList.tapItem(0); match.dataBinding.optionList.tapItem(0)
+        match.dataBinding.questionList.tapItem(1); match.dataBinding.optionList.tapItem(2)
+        match.dataBinding.questionList.tapItem(2); match.dataBinding.optionList.tapItem(0)
+        match.dataBinding.questionList.tapItem(0); match.dataBinding.optionList.tapItem(1)
+        assertTrue(match.dataBinding.tvTopicChecked.isEnabled)
         match.dataBinding.questionList.tapItem(0); match.dataBinding.optionList.tapItem(2)
         match.dataBinding.questionList.tapItem(1); match.dataBinding.optionList.tapItem(1)
         match.dataBinding.questionList.tapItem(2); match.dataBinding.optionList.tapItem(0)
@@ -200,7 +216,7 @@ class ExerciseJobsTest : TopicJobsSupport() {
         loginWithKid("13800000022")
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val detail = openBigTopic(openCatalog(101, 1433204085684481, 1), 2) as TopicDetailActivity
-        waitUntil { runCatching { detail.viewModel.singEngine }.isSuccess }
+        waitUntil { detail.viewModel.singEngine != null }
         val page = detail.page<ListenReadTopicFragment>().dataBinding
         // a second tap at once is too soon to stop; the recording then runs to its limit
         page.btnRecord.performClick()

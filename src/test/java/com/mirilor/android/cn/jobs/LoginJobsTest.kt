@@ -137,7 +137,13 @@ class LoginJobsTest : AppTestSupport() {
         bind.binding.phoneEdit.setText(phone)
         click(bind.binding.getCodeText)
         waitUntil { server.lastSmsCode(phone) != null }
-        bind.binding.codeInput.setText(server.lastSmsCode(phone))
+        // once the countdown ends a new code is sent, and the screen still binds
+        val first = server.lastSmsCode(phone)
+        advance(60_000)
+        click(bind.binding.codeActionText)
+        waitUntil { server.lastSmsCode(phone) != first }
+        // a pasted code with a digit too many is cut to four
+        bind.binding.codeInput.setText(server.lastSmsCode(phone) + "5")
         waitUntil { bind.isFinishing }
         assertTokenStored()
         assertEquals(phone, MMKV.h().f("user_phone"))

@@ -56,8 +56,11 @@ class RecitationJobsTest : TopicJobsSupport() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val list = openRecitationList()
         val intent = list.tapEntry(R.id.layout_reading)
-        val reading = start(ReadingRecitationActivity::class.java, intent).get()
+        val readingScreen = start(ReadingRecitationActivity::class.java, intent)
+        val reading = readingScreen.get()
         waitUntil { runCatching { reading.viewModel.engine }.isSuccess }
+        // a pause without a stop (a dialog in front) leaves the screen working
+        readingScreen.pause().resume()
         val rows = reading.binding.rvReadingQuestion
         waitUntil { rows.findViewHolderForAdapterPosition(0) != null }
         click(rows.findViewHolderForAdapterPosition(0)!!.itemView)

@@ -94,11 +94,19 @@ class SettingsJobsTest : ProfileJobsSupport() {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0))
         advance(100)
         assertTrue(activity.cameraPermissionGranted)
+        assertEquals(R.mipmap.icon_auto_page_open, icon(R.id.btn_camera_permission))
 
         tap(activity.findViewById(R.id.btn_mic_permission)!!)
         val settings = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:" + app.packageName, settings.dataString)
+
+        // an interrupted request answers with nothing, which grants nothing
+        val again = start(PermissionManageActivity::class.java).get()
+        tap(again.findViewById(R.id.btn_photo_permission)!!)
+        again.onRequestPermissionsResult(shadowOf(again).lastRequestedPermission.requestCode, arrayOf(), intArrayOf())
+        advance(100)
+        assertFalse(again.photoPermissionGranted)
     }
 
     /** Job 43: the pages open in the web screen, the QQ number is copied (QQ isn't installed), the version and report sheet answer. */

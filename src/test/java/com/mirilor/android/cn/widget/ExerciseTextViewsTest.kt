@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.mirilor.android.cn.utils.StringUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -84,6 +85,11 @@ class ExerciseTextViewsTest {
         bitmap = render(view)
         assertEquals(Color.parseColor("#F2F2F2"), colorAt(bitmap, box<StateTagSpan>(view, 0)))
         assertEquals(Color.WHITE, colorAt(bitmap, box<StateTagSpan>(view, 1)))
+
+        // a comparison is text, not a tag, on screen and in the scoring text
+        view.setContent("3<5 且 7>2")
+        assertEquals("3<5 且 7>2", view.text.toString())
+        assertEquals("3<5 且 7>2", StringUtils.tagsHandle("3<5 且 7>2"))
     }
 
     @Test
