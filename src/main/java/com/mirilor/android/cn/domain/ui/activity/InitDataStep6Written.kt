@@ -5,14 +5,14 @@ import android.util.Log
 import com.mirilor.android.cn.domain.model.WrittenLibData
 
 /**
- * Stores the callback's id, time and data on the view model and activity; the log reads startTime
+ * Stores the callback's ids and data on the view model and activity; the log reads smallTopicId
  * after it is set.
  */
 internal class InitDataStep6Written(private val activity: TopicDetailActivity) : (Long, WrittenLibData) -> Unit {
     override fun invoke(last: Long, data: WrittenLibData) {
         activity.viewModel.writtenLibId = data.id
-        activity.startTime = last
+        activity.smallTopicId = last
         activity.writtenLibData = data
-        Log.e("TopicDetailActivity", "last = ${activity.startTime}    更新口语题id = ${data.id}")
+        Log.e("TopicDetailActivity", "last = ${activity.smallTopicId}    更新口语题id = ${data.id}")
     }
 }

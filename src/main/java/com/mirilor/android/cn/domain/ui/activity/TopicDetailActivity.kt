@@ -60,7 +60,7 @@ class TopicDetailActivity : BaseMviActivity<PagerBinding>() {
 
     private lateinit var topicPageList:ArrayList<BaseDbFragment<*>>
 
-    var startTime: Long = 0
+    var smallTopicId: Long = 0
 
     var writtenLibData: WrittenLibData? = null
 
@@ -355,7 +355,7 @@ class TopicDetailActivity : BaseMviActivity<PagerBinding>() {
         // paths carry the same count.
         TopicSession.answerRecord?.totalNum = TopicSession.libNum
         val answerJson  = AnswerJsonBean(
-            smallId = startTime,
+            smallId = smallTopicId,
             sort = smallTopic.seq,
             topicSmallLibs = smallTopicAnswer
         )
@@ -365,7 +365,7 @@ class TopicDetailActivity : BaseMviActivity<PagerBinding>() {
         if((TopicSession.answerRecord?.answerJson.isNullOrEmpty())){
             val intent = UserAnswerRecord(
                 index,
-                startTime,
+                smallTopicId,
                 14,
                 TopicSession.answerRecord?.answerVersion?:0,
                 mutableListOf(
@@ -396,7 +396,7 @@ class TopicDetailActivity : BaseMviActivity<PagerBinding>() {
         localRecordPaths[TopicSession.currentIndex.toString()] = "${result.request_id}.wav"
         cloudRecordPaths[TopicSession.currentIndex.toString()] = result.audioUrl
         val overall = result.result.overall
-        answerMap["${startTime}_${lib.id}"] = TopicSmallLibBean(startTime, lib.seq, lib.id, "", overall, SingScoreBean(
+        answerMap["${smallTopicId}_${lib.id}"] = TopicSmallLibBean(smallTopicId, lib.seq, lib.id, "", overall, SingScoreBean(
             Gson().toJson(result.result.details), overall, result.audioUrl, result.request_id, lib.titleType?.text ?: "", lib.titleType?.translate))
         viewModel.lastSavedTime = lib.id
     }
