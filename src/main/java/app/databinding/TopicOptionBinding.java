@@ -34,7 +34,7 @@ public abstract class TopicOptionBinding extends androidx.databinding.ViewDataBi
     public TopicOptionBinding(Object _bindingComponent, View _root,
                               ImageView audioIcon, RoundAngleImageView optionImage,
                               LinearLayout optionAudioLayout, ConstraintLayout optionImageLayout,
-                              RichTextView optionText, RichTextView imageText
+                              RichTextView imageText, RichTextView optionText
     ) {
         super(0, _root, _bindingComponent);
         this.audioIcon = audioIcon;
@@ -42,7 +42,7 @@ public abstract class TopicOptionBinding extends androidx.databinding.ViewDataBi
         this.ivTopicOptionImg = optionImage;
         this.layoutOptionImage = optionAudioLayout;
         this.optionImageLayout = optionImageLayout;
-        this.rtvTopicImageText = optionText;
-        this.rtvTopicOptionText = imageText;
+        this.rtvTopicImageText = imageText;
+        this.rtvTopicOptionText = optionText;
     }
 }

@@ -38,10 +38,10 @@ public final class TopicOptionBindingImpl extends TopicOptionBinding {
                                   RoundAngleImageView optionImage,
                                   LinearLayout optionAudioLayout,
                                   ConstraintLayout optionImageLayout,
-                                  RichTextView optionText,
-                                  RichTextView imageText
+                                  RichTextView imageText,
+                                  RichTextView optionText
     ) {
-        super(bindingComponent, _root, audioIcon, optionImage, optionAudioLayout, optionImageLayout, optionText, imageText);
+        super(bindingComponent, _root, audioIcon, optionImage, optionAudioLayout, optionImageLayout, imageText, optionText);
     }
 
     /**
