@@ -92,7 +92,7 @@ public final class ImagePicker {
                 try {
                     // The same path is passed as source and destination, so the file is processed
                     // in place. Any failure returns null instead of throwing.
-                    kotlin.reflect.b_2.G(photoPath, 1024, 90, photoPath);
+                    kotlin.reflect.AppState.compressImageFile(photoPath, 1024, 90, photoPath);
                     // Parsing a bare file path gives a Uri with no scheme.
                     uri = Uri.parse(photoPath);
                 } catch(Exception ex) {
@@ -116,7 +116,7 @@ public final class ImagePicker {
                 String photoPath = owner.currentPhotoPath;
                 if (photoPath != null) {
                     ContentResolver contentResolver = context.getContentResolver();
-                    kotlin.reflect.b_2.H(uri, photoPath, contentResolver, 1024, 90);
+                    kotlin.reflect.AppState.compressImage(uri, photoPath, contentResolver, 1024, 90);
                     uri2 = Uri.parse(photoPath);
                 }
             } catch(Exception ex) {
@@ -157,7 +157,7 @@ public final class ImagePicker {
                 String temp = owner.currentPhotoPath;
                 if (temp != null) {
                     ContentResolver contentResolver = context.getContentResolver();
-                    kotlin.reflect.b_2.H(uri3, temp, contentResolver, 1024, 90);
+                    kotlin.reflect.AppState.compressImage(uri3, temp, contentResolver, 1024, 90);
                     uri2.add(Uri.parse(temp));
                 }
             } catch(Exception ex) {

@@ -13,7 +13,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import com.bumptech.glide.util.Util
 import kotlin.jvm.internal.Ref
-import kotlin.text.m_2
+import kotlin.text.AppHelpers
 
 class ImageTarget(val fragment: ImageFragment, val container: LinearLayout, val pathRef: Ref.ObjectRef<String?>) : BaseTarget<Bitmap>() {
 
@@ -46,7 +46,7 @@ class ImageTarget(val fragment: ImageFragment, val container: LinearLayout, val 
         fragment.zoomView = zoomImageView
         zoomImageView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         zoomImageView.transitionName = "trans_name"
-        val scale = m_2.e0(resource)
+        val scale = AppHelpers.fitScreenWidth(resource)
         val byteArray = bitmapToByteArray(scale)
         // The view shows the bitmap decoded from the JPEG bytes, not the bitmap Glide delivered.
         zoomImageView.bitmap = BitmapFactory.decodeStream((ByteArrayInputStream(byteArray)), null, null)!!

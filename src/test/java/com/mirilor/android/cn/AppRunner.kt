@@ -11,7 +11,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration
  * copy of the app's classes.
  */
 class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
-    private val appClasses = listOf("kotlin.reflect.b_2", "kotlin.reflect.TopicSession", "kotlin.text.m_2")
+    private val appClasses = listOf("kotlin.reflect.AppState", "kotlin.reflect.TopicSession", "kotlin.text.AppHelpers")
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         with(InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))) {

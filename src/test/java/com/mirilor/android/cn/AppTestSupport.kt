@@ -23,14 +23,14 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.time.Duration
 import kotlin.reflect.TopicSession
-import kotlin.reflect.b_2
+import kotlin.reflect.AppState
 
 /**
  * Joins the app under test to the stand-in server, as the start program does: one server per
  * test JVM, its URL written to the app's base-URL setting before the network client is built.
  * The application is the manifest's BxjApp, created anew for each test; Koin is stopped after it.
  * Run such tests with @RunWith(AppRunner::class): the app's classes parked in kotlin.* packages
- * (kotlin.reflect.b_2 holds the login token) must load in Robolectric's sandbox.
+ * (kotlin.reflect.AppState holds the login token) must load in Robolectric's sandbox.
  */
 abstract class AppTestSupport {
     companion object {
@@ -48,11 +48,11 @@ abstract class AppTestSupport {
     @After
     fun stopApp() {
         stopKoin()
-        b_2.p = null
-        b_2.z = null
-        b_2.A = null
-        b_2.B?.release()
-        b_2.B = null
+        AppState.loginToken = null
+        AppState.loadingDialog = null
+        AppState.loadingDialogOwner = null
+        AppState.mediaCache?.release()
+        AppState.mediaCache = null
         TopicSession.answerRecord = null
         TopicSession.smallTopicList = null
         TopicSession.currentIndex = 0
@@ -74,13 +74,13 @@ abstract class AppTestSupport {
     /** Logs in by SMS code through the app's own login view model, as the login screen does. */
     fun logIn(phone: String) {
         agreed()
-        b_2.p = null
+        AppState.loginToken = null
         app.getSharedPreferences("bxj_sp", 0).edit().remove("study-token").commit()
         val vm = GlobalContext.get().get<BindPhoneViewModel>()
         vm.sendUiIntent(GetCode2(phone))
         waitUntil { server.lastSmsCode(phone) != null }
         vm.sendUiIntent(UserLogin(server.lastSmsCode(phone)!!, phone))
-        waitUntil { b_2.C0(app) && vm.mmkv.d(0L, "user_member_id") != 0L }
+        waitUntil { AppState.isLoggedIn(app) && vm.mmkv.d(0L, "user_member_id") != 0L }
     }
 
     /** The view with [id] in the popup window shown last. */

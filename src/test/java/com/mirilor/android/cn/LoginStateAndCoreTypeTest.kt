@@ -3,7 +3,7 @@ package com.mirilor.android.cn
 import android.app.Application
 import android.content.Context
 import com.tencent.mmkv.MMKV
-import kotlin.reflect.b_2
+import kotlin.reflect.AppState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The rules kotlin.reflect.b_2 keeps for the jobs: logged in means a token in memory, in "bxj_sp"
+ * The rules kotlin.reflect.AppState keeps for the jobs: logged in means a token in memory, in "bxj_sp"
  * or in MMKV (where login stores it), and local logout forgets all three with the stored user
  * keys; the speech engine's core type follows the question's evaluation type.
  */
@@ -27,24 +27,24 @@ class LoginStateAndCoreTypeTest {
         val context: Context = RuntimeEnvironment.getApplication()
         MMKV.initialize(context)
         val mmkv = MMKV.h()
-        b_2.p = null
-        assertFalse(b_2.C0(context))
+        AppState.loginToken = null
+        assertFalse(AppState.isLoggedIn(context))
 
-        b_2.p = "memory-token"
-        assertTrue(b_2.C0(context))
-        b_2.E(context)
-        assertFalse(b_2.C0(context))
+        AppState.loginToken = "memory-token"
+        assertTrue(AppState.isLoggedIn(context))
+        AppState.clearLogin(context)
+        assertFalse(AppState.isLoggedIn(context))
 
         context.getSharedPreferences("bxj_sp", Context.MODE_PRIVATE).edit().putString("study-token", "sp-token").commit()
-        assertTrue(b_2.C0(context))
-        b_2.E(context)
-        assertFalse(b_2.C0(context))
+        assertTrue(AppState.isLoggedIn(context))
+        AppState.clearLogin(context)
+        assertFalse(AppState.isLoggedIn(context))
 
         mmkv.l("study-token", "mmkv-token")
         mmkv.l("user_phone", "13800000000")
-        assertTrue(b_2.C0(context))
-        b_2.E(context)
-        assertFalse(b_2.C0(context))
+        assertTrue(AppState.isLoggedIn(context))
+        AppState.clearLogin(context)
+        assertFalse(AppState.isLoggedIn(context))
         assertNull(mmkv.f("user_phone"))
     }
 
@@ -52,6 +52,6 @@ class LoginStateAndCoreTypeTest {
     fun coreTypePerEvaluationType() {
         assertEquals(
             listOf("en.word.score", "en.word.score", "cn.word.raw", "cn.sent.raw", "en.sent.score"),
-            listOf(1, 12, 7, 8, 2).map { b_2.W(it) })
+            listOf(1, 12, 7, 8, 2).map { AppState.coreType(it) })
     }
 }

@@ -57,11 +57,11 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends Ap
     }
 
     public static void collectState(BaseMviActivity baseMviActivity) {
-        kotlin.reflect.b_2.w1(baseMviActivity);
+        kotlin.reflect.AppState.showLoadingDialog(baseMviActivity);
     }
 
     public final void dismissLoadingDialog() {
-        Dialog loadingDialog = kotlin.reflect.b_2.z;
+        Dialog loadingDialog = kotlin.reflect.AppState.loadingDialog;
         // The static dialog is dismissed only if it is showing. The reference itself is left in
         // place.
         if (loadingDialog != null) {
@@ -152,7 +152,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends Ap
         // Only the top padding is replaced and the other three are kept. This step is skipped when
         // the bound root view is not a ViewGroup.
         if (needsStatusBarPadding()) {
-            int topPadding = kotlin.reflect.b_2.n0();
+            int topPadding = kotlin.reflect.AppState.statusBarHeight();
             View rootView2 = getBinding().f;
             if (rootView2 instanceof ViewGroup) {
                 viewGroup = (ViewGroup) rootView2;
@@ -192,8 +192,8 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends Ap
         super.onDestroy();
         // A dialog shown by another activity is left alone. Otherwise the dialog is dismissed only
         // if showing, but both static references are cleared either way.
-        Dialog loadingDialog = kotlin.reflect.b_2.z;
-        if (loadingDialog != null && kotlin.reflect.b_2.A != this) {
+        Dialog loadingDialog = kotlin.reflect.AppState.loadingDialog;
+        if (loadingDialog != null && kotlin.reflect.AppState.loadingDialogOwner != this) {
             return;
         }
         if (loadingDialog != null) {
@@ -204,8 +204,8 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends Ap
                 loadingDialog.dismiss();
             }
         }
-        kotlin.reflect.b_2.z = null;
-        kotlin.reflect.b_2.A = null;
+        kotlin.reflect.AppState.loadingDialog = null;
+        kotlin.reflect.AppState.loadingDialogOwner = null;
     }
 
     @Override // org.koin.core.component.KoinComponent

@@ -66,7 +66,7 @@ abstract class BaseDbFragment<VB : ViewDataBinding> : Fragment(), KoinComponent 
 
     // 弹窗控制
     protected fun dismissDialog() {
-        kotlin.reflect.b_2.z?.takeIf { it.isShowing }?.dismiss()
+        kotlin.reflect.AppState.loadingDialog?.takeIf { it.isShowing }?.dismiss()
     }
 
 
@@ -105,10 +105,10 @@ abstract class BaseDbFragment<VB : ViewDataBinding> : Fragment(), KoinComponent 
     override fun onDestroyView() {
         // Runs before super.onDestroyView, while the view still exists. A dialog shown by another
         // activity is left alone.
-        if (kotlin.reflect.b_2.A === activity) {
-            kotlin.reflect.b_2.z?.takeIf { it.isShowing }?.dismiss()
-            kotlin.reflect.b_2.z = null
-            kotlin.reflect.b_2.A = null
+        if (kotlin.reflect.AppState.loadingDialogOwner === activity) {
+            kotlin.reflect.AppState.loadingDialog?.takeIf { it.isShowing }?.dismiss()
+            kotlin.reflect.AppState.loadingDialog = null
+            kotlin.reflect.AppState.loadingDialogOwner = null
         }
         super.onDestroyView()
     }

@@ -63,11 +63,11 @@ internal object ApiServiceFactory : Function2<Scope, ParametersHolder, ApiServic
     }
 
     /**
-     * Lookup order is kotlin.reflect.b_2.p, then "study-token" in SharedPreferences "bxj_sp", then
+     * Lookup order is kotlin.reflect.AppState.loginToken, then "study-token" in SharedPreferences "bxj_sp", then
      * MMKV. Returns "" when all are null or empty.
      */
     private fun getToken(context: Context): String {
-        val temp = kotlin.reflect.b_2.p
+        val temp = kotlin.reflect.AppState.loginToken
         if (!temp.isNullOrEmpty()) return temp
         val sharedPrefs = context.getSharedPreferences("bxj_sp", Context.MODE_PRIVATE)
         val token = sharedPrefs.getString("study-token", "")

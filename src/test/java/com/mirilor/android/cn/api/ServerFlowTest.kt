@@ -33,14 +33,14 @@ class ServerFlowTest : AppTestSupport() {
         agreed()
         val koin = GlobalContext.get()
         val main = koin.get<MainRepository>()
-        kotlin.reflect.b_2.p = null
+        kotlin.reflect.AppState.loginToken = null
         assertTrue(main.getSmsCode(mapOf("phone" to phone)) is ApiResult.Success)
         val wrong = login(main, "x") as ApiResult.Failure
         assertEquals("验证码错误", wrong.error.message)
 
         val loginData = (login(main, server.lastSmsCode(phone)) as ApiResult.Success).data!!
         assertEquals(phone, loginData.phone)
-        kotlin.reflect.b_2.p = loginData.token
+        kotlin.reflect.AppState.loginToken = loginData.token
 
         val member = (main.getMemberInfo() as ApiResult.Success).data!!
         assertEquals(phone, member.phone)
@@ -53,7 +53,7 @@ class ServerFlowTest : AppTestSupport() {
         val shelf = (koin.get<ProfileRepository>().getUserBookshelf(mapOf("page" to 1, "size" to 10)) as ApiResult.Success).data!!
         assertEquals(listOf(bookId), shelf.records.map { it.bookId })
 
-        kotlin.reflect.b_2.p = null
+        kotlin.reflect.AppState.loginToken = null
         val expired = StickyEventBus.getStickyLiveData<String>("login_show")
         val version = expired.version
         val noToken = main.getMemberInfo() as ApiResult.Failure

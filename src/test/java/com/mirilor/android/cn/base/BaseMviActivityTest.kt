@@ -34,11 +34,11 @@ class BaseMviActivityTest : AppTestSupport() {
 
         val viewModel = activity.viewModel
         viewModel.sendUiState(LoadingState(true))
-        waitUntil { kotlin.reflect.b_2.A === activity && kotlin.reflect.b_2.z?.isShowing == true }
+        waitUntil { kotlin.reflect.AppState.loadingDialogOwner === activity && kotlin.reflect.AppState.loadingDialog?.isShowing == true }
         viewModel.sendUiState(Error("激活码不存在"))
         waitUntil { ShadowToast.getTextOfLatestToast() == "激活码不存在" }
         viewModel.sendUiState(LoadingState(false))
-        waitUntil { kotlin.reflect.b_2.z?.isShowing == false }
+        waitUntil { kotlin.reflect.AppState.loadingDialog?.isShowing == false }
 
         controller.pause().stop()
         viewModel.sendUiState(Error("停止后"))

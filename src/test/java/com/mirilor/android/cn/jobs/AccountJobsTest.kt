@@ -32,7 +32,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import kotlin.reflect.b_2
+import kotlin.reflect.AppState
 
 /** Jobs 26 and 28-31: profile, account and security, WeChat binding, phone change, cancellation. */
 @RunWith(AppRunner::class)
@@ -93,7 +93,7 @@ class AccountJobsTest : AppTestSupport() {
         click(screen.binding.btnLogout)
         dialogClick(R.id.tv_dialog_confirm)
         waitUntil { screen.isFinishing }
-        assertFalse(b_2.C0(app))
+        assertFalse(AppState.isLoggedIn(app))
         assertNull(MMKV.h().f("user_member_code"))
     }
 
@@ -163,7 +163,7 @@ class AccountJobsTest : AppTestSupport() {
         Thread.sleep(500)
         advance(1500)
         waitUntil { cancel.isFinishing }
-        assertFalse(b_2.C0(app))
+        assertFalse(AppState.isLoggedIn(app))
 
         val main = start(MainActivity::class.java).get()
         main.binding.bottomView.setSelected(1)

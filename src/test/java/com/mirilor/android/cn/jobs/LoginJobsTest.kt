@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import pay.PayResult
 import pay.WxPayHelper
-import kotlin.reflect.b_2
+import kotlin.reflect.AppState
 
 /** Jobs 5-7 and 44: phone and WeChat login, binding a phone, the WeChat SDK callback screens. */
 @RunWith(AppRunner::class)
@@ -56,7 +56,7 @@ class LoginJobsTest : AppTestSupport() {
     private fun MainActivity.nextStarted() = shadowOf(this).nextStartedActivity
 
     private fun assertTokenStored() {
-        val token = b_2.p
+        val token = AppState.loginToken
         assertFalse(token.isNullOrEmpty())
         assertEquals(token, app.getSharedPreferences("bxj_sp", 0).getString("study-token", null))
         assertEquals(token, MMKV.h().f("study-token"))
@@ -148,7 +148,7 @@ class LoginJobsTest : AppTestSupport() {
         assertTokenStored()
         assertEquals(phone, MMKV.h().f("user_phone"))
 
-        b_2.E(app)
+        AppState.clearLogin(app)
         val (again, dialog) = openLogin()
         StickyEventBus.getStickyLiveData<String>("login_wx_code").postValue("wx-code-7")
         waitUntil { !dialog.isAdded }

@@ -6,12 +6,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mirilor.android.cn.AppTestSupport
 import org.robolectric.shadows.ShadowToast
-import kotlin.reflect.b_2
+import kotlin.reflect.AppState
 
 /** Steps shared by the profile jobs: waiting for a screen's request, reading list rows, debounced taps. */
 abstract class ProfileJobsSupport : AppTestSupport() {
     /** Waits until the request [activity] showed its loading dialog for has ended. */
-    fun loaded(activity: Activity) = waitUntil { b_2.A === activity && b_2.z?.isShowing == false }
+    fun loaded(activity: Activity) = waitUntil { AppState.loadingDialogOwner === activity && AppState.loadingDialog?.isShowing == false }
 
     /** Row [i] of [list], scrolled to and laid out. */
     fun row(list: RecyclerView, i: Int): View {

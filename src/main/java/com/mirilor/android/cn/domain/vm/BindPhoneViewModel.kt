@@ -18,36 +18,36 @@ import com.mirilor.android.cn.base.ViewIntent
 import com.mirilor.android.cn.domain.model.MemberInfoData
 import com.mirilor.android.cn.domain.repository.MainRepository
 import com.tencent.mmkv.MMKV
-import kotlin.reflect.b_2
-import kotlin.text.m_2
+import kotlin.reflect.AppState
+import kotlin.text.AppHelpers
 import org.koin.core.component.inject
 
 class BindPhoneViewModel : BaseViewModel() {
     private val _repo by inject<MainRepository>()
     private val _context by inject<Context>()
 
-    private var gradeId: Long by m_2.P(getMmkv(), "grade_id", 0L)
+    private var gradeId: Long by AppHelpers.mmkvLong(getMmkv(), "grade_id", 0L)
 
-    private var gradeName: String by m_2.Z(getMmkv(), "grade_name")
+    private var gradeName: String by AppHelpers.mmkvString(getMmkv(), "grade_name")
 
-    var memberPhone: String by m_2.Z(getMmkv(), "user_phone")
+    var memberPhone: String by AppHelpers.mmkvString(getMmkv(), "user_phone")
 
     //孩子信息
-    private var kidId: Long by m_2.P(getMmkv(), "user_kid_id", 0L)
+    private var kidId: Long by AppHelpers.mmkvLong(getMmkv(), "user_kid_id", 0L)
 
-    private var kidName: String by m_2.Z(getMmkv(), "user_kid_nickname")
+    private var kidName: String by AppHelpers.mmkvString(getMmkv(), "user_kid_nickname")
 
-    private var kidAvatar: Int by m_2.I(getMmkv(), "user_kid_avatar", 1)
+    private var kidAvatar: Int by AppHelpers.mmkvInt(getMmkv(), "user_kid_avatar", 1)
 
     //会员信息
-    private var memberId: Long by m_2.P(getMmkv(), "user_member_id", 0L)
+    private var memberId: Long by AppHelpers.mmkvLong(getMmkv(), "user_member_id", 0L)
 
-    private var memberCode: String by m_2.Z(getMmkv(), "user_member_code")
+    private var memberCode: String by AppHelpers.mmkvString(getMmkv(), "user_member_code")
 
     //是否vip会员
-    private var isVip: Int by m_2.I(getMmkv(), "user_is_vip", 0)
+    private var isVip: Int by AppHelpers.mmkvInt(getMmkv(), "user_is_vip", 0)
 
-    private var wechatId: String by m_2.Z(getMmkv(), "user_wx_open_id")
+    private var wechatId: String by AppHelpers.mmkvString(getMmkv(), "user_wx_open_id")
 
     var openId: String? = null
 
@@ -84,7 +84,7 @@ class BindPhoneViewModel : BaseViewModel() {
                     },
                     onSuccess = {
                         if (it != null) {
-                            b_2.p = it.token
+                            AppState.loginToken = it.token
                             // The token is stored under "study-token" both in the "bxj_sp"
                             // SharedPreferences and in MMKV.
                             val preferences = _context.getSharedPreferences("bxj_sp", Context.MODE_PRIVATE)
@@ -133,7 +133,7 @@ class BindPhoneViewModel : BaseViewModel() {
                     },
                     onSuccess = {
                         if (it != null) {
-                            b_2.p = it.token
+                            AppState.loginToken = it.token
                             val preferences = _context.getSharedPreferences("bxj_sp", Context.MODE_PRIVATE)
                             val editor = preferences.edit()
                             editor.putString("study-token", it.token)

@@ -22,7 +22,7 @@ import com.mirilor.android.cn.domain.provider.SpeechGlobalState
 import com.mirilor.android.cn.domain.repository.BookStudyRepository
 import com.mirilor.android.cn.domain.repository.MainRepository
 import com.mirilor.android.cn.domain.repository.ProfileRepository
-import kotlin.text.m_2
+import kotlin.text.AppHelpers
 import org.koin.core.component.inject
 
 class BookShelfViewModel : BaseViewModel() {
@@ -30,7 +30,7 @@ class BookShelfViewModel : BaseViewModel() {
     /**
      * Persisted in mmkv under "user_kid_id". The 0 default stands for no student.
      */
-    private var studentId by m_2.P(mmkv, "user_kid_id", 0L)
+    private var studentId by AppHelpers.mmkvLong(mmkv, "user_kid_id", 0L)
 
     private val mainRepository by inject<MainRepository>()
     private val profileRepository by inject<ProfileRepository>()

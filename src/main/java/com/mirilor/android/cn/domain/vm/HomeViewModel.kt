@@ -16,30 +16,30 @@ import app.intent.MemberInfo2
 import app.intent.ModifyStudent
 import app.intent.StudentDefault
 import app.intent.StudentIntent
-import kotlin.text.m_2.I
-import kotlin.text.m_2.P
-import kotlin.text.m_2.Z
+import kotlin.text.AppHelpers.mmkvInt
+import kotlin.text.AppHelpers.mmkvLong
+import kotlin.text.AppHelpers.mmkvString
 import org.koin.core.component.inject
 
 class HomeViewModel : BaseViewModel() {
     private val repository: MainRepository by inject()
 
-    var gradeId by P(mmkv(), "grade_id", 0L)
+    var gradeId by mmkvLong(mmkv(), "grade_id", 0L)
         private set
-    private var gradeName by Z(mmkv(), "grade_name")
-    var subjectId by Z(mmkv(), "subject_id")
-    var bookId by P(mmkv(), "book_name", 0L)
+    private var gradeName by mmkvString(mmkv(), "grade_name")
+    var subjectId by mmkvString(mmkv(), "subject_id")
+    var bookId by mmkvLong(mmkv(), "book_name", 0L)
 
-    var kidId by P(mmkv(), "user_kid_id", 0L)
-    var kidName by Z(mmkv(), "user_kid_nickname")
-    private var kidAvatar by I(mmkv(), "user_kid_avatar", 1)
-    var phone by Z(mmkv(), "user_phone")
+    var kidId by mmkvLong(mmkv(), "user_kid_id", 0L)
+    var kidName by mmkvString(mmkv(), "user_kid_nickname")
+    private var kidAvatar by mmkvInt(mmkv(), "user_kid_avatar", 1)
+    var phone by mmkvString(mmkv(), "user_phone")
     private val grades = arrayListOf<GradeInfoData>()
 
-    private var memberId by P(mmkv(), "user_member_id", 0L)     //会员id
-    private var memberCode by Z(mmkv(), "user_member_code")     //会员码
-    private var wechatId by Z(mmkv(), "user_wx_open_id")     //微信id
-    private var isVip by I(mmkv(), "user_is_vip", 0)     //是否会员
+    private var memberId by mmkvLong(mmkv(), "user_member_id", 0L)     //会员id
+    private var memberCode by mmkvString(mmkv(), "user_member_code")     //会员码
+    private var wechatId by mmkvString(mmkv(), "user_wx_open_id")     //微信id
+    private var isVip by mmkvInt(mmkv(), "user_is_vip", 0)     //是否会员
 
     val studentFlow = StudentProvider.studentFlow
 

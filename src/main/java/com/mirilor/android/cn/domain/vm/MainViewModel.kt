@@ -24,7 +24,7 @@ import com.mirilor.android.cn.utils.I
 import com.mirilor.android.cn.utils.P
 import com.mirilor.android.cn.utils.Z
 import com.tencent.mmkv.MMKV
-import kotlin.reflect.b_2
+import kotlin.reflect.AppState
 import org.koin.core.component.inject
 
 class MainViewModel : BaseViewModel() {
@@ -101,7 +101,7 @@ class MainViewModel : BaseViewModel() {
                             val token = data.token
 
                             //sp保存token
-                            b_2.p = token
+                            AppState.loginToken = token
                             // apply() writes in the background, so the file may not be updated yet
                             // when the next lines run.
                             val sp = appContext.getSharedPreferences("bxj_sp", Context.MODE_PRIVATE)

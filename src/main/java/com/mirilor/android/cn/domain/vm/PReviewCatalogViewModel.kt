@@ -16,7 +16,7 @@ import org.koin.core.component.inject
 class PReviewCatalogViewModel : BaseViewModel() {
     private val questionRepository by inject<QuestionRepository>()
 
-    val studentId: Long by kotlin.text.m_2.P(storage(), "user_kid_id", 0L)
+    val studentId: Long by kotlin.text.AppHelpers.mmkvLong(storage(), "user_kid_id", 0L)
 
     var materialId = 0L
 

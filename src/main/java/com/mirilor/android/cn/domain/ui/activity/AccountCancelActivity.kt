@@ -36,7 +36,7 @@ class AccountCancelActivity : BaseBindingActivity<ApplyCancelBinding>() {
                 // thread 1500 ms later, after the cancel request has gone out with the token.
                 binding.btnApplyCancel.postDelayed(
                     {
-                        kotlin.reflect.b_2.E(this@AccountCancelActivity)
+                        kotlin.reflect.AppState.clearLogin(this@AccountCancelActivity)
                         finishActivity(this@AccountCancelActivity)
                     },
                     1500

@@ -139,7 +139,7 @@ class AccountManageActivity : BaseMviActivity<AccountSettingsBinding>() {
             state.msg?.let {
                 showToast(it)
             } ?: kotlin.run {
-                kotlin.reflect.b_2.E(this)
+                kotlin.reflect.AppState.clearLogin(this)
                 finish()
             }
             return

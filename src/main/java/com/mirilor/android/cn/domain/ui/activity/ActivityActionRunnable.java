@@ -64,15 +64,15 @@ public final class ActivityActionRunnable implements Runnable {
             int topicIndex = TopicDetailActivity.defaultIndex;
             NullChecks.checkNotNullParameter("this$0", topicDetailActivity);
             // the media cache is created once and shared
-            if (kotlin.reflect.b_2.B == null) {
+            if (kotlin.reflect.AppState.mediaCache == null) {
                 // Cached media lives in media_cache under the app's cache directory.
                 File file = new File(topicDetailActivity.getCacheDir(), "media_cache");
-                kotlin.reflect.b_2.B = new SimpleCache(file,
+                kotlin.reflect.AppState.mediaCache = new SimpleCache(file,
                         new NoOpCacheEvictor(),
                         new StandaloneDatabaseProvider(topicDetailActivity.getApplicationContext()
                                 .getApplicationContext()));
             }
-            Cache cache = kotlin.reflect.b_2.B;
+            Cache cache = kotlin.reflect.AppState.mediaCache;
             // B was assigned just above when it was null, so this check holds unless another
             // thread clears it.
             NullChecks.checkNotNull(cache);

@@ -80,7 +80,7 @@ class AnswerCardActivity : BaseMviActivity<ScoreReportBinding>() {
         binding as ScoreReportBinding
         // The status bar height becomes the top padding, while the other three paddings are kept
         // as they are.
-        val statusBarHeight = kotlin.reflect.b_2.n0()
+        val statusBarHeight = kotlin.reflect.AppState.statusBarHeight()
         binding.layoutRoot.setPadding(
             binding.layoutRoot.paddingLeft,
             statusBarHeight,

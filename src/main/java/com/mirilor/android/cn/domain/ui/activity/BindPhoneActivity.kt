@@ -71,7 +71,7 @@ class BindPhoneActivity : BaseMviActivity<BindPhoneBaseBinding>() {
     override fun onStop() {
         // E runs only while memberPhone is null or empty.
         if (viewModel.memberPhone.isNullOrEmpty()) {
-            kotlin.reflect.b_2.E(this)
+            kotlin.reflect.AppState.clearLogin(this)
         }
         super.onStop()
     }

@@ -52,8 +52,8 @@ class BookPayActivity : BaseMviActivity<ContentListBaseBinding>() {
         // bookId is 0 when the extra is missing.
         viewModel.bookId = intent.getLongExtra("bookId", 0L)
         dispatchIntent(FetchSkuList(2))
-        // Top padding is n0() plus 20 px. The other three sides are copied from the root view.
-        val totalPaddingTop = kotlin.reflect.b_2.n0() + 20
+        // Top padding is statusBarHeight() plus 20 px. The other three sides are copied from the root view.
+        val totalPaddingTop = kotlin.reflect.AppState.statusBarHeight() + 20
         (binding as ContentListBaseBinding).contentLayout.let {
             // Padding is applied only when contentLayout is a ViewGroup. Otherwise it keeps its
             // layout padding.
@@ -129,7 +129,7 @@ class BookPayActivity : BaseMviActivity<ContentListBaseBinding>() {
                 // A null payInfo only shows a failure toast, and no payment request is made.
                 if (data != null) {
                     val wxPaymentParams = data.wxPaymentParams
-                    kotlin.reflect.b_2.w1(this@BookPayActivity)
+                    kotlin.reflect.AppState.showLoadingDialog(this@BookPayActivity)
                     // WeChat Pay checks sign against these fields, so they are copied exactly as
                     // the server sent them. package needs backticks because it is a Kotlin
                     // keyword.

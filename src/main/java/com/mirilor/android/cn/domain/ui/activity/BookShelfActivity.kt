@@ -110,7 +110,7 @@ class BookShelfActivity : BaseMviActivity<BookshelfBinding>() {
 
             is BookPageInfo2 -> {
                 val book = state.book
-                kotlin.reflect.b_2.x1(book.name, book.coverUrl, this@BookShelfActivity)
+                kotlin.reflect.AppState.showBookDownloadDialog(book.name, book.coverUrl, this@BookShelfActivity)
 
                 // Pages within 10 either side of lastReadPage, clamped to the list. With 100 pages
                 // and lastReadPage 5: startPage 0, endPage 15, so 16 pages.
@@ -196,13 +196,13 @@ class BookShelfActivity : BaseMviActivity<BookshelfBinding>() {
             is DownloadProgress2 -> {
                 dismissLoadingDialog() // 关闭加载框
 
-                if (kotlin.reflect.b_2.C != null && kotlin.reflect.b_2.C?.isShowing == true) {
-                    kotlin.reflect.b_2.C!!.findViewById<CircularProgressView>(R.id.progress)!!.progress = state.progress
+                if (kotlin.reflect.AppState.bookDownloadDialog != null && kotlin.reflect.AppState.bookDownloadDialog?.isShowing == true) {
+                    kotlin.reflect.AppState.bookDownloadDialog!!.findViewById<CircularProgressView>(R.id.progress)!!.progress = state.progress
                 }
             }
 
             is ShowMessage -> {
-                kotlin.reflect.b_2.C?.run { if (isShowing) this else null }?.dismiss()
+                kotlin.reflect.AppState.bookDownloadDialog?.run { if (isShowing) this else null }?.dismiss()
             }
 
             is BookStudy2 -> {

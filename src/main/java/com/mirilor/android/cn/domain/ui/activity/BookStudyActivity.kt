@@ -302,7 +302,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
             is LoadingState -> {}
             is PageDownloadProgress -> {
                 dismissLoadingDialog()
-                kotlin.reflect.b_2.C?.let {
+                kotlin.reflect.AppState.bookDownloadDialog?.let {
                     if (it.isShowing) {
                         val progressView = it.findViewById<CircularProgressView>(R.id.progress)
                         progressView?.setProgress(state.progress)
@@ -311,7 +311,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
             }
 
             is DownloadResult -> {
-                kotlin.reflect.b_2.C?.apply {
+                kotlin.reflect.AppState.bookDownloadDialog?.apply {
                     if (isShowing) dismiss()
                 }
                 binding.readView?.setResume(true)
@@ -938,11 +938,11 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
         // still switches to the recording state.
         try {
             val pram = JSONObject()
-            pram.put("coreType", kotlin.reflect.b_2.W(coreType))
+            pram.put("coreType", kotlin.reflect.AppState.coreType(coreType))
             // Only coreType 12 sends a converted reference text. Other types send the formatted
             // text as is.
             if (coreType == 12) {
-                pram.put("refText", kotlin.reflect.b_2.S(text, true))
+                pram.put("refText", kotlin.reflect.AppState.spellingText(text, true))
             } else {
                 pram.put("refText", text)
             }
@@ -1158,8 +1158,8 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
         // ExoPlayer's SimpleCache allows one instance per folder at a time, so the cache is
         // created once and reused across onStart calls. NoOpCacheEvictor never evicts, so the
         // folder only grows.
-        if (kotlin.reflect.b_2.B == null) {
-            kotlin.reflect.b_2.B =
+        if (kotlin.reflect.AppState.mediaCache == null) {
+            kotlin.reflect.AppState.mediaCache =
                 SimpleCache(
                     File(cacheDir, "media_cache"),
                     NoOpCacheEvictor(),
@@ -1169,7 +1169,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
         // FLAG_IGNORE_CACHE_ON_ERROR lets a cache read failure fall through to the upstream source
         // instead of failing playback. The mediaCache!! calls in playControl and playSectionTimes
         // depend on this having run.
-        mediaCache = CacheDataSource.Factory().setCache(kotlin.reflect.b_2.B!!)
+        mediaCache = CacheDataSource.Factory().setCache(kotlin.reflect.AppState.mediaCache!!)
             .setUpstreamDataSourceFactory(DefaultDataSource.Factory(this))
             .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
 
@@ -1224,7 +1224,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
                 binding.readView?.setResume(false)
             }
 
-            kotlin.reflect.b_2.x1(bookName, coverUrl, this@BookStudyActivity)
+            kotlin.reflect.AppState.showBookDownloadDialog(bookName, coverUrl, this@BookStudyActivity)
             // The download window runs from 10 pages before the current index to 10 pages after
             // pageNumber, clamped to the list. subList's end is exclusive, hence the +1. With
             // currentPageIndex 3, pageNumber 30 and 25 pages, start is 0 and end is 24, which

@@ -6,7 +6,7 @@ import com.mirilor.android.cn.domain.model.BookShelf
 import com.mirilor.android.cn.domain.ui.dialog.ConfirmDialog
 import com.google.android.exoplayer2.util.y_2
 import com.google.android.material.color.h_2
-import kotlin.reflect.b_2
+import kotlin.reflect.AppState
 import app.intent.DeleteBookshelf
 import app.intent.StudyBook2
 
@@ -46,7 +46,7 @@ class ItemClickListener(val activity: BaseMviActivity<*>, val data: Any, val kin
                 // subjectId is set before StudyBook2 is dispatched, so it is already in place when
                 // the intent is handled.
                 bookShelfActivity.viewModel.subjectId = bookShelf.subjectId
-                b_2.w1(bookShelfActivity)
+                AppState.showLoadingDialog(bookShelfActivity)
                 bookShelfActivity.dispatchIntent(StudyBook2(bookShelf.bookId))
             }
             //在线预览图片

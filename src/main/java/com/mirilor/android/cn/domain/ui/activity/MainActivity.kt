@@ -21,7 +21,7 @@ import com.mirilor.android.cn.widget.FragmentListAdapter
 import com.mirilor.android.cn.widget.TabItem
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.MainActivityBinding
-import kotlin.reflect.b_2
+import kotlin.reflect.AppState
 import app.intent.ErrorText
 import app.intent.Logout2
 import app.intent.SmsCode
@@ -65,11 +65,11 @@ class MainActivity : BaseMviActivity<MainActivityBinding>() {
         // Runs on each "login_show" value; the value is shown as a toast before the dialog opens.
         val loginShowAction: (Any?) -> Unit = {
             showToast(it)
-            b_2.E(this)
+            AppState.clearLogin(this)
             val dialog = LoginDialogFragment(mainViewModel) {
-                // The close callback moves the bottom bar back to tab 0 when b_2.C0(this) is
+                // The close callback moves the bottom bar back to tab 0 when AppState.isLoggedIn(this) is
                 // false.
-                if (!b_2.C0(this)) {
+                if (!AppState.isLoggedIn(this)) {
                     binding.bottomView.setSelected(0)
                 }
             }
@@ -81,8 +81,8 @@ class MainActivity : BaseMviActivity<MainActivityBinding>() {
 
     override fun initView() {
         // needsStatusBarPadding is false, so the pager takes the top offset itself: 20 plus
-        // b_2.n0().
-        val statusBarHeight: Int = 20 + b_2.n0()
+        // AppState.statusBarHeight().
+        val statusBarHeight: Int = 20 + AppState.statusBarHeight()
         binding.apply {
             mainViewPager.setPadding(
                 mainViewPager.paddingLeft,

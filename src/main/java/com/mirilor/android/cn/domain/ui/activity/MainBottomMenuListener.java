@@ -22,9 +22,9 @@ public final class MainBottomMenuListener implements BottomNavigationView.Bottom
             if ((mainActivity.getResources().getConfiguration().uiMode & 48) != 32) {
                 ((MainActivityBinding) mainActivity.getBinding()).imgHead.setImageResource(R.mipmap.img_profile_head);
             }
-            // For any tab after the first, a sticky "login_show" event is posted whenever C0
+            // For any tab after the first, a sticky "login_show" event is posted whenever isLoggedIn
             // returns false.
-            if (!kotlin.reflect.b_2.C0(mainActivity)) {
+            if (!kotlin.reflect.AppState.isLoggedIn(mainActivity)) {
                 StickyEventBus.getStickyLiveData("login_show").postValue("请先登录");
             }
         }

@@ -60,7 +60,7 @@ class OrderPayActivity : BaseMviActivity<HomeCardBinding>() {
                 Glide.with(this@OrderPayActivity)
                     .load(it.skuImage)
                     .into(roundImage)
-                if (kotlin.reflect.b_2.C0(this@OrderPayActivity)) {
+                if (kotlin.reflect.AppState.isLoggedIn(this@OrderPayActivity)) {
                     // 加载学生信息，刷新头像与手机号
                     orderPayViewModel.launchCoroutines {
                         // With no student info this returns early, leaving the avatar and phone
@@ -112,7 +112,7 @@ class OrderPayActivity : BaseMviActivity<HomeCardBinding>() {
                 // never called.
                 if (wxPayInfo != null) {
                     // 拉起微信支付
-                    kotlin.reflect.b_2.w1(this)
+                    kotlin.reflect.AppState.showLoadingDialog(this)
                     // Fields are copied unchanged from payInfo; sign is computed over these
                     // values, so none may be altered here.
                     val request = PayReq().apply {

@@ -103,7 +103,7 @@ class PReviewCatalogActivity : BaseMviActivity<PreviewCatalogBinding>() {
 
     override fun initView() {
         // needsStatusBarPadding is false, so the status bar height is added as top padding by hand.
-        val statusBarHeight = kotlin.reflect.b_2.n0()
+        val statusBarHeight = kotlin.reflect.AppState.statusBarHeight()
         (binding as PreviewCatalogBinding).refreshLayout.setPadding((binding as PreviewCatalogBinding).refreshLayout.paddingLeft,
                 statusBarHeight, (binding as PreviewCatalogBinding).refreshLayout.paddingRight, (binding as PreviewCatalogBinding).refreshLayout.paddingBottom)
         topicGroupAdapter = PReviewCatalogAdapter(this) { groupId, groupName, position, topic ->

@@ -136,15 +136,15 @@ public final class PayResultObserver implements WxPayObserver {
         // Every kind forwards the sticky event in the same way, together with this observer.
         switch (kind) {
             case 0: {
-                kotlin.text.m_2.S(this, stickyEvent);
+                kotlin.text.AppHelpers.deliverPayResult(this, stickyEvent);
                 break;
             }
             case 1: {
-                kotlin.text.m_2.S(this, stickyEvent);
+                kotlin.text.AppHelpers.deliverPayResult(this, stickyEvent);
                 break;
             }
             default: {
-                kotlin.text.m_2.S(this, stickyEvent);
+                kotlin.text.AppHelpers.deliverPayResult(this, stickyEvent);
                 break;
             }
         }

@@ -245,13 +245,13 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
         )
 
         // 初始化MediaCache
-        if (kotlin.reflect.b_2.B == null) {
+        if (kotlin.reflect.AppState.mediaCache == null) {
             val cacheFile = File(cacheDir, "media_cache")
-            kotlin.reflect.b_2.B = SimpleCache(
+            kotlin.reflect.AppState.mediaCache = SimpleCache(
                 cacheFile, NoOpCacheEvictor(), StandaloneDatabaseProvider(applicationContext)
             )
         }
-        val cache = kotlin.reflect.b_2.B!!
+        val cache = kotlin.reflect.AppState.mediaCache!!
         mediaCache = CacheDataSource.Factory().apply {
             setCache(cache)
             setUpstreamDataSourceFactory(DefaultDataSourceFactory(this@ReadingRecitationActivity))
@@ -555,7 +555,7 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
         val pureText = StringUtils.tagsHandle(text)
         try {
             val obj = JSONObject()
-            obj.put("coreType", kotlin.reflect.b_2.W(type0))
+            obj.put("coreType", kotlin.reflect.AppState.coreType(type0))
             obj.put("refText", pureText)
             obj.put("rank", 100)
             obj.put("precision", 0.1)

@@ -21,7 +21,7 @@ internal class RecordResultAction(private val activity: TopicDetailActivity) : (
             // returns normally.
             try {
                 val request = JSONObject()
-                request.put("coreType", kotlin.reflect.b_2.W(evaluatingType))
+                request.put("coreType", kotlin.reflect.AppState.coreType(evaluatingType))
                 request.put("refText", refText)
                 request.put("rank", 100)
                 request.put("precision", 0.1)

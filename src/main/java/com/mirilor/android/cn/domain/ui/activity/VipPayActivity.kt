@@ -19,7 +19,7 @@ import com.mirilor.android.cn.domain.vm.PayViewModel
 import com.mirilor.android.cn.widget.LinkTouchMovementMethod
 import com.tencent.mm.opensdk.modelpay.PayReq
 import app.databinding.PayDetailBinding
-import kotlin.reflect.b_2
+import kotlin.reflect.AppState
 import app.intent.ErrorEffect
 import app.intent.FetchSkuList
 import app.intent.PreOrder
@@ -58,9 +58,9 @@ class VipPayActivity : BaseMviActivity<PayDetailBinding>() {
         // The SKU list is requested up front; the answer comes back later through render as
         // SkuList.
         dispatchIntent(FetchSkuList(1))
-        // Top padding is b_2.n0() plus 20. Left, right and bottom are copied from root, not from
+        // Top padding is AppState.statusBarHeight() plus 20. Left, right and bottom are copied from root, not from
         // layoutTitle.
-        val topPadding = b_2.n0() + 20
+        val topPadding = AppState.statusBarHeight() + 20
 
         // 将 binding 强制转型为具体的绑定类
         with(binding as PayDetailBinding) {
@@ -144,7 +144,7 @@ class VipPayActivity : BaseMviActivity<PayDetailBinding>() {
                 val payInfo = state.payInfo
                 if(payInfo != null){
                     val wxPaymentParams = payInfo.wxPaymentParams
-                    b_2.w1(this)
+                    AppState.showLoadingDialog(this)
 
                     // Fields are copied one to one from wxPaymentParams. `package` is back-quoted
                     // because it is a Kotlin keyword.

@@ -21,7 +21,7 @@ import com.mirilor.android.cn.domain.ui.activity.ActionClickListener
 import com.mirilor.android.cn.domain.vm.BookStudyViewModel
 import com.mirilor.android.cn.utils.StringUtils
 import com.bumptech.glide.Glide
-import kotlin.reflect.b_2
+import kotlin.reflect.AppState
 
 /**
  * The mode is fixed by the constructor: the first builds long sentences, the second topic options.
@@ -173,14 +173,14 @@ class SentenceOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (sentence?.isReviewed == true) {
                     sentence.wordScore?.let {
                         Log.e("LongSentenceAdapter", "$position - 历史的wordScore-----$it")
-                        // For evaluatingType 12 each char goes through b_2.S before display. The
+                        // For evaluatingType 12 each char goes through AppState.spellingText before display. The
                         // results go into a new list, so the list read from wordScore is not
                         // modified.
                         if (item.evaluatingType == 12) {
                             val seperatedWordScores: ArrayList<WordScore> = ArrayList(it.size)
                             for (score in it) {
                                 val newScore = score.copy(
-                                    char = b_2.S(score.char, false)
+                                    char = AppState.spellingText(score.char, false)
                                 )
                                 seperatedWordScores.add(newScore)
                             }
@@ -207,7 +207,7 @@ class SentenceOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             val seperatedWordScores: ArrayList<WordScore> = ArrayList(it.size)
                             for (score in it) {
                                 val newScore = score.copy(
-                                    char = b_2.S(score.char, false)
+                                    char = AppState.spellingText(score.char, false)
                                 )
                                 seperatedWordScores.add(newScore)
                             }

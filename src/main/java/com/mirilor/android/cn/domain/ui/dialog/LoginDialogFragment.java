@@ -109,7 +109,7 @@ public final class LoginDialogFragment extends BaseBottomSheetFragment {
         super.onResume();
         // Close the dialog when a user token is already present.
         if (!isRemoving()) {
-            if (kotlin.reflect.b_2.C0(requireContext())) {
+            if (kotlin.reflect.AppState.isLoggedIn(requireContext())) {
                 dismiss();
             }
         }

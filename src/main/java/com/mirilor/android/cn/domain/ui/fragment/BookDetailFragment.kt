@@ -46,7 +46,7 @@ import com.mirilor.android.cn.domain.ui.dialog.UserGradeDialog
 import com.mirilor.android.cn.domain.vm.BookDetailViewModel
 import com.mirilor.android.cn.utils.StickyEventBus
 import com.mirilor.android.cn.widget.CircularProgressView
-import kotlin.reflect.b_2
+import kotlin.reflect.AppState
 import org.koin.core.component.inject
 import java.io.File
 
@@ -87,7 +87,7 @@ class BookDetailFragment : BaseMviFragment<BookIntent, BaseIntent, UserBookDetai
         //监听刷新事件
         val refresh = StickyEventBus.getStickyLiveData<StudentInfoData>("refresh_$subjectId")
         refresh.observe(this) {
-            if (b_2.C0(requireContext())) {
+            if (AppState.isLoggedIn(requireContext())) {
                 initExtra()
             }
         }
@@ -106,7 +106,7 @@ class BookDetailFragment : BaseMviFragment<BookIntent, BaseIntent, UserBookDetai
         catalogAdapter = UserBookCatalogListAdapter(
             requireContext(),
             { materialId: Long, catalog: DigitalBookCatalog, resourceType: Int, isBuy ->
-                if (!b_2.C0(requireContext())) {
+                if (!AppState.isLoggedIn(requireContext())) {
                     dismissDialog()
                     StickyEventBus.getStickyLiveData<String>("login_show").postValue("请先登录")
                 } else {
@@ -123,7 +123,7 @@ class BookDetailFragment : BaseMviFragment<BookIntent, BaseIntent, UserBookDetai
                             // Types 2 and 3 go through the study flow; every other type opens the
                             // preview screen.
                             if (this@BookDetailFragment.resourceType == 2||this@BookDetailFragment.resourceType == 3) {
-                                b_2.w1(requireActivity())
+                                AppState.showLoadingDialog(requireActivity())
                                 // Reopening the same catalog keeps the reader's current page; a
                                 // different catalog starts at its own first page.
                                 if (viewModel.catalogId != catalog.catalogId) {
@@ -219,7 +219,7 @@ class BookDetailFragment : BaseMviFragment<BookIntent, BaseIntent, UserBookDetai
     fun loadBookData(){
         //判断是否登录
         viewModel.sendUiIntent(
-            if (b_2.C0(requireContext())) {
+            if (AppState.isLoggedIn(requireContext())) {
                 // A bookId of 0 means no book is chosen yet, so the subject's catalog is loaded
                 // instead.
                 if (bookId == 0L)LoadCatalogEvent(subjectId) else LoadBookEvent(subjectId, bookId)
@@ -281,7 +281,7 @@ class BookDetailFragment : BaseMviFragment<BookIntent, BaseIntent, UserBookDetai
                 selectedBook = viewState.book
                 viewState.book?.let { data ->
 
-                    b_2.x1(data.name,data.coverUrl,requireActivity())
+                    AppState.showBookDownloadDialog(data.name,data.coverUrl,requireActivity())
                     // Pages are taken in a window of up to ten before and ten after currentPage,
                     // clamped to the list. With 30 pages and currentPage 5 the window is 0..15;
                     // with currentPage 25 it is 15..29.
@@ -402,7 +402,7 @@ class BookDetailFragment : BaseMviFragment<BookIntent, BaseIntent, UserBookDetai
                                 viewModel.getMmkv().j(value,key)
                             }
                             bookPop.hideWithAnimation()
-                            if (b_2.C0(requireContext())) {
+                            if (AppState.isLoggedIn(requireContext())) {
                                 // Picking another book in the same subject records it in
                                 // resultCache and reruns onStart, which reads that cache back into
                                 // bookId.
@@ -444,15 +444,15 @@ class BookDetailFragment : BaseMviFragment<BookIntent, BaseIntent, UserBookDetai
 
             is DownloadProgress -> {
                 dismissDialog()
-                if (b_2.C != null && b_2.C!!.isShowing) {
-                    b_2.C!!.findViewById<CircularProgressView>(R.id.progress)!!
+                if (AppState.bookDownloadDialog != null && AppState.bookDownloadDialog!!.isShowing) {
+                    AppState.bookDownloadDialog!!.findViewById<CircularProgressView>(R.id.progress)!!
                         .setProgress(viewState.progress)
                 }
             }
 
             is DownloadResult2 -> {
-                if (b_2.C != null && b_2.C!!.isShowing) {
-                    b_2.C!!.dismiss()
+                if (AppState.bookDownloadDialog != null && AppState.bookDownloadDialog!!.isShowing) {
+                    AppState.bookDownloadDialog!!.dismiss()
                 }
             }
 
@@ -482,7 +482,7 @@ class BookDetailFragment : BaseMviFragment<BookIntent, BaseIntent, UserBookDetai
 
     override fun onStart() {
         super.onStart()
-        if (b_2.C0(requireContext())) {
+        if (AppState.isLoggedIn(requireContext())) {
             val selectedBookId = bookId
             val cache = SpeechGlobalState.resultCache
             Log.e("BookDetailFragment", "刷新$selectedBookId $cache --> ${cache[subjectId]}")

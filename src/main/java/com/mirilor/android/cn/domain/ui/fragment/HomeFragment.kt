@@ -38,7 +38,7 @@ import com.mirilor.android.cn.domain.ui.dialog.student.KidChangeDialog
 import com.mirilor.android.cn.domain.vm.HomeViewModel
 import com.mirilor.android.cn.utils.StickyEventBus
 import com.mirilor.android.cn.widget.FragmentListAdapter
-import kotlin.reflect.b_2
+import kotlin.reflect.AppState
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -71,10 +71,10 @@ class HomeFragment : BaseMviFragment<StudentIntent, BaseIntent, TabPagerBinding>
 
     override fun initListener() {
         bindDebouncedClick(dataBinding.layoutUserKid) {
-            if (b_2.C0(requireContext())) {
+            if (AppState.isLoggedIn(requireContext())) {
                 vm.sendUiIntent(ManagerKids.instance)
             } else {
-                // When b_2.C0 is false, the title shows a prompt and the same text is posted to
+                // When AppState.isLoggedIn is false, the title shows a prompt and the same text is posted to
                 // "login_show".
                 dataBinding.tvTitle.text = "请先登录"
                 StickyEventBus.getStickyLiveData<String>("login_show").postValue("请先登录")
@@ -120,7 +120,7 @@ class HomeFragment : BaseMviFragment<StudentIntent, BaseIntent, TabPagerBinding>
     }
 
     fun refreshStudent() {
-        if (b_2.C0(requireContext())) {
+        if (AppState.isLoggedIn(requireContext())) {
             vm.launchCoroutines {
                 val data = StudentProvider.getStudentInfo()
                 data?.let {
@@ -269,11 +269,11 @@ class HomeFragment : BaseMviFragment<StudentIntent, BaseIntent, TabPagerBinding>
 
     override fun onResume() {
         super.onResume()
-        if (b_2.C0(requireContext())) {
+        if (AppState.isLoggedIn(requireContext())) {
             Log.e("HomeFragment", "onResume")
             vm.sendUiIntent(MemberInfo.instance)
         } else {
-            // When b_2.C0 is false, the title and avatar are reset on every resume.
+            // When AppState.isLoggedIn is false, the title and avatar are reset on every resume.
             dataBinding.tvTitle.text = "请登录"
             dataBinding.ivBack.setImageResource(R.mipmap.img_default_avatar)
         }

@@ -34,7 +34,7 @@ import com.mirilor.android.cn.domain.vm.ProfileViewModel
 import com.mirilor.android.cn.utils.StickyEventBus
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
-import kotlin.reflect.b_2
+import kotlin.reflect.AppState
 
 class ProfileFragment : BaseMviFragment<AbstractViewIntent, BaseIntent, MineBinding>() {
     companion object {
@@ -54,13 +54,13 @@ class ProfileFragment : BaseMviFragment<AbstractViewIntent, BaseIntent, MineBind
 
     override fun initData() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // The block restarts on every resume and is cancelled on pause, so b_2.C0 is
+            // The block restarts on every resume and is cancelled on pause, so AppState.isLoggedIn is
             // re-checked and the collector re-subscribed each time the view comes back to RESUMED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                if (b_2.C0(requireContext())) {
+                if (AppState.isLoggedIn(requireContext())) {
                     profileViewModel.eventFlow.collect { initStudent() }
                 } else {
-                    // When b_2.C0 is false, the header shows a login prompt and hides the grade
+                    // When AppState.isLoggedIn is false, the header shows a login prompt and hides the grade
                     // instead of collecting events.
                     dataBinding.tvUserName.text = "请登录"
                     dataBinding.tvUserGrade.visibility = View.GONE
@@ -73,7 +73,7 @@ class ProfileFragment : BaseMviFragment<AbstractViewIntent, BaseIntent, MineBind
         dataBinding.tvUserName.bindDebouncedClick {
             // Tapping the name does nothing unless appApproved is set.
             if (appApproved) {
-                if (b_2.C0(requireContext())) {
+                if (AppState.isLoggedIn(requireContext())) {
                     startActivity(
                         Intent(requireContext(), StudentManagerActivity::class.java)
                     )
@@ -85,14 +85,14 @@ class ProfileFragment : BaseMviFragment<AbstractViewIntent, BaseIntent, MineBind
         // A click on the refresh layout reloads the student header directly instead of waiting for
         // a pull.
         dataBinding.srlProfile.bindDebouncedClick {
-            if (b_2.C0(requireContext())) {
+            if (AppState.isLoggedIn(requireContext())) {
                 initStudent()
             } else {
                 StickyEventBus.getStickyLiveData<String>("login_show").value = "请先登录"
             }
         }
         dataBinding.btnAccountManager.bindDebouncedClick {
-            if (b_2.C0(requireContext())) {
+            if (AppState.isLoggedIn(requireContext())) {
                 startActivity(
                     Intent(requireContext(), AccountManageActivity::class.java)
                 )
@@ -101,7 +101,7 @@ class ProfileFragment : BaseMviFragment<AbstractViewIntent, BaseIntent, MineBind
             }
         }
         dataBinding.tvKidManager.bindDebouncedClick {
-            if (b_2.C0(requireContext())) {
+            if (AppState.isLoggedIn(requireContext())) {
                 startActivity(
                     Intent(requireContext(), StudentManagerActivity::class.java)
                 )
@@ -110,7 +110,7 @@ class ProfileFragment : BaseMviFragment<AbstractViewIntent, BaseIntent, MineBind
             }
         }
         dataBinding.layoutCouponCode.bindDebouncedClick {
-            if (b_2.C0(requireContext())) {
+            if (AppState.isLoggedIn(requireContext())) {
                 val intent = Intent(requireContext(), CouponCodeActivity::class.java)
                 couponCodeLauncher.launch(intent)
             } else {
@@ -118,7 +118,7 @@ class ProfileFragment : BaseMviFragment<AbstractViewIntent, BaseIntent, MineBind
             }
         }
         dataBinding.layoutMemberBenefit.bindDebouncedClick {
-            if (b_2.C0(requireContext())) {
+            if (AppState.isLoggedIn(requireContext())) {
                 startActivity(
                     Intent(requireContext(), BenefitActivity::class.java)
                 )
@@ -127,7 +127,7 @@ class ProfileFragment : BaseMviFragment<AbstractViewIntent, BaseIntent, MineBind
             }
         }
         dataBinding.layoutOrderList.bindDebouncedClick {
-            if (b_2.C0(requireContext())) {
+            if (AppState.isLoggedIn(requireContext())) {
                 startActivity(
                     Intent(requireContext(), OrderListActivity::class.java)
                 )
@@ -136,7 +136,7 @@ class ProfileFragment : BaseMviFragment<AbstractViewIntent, BaseIntent, MineBind
             }
         }
         dataBinding.layoutMyBookshelf.bindDebouncedClick {
-            if (b_2.C0(requireContext())) {
+            if (AppState.isLoggedIn(requireContext())) {
                 startActivity(
                     Intent(requireContext(), BookShelfActivity::class.java)
                 )
@@ -145,7 +145,7 @@ class ProfileFragment : BaseMviFragment<AbstractViewIntent, BaseIntent, MineBind
             }
         }
         dataBinding.tvManageDevice.bindDebouncedClick {
-            if (b_2.C0(requireContext())) {
+            if (AppState.isLoggedIn(requireContext())) {
                 startActivity(
                     Intent(requireContext(), DeviceManageActivity::class.java)
                 )
@@ -174,7 +174,7 @@ class ProfileFragment : BaseMviFragment<AbstractViewIntent, BaseIntent, MineBind
         }
 
         dataBinding.layoutMemberAction.bindDebouncedClick {
-            if (b_2.C0(requireContext())) {
+            if (AppState.isLoggedIn(requireContext())) {
                 startActivity(Intent(requireContext(), VipPayActivity::class.java))
             } else {
                 StickyEventBus.getStickyLiveData<String>("login_show").value = "请先登录"
@@ -202,7 +202,7 @@ class ProfileFragment : BaseMviFragment<AbstractViewIntent, BaseIntent, MineBind
     }
 
     override fun initExtra() {
-        if (b_2.C0(requireContext())) {
+        if (AppState.isLoggedIn(requireContext())) {
             profileViewModel.sendUiIntent(MemberInfo3.instance)
         }
     }
@@ -283,11 +283,11 @@ class ProfileFragment : BaseMviFragment<AbstractViewIntent, BaseIntent, MineBind
 
     /**
      * Runs on every start, so returning from any screen opened here reloads member info. When
-     * b_2.C0 is false, the unpaid flag is hidden outright.
+     * AppState.isLoggedIn is false, the unpaid flag is hidden outright.
      */
     override fun onStart() {
         super.onStart()
-        if (!b_2.C0(requireContext())) {
+        if (!AppState.isLoggedIn(requireContext())) {
             dataBinding.layoutUnpiadFlag.visibility = View.GONE
         } else {
             profileViewModel.sendUiIntent(MemberInfo3.instance)

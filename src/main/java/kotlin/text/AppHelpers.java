@@ -9,9 +9,9 @@ import com.tencent.mmkv.MMKV;
 
 import pay.PayResult;
 
-public final class m_2 {
+public final class AppHelpers {
     /** What BasePayObserver does with a pay result: the call for its status, then onComplete. */
-    public static void S(BasePayObserver observer, PayResult result) {
+    public static void deliverPayResult(BasePayObserver observer, PayResult result) {
         switch (result.getStatus()) {
             case SUCCESS:
                 observer.onSuccess();
@@ -27,7 +27,7 @@ public final class m_2 {
     }
 
     /** The photo viewer's copy of a loaded image: scaled down to the screen width when wider. */
-    public static Bitmap e0(Bitmap bitmap) {
+    public static Bitmap fitScreenWidth(Bitmap bitmap) {
         int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
         if (screenWidth <= 0 || bitmap.getWidth() <= screenWidth) {
             return bitmap;
@@ -36,16 +36,16 @@ public final class m_2 {
         return Bitmap.createScaledBitmap(bitmap, screenWidth, height, true);
     }
 
-    /** MMKV property delegates: P a long, Z a String (default ""), I an int. */
-    public static MMKVProperty<Long> P(MMKV mmkv, String key, long defaultValue) {
+    /** MMKV property delegates: mmkvLong a long, mmkvString a String (default ""), mmkvInt an int. */
+    public static MMKVProperty<Long> mmkvLong(MMKV mmkv, String key, long defaultValue) {
         return new MMKVProperty<>(mmkv, key, defaultValue, 3);
     }
 
-    public static MMKVProperty<String> Z(MMKV mmkv, String key) {
+    public static MMKVProperty<String> mmkvString(MMKV mmkv, String key) {
         return new MMKVProperty<>(mmkv, key, "", 4);
     }
 
-    public static MMKVProperty<Integer> I(MMKV mmkv, String key, int defaultValue) {
+    public static MMKVProperty<Integer> mmkvInt(MMKV mmkv, String key, int defaultValue) {
         return new MMKVProperty<>(mmkv, key, defaultValue, 2);
     }
 }

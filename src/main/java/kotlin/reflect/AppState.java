@@ -26,24 +26,24 @@ import java.io.OutputStream;
  * The app's process-wide state (login token, the loading and download dialogs, the media cache)
  * and the helpers around it.
  */
-public final class b_2 {
+public final class AppState {
     /** Login token ("study-token") of this process; the stored copies are in "bxj_sp" and MMKV. */
-    public static String p;
-    /** Loading dialog shown by w1, and the activity it was shown for. */
-    public static Dialog z;
-    public static Object A;
-    /** Book download dialog shown by x1; its R.id.progress view shows the progress. */
-    public static Dialog C;
+    public static String loginToken;
+    /** Loading dialog shown by showLoadingDialog, and the activity it was shown for. */
+    public static Dialog loadingDialog;
+    public static Object loadingDialogOwner;
+    /** Book download dialog shown by showBookDownloadDialog; its R.id.progress view shows the progress. */
+    public static Dialog bookDownloadDialog;
     /** ExoPlayer media cache, made by the first player that needs it. */
-    public static SimpleCache B;
+    public static SimpleCache mediaCache;
 
     private static final String[] USER_KEYS = {"study-token", "user_phone", "user_kid_id",
             "user_kid_nickname", "user_kid_avatar", "user_member_id", "user_member_code",
             "user_is_vip", "user_wx_open_id"};
 
     /** Logged in: a token is held in memory, in "bxj_sp" or in MMKV. */
-    public static boolean C0(Context context) {
-        if (p != null && !p.isEmpty()) return true;
+    public static boolean isLoggedIn(Context context) {
+        if (loginToken != null && !loginToken.isEmpty()) return true;
         String token = context.getSharedPreferences("bxj_sp", Context.MODE_PRIVATE).getString("study-token", "");
         if (token != null && !token.isEmpty()) return true;
         try {
@@ -55,8 +55,8 @@ public final class b_2 {
     }
 
     /** Local logout: forgets the token and the stored user keys. */
-    public static void E(Context context) {
-        p = null;
+    public static void clearLogin(Context context) {
+        loginToken = null;
         context.getSharedPreferences("bxj_sp", Context.MODE_PRIVATE).edit().remove("study-token").apply();
         try {
             MMKV mmkv = MMKV.h();
@@ -66,21 +66,21 @@ public final class b_2 {
         }
     }
 
-    public static void w1(Activity activity) {
+    public static void showLoadingDialog(Activity activity) {
         if (activity.isFinishing()) return;
-        if (z != null && z.isShowing()) z.dismiss();
+        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.progress_bar_dialog);
         dialog.setCancelable(false);
         dialog.show();
-        z = dialog;
-        A = activity;
+        loadingDialog = dialog;
+        loadingDialogOwner = activity;
     }
 
-    public static void x1(String bookName, String coverUrl, Activity activity) {
+    public static void showBookDownloadDialog(String bookName, String coverUrl, Activity activity) {
         if (activity.isFinishing()) return;
-        if (C != null && C.isShowing()) C.dismiss();
+        if (bookDownloadDialog != null && bookDownloadDialog.isShowing()) bookDownloadDialog.dismiss();
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_book_download);
@@ -88,11 +88,11 @@ public final class b_2 {
         ((TextView) dialog.findViewById(R.id.tv_book_name)).setText(bookName);
         Glide.with(activity).load(coverUrl).into((ImageView) dialog.findViewById(R.id.img_book_cover));
         dialog.show();
-        C = dialog;
+        bookDownloadDialog = dialog;
     }
 
     /** Status-bar height in px, 0 where the platform has none. */
-    public static int n0() {
+    public static int statusBarHeight() {
         Resources resources = Resources.getSystem();
         int id = resources.getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? resources.getDimensionPixelSize(id) : 0;
@@ -102,7 +102,7 @@ public final class b_2 {
      * Speech-engine core type for an evaluation type: 1 and 12 score English words, 7 and 8 Chinese
      * words and sentences (per character), the others English sentences (per word).
      */
-    public static String W(int evaluatingType) {
+    public static String coreType(int evaluatingType) {
         switch (evaluatingType) {
             case 1:
             case 12:
@@ -120,7 +120,7 @@ public final class b_2 {
      * Evaluation type 12 is scored letter by letter: toEngine spaces out the letters of the
      * reference text, otherwise a scored unit is turned back into the shown text.
      */
-    public static String S(String text, boolean toEngine) {
+    public static String spellingText(String text, boolean toEngine) {
         if (!toEngine) return text.replace(" ", "");
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < text.length(); i++) {
@@ -133,7 +133,7 @@ public final class b_2 {
     }
 
     /** Writes the image at src to destPath as JPEG, its longer side at most maxSize px. */
-    public static void H(Uri src, String destPath, ContentResolver resolver, int maxSize, int quality) throws IOException {
+    public static void compressImage(Uri src, String destPath, ContentResolver resolver, int maxSize, int quality) throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         try (InputStream in = resolver.openInputStream(src)) {
@@ -148,8 +148,8 @@ public final class b_2 {
         writeJpeg(bitmap, maxSize, quality, destPath);
     }
 
-    /** G is H for a file path; srcPath and destPath may be the same file. */
-    public static void G(String srcPath, int maxSize, int quality, String destPath) throws IOException {
+    /** compressImageFile is compressImage for a file path; srcPath and destPath may be the same file. */
+    public static void compressImageFile(String srcPath, int maxSize, int quality, String destPath) throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(srcPath, options);
