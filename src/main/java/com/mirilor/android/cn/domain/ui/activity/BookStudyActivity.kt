@@ -995,7 +995,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
         binding.extraPanel.setOnClickListener(
             BookStudyClickListener(5, this)
         )
-        binding.ivTestCanvas.setOnRectClickListener(BookStudyActivityInitEvent7(this))
+        binding.ivTestCanvas.setOnRectClickListener(BookStudyTestRectClickListener(this))
         binding.footerPanel.setOnClickListener(
             BookStudyClickListener(6, this)
         )

@@ -73,7 +73,7 @@ public final class BookStudyClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                BookStudyActivityShowDialog1 onChapterClick = new BookStudyActivityShowDialog1(bookStudyActivity);
+                BookStudyCatalogJumpAction onChapterClick = new BookStudyCatalogJumpAction(bookStudyActivity);
 
                 // The catalogue reports a locked (unpaid) entry here: it asks to buy or activate.
                 Function1<Long, Unit> onPageClick = pageNumber -> { bookStudyActivity.showPayDialog(); return Unit.INSTANCE; };

@@ -176,7 +176,7 @@ public final class BookshelfAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 RecyclerPanelBinding binding = (RecyclerPanelBinding) androidx.databinding.ViewDataBinding.e(inflater,
                         R.layout.item_my_feedback_list, parent, false, null);
-                return new ItemViewHolder2(this, binding);
+                return new FeedbackItemViewHolder(this, binding);
             }
             case 6: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -292,7 +292,7 @@ public final class BookshelfAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 return;
             }
             case 5: {
-                ItemViewHolder2 itemHolder = (ItemViewHolder2) holder;
+                FeedbackItemViewHolder itemHolder = (FeedbackItemViewHolder) holder;
                 BookshelfAdapter adapter = itemHolder.adapter;
                 FeedbackData feedbackData = (FeedbackData) adapter.items.get(position);
                 itemHolder.binding.emptyText.setText(feedbackData.getContent());

@@ -18,10 +18,10 @@ public final class EvaluationResultRunnable implements Runnable {
     public void run() {
         switch (step) {
             case 0:
-                new ReadingRecitationRequestPermission1_2_1_1_1((ReadingRecitationActivity) this.host, this.result).invoke();
+                new ShowReadingResultAction((ReadingRecitationActivity) this.host, this.result).invoke();
                 break;
             case 1:
-                new ReadingRecitationRequestPermission1_2_1_2_1((ReadingRecitationActivity) this.host, this.result).invoke();
+                new ShowRecitationResultAction((ReadingRecitationActivity) this.host, this.result).invoke();
                 break;
             default:
                 ((TopicDetailActivity) this.host).keepListenReadResult(result);

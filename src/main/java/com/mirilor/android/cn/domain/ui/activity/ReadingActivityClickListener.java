@@ -79,7 +79,7 @@ public final class ReadingActivityClickListener implements View.OnClickListener 
                                         text = null;
                                     }
                                     activity.showResult(text, evaluationResult);
-                                    activity.playIncentiveSound(evaluationResult.getResult().getOverall(), ReadingRecitationPlayIncentiveSound1.INSTANCE);
+                                    activity.playIncentiveSound(evaluationResult.getResult().getOverall(), EmptyReadingIncentiveAction.INSTANCE);
                                     // The own-recording row is toggled only at type 0. Its key is
                                     // "<id>_<type>", and the id is written as "null" when there
                                     // is no current data.
@@ -112,7 +112,7 @@ public final class ReadingActivityClickListener implements View.OnClickListener 
                                 }
                                 RecitationBaseBinding binding = (RecitationBaseBinding) activity.getBinding();
                                 RecordButton.State state = RecordButton.State.REVIEWS;
-                                ReadingRecitationInitEvent3_1_2 onStateChanged = new ReadingRecitationInitEvent3_1_2(activity);
+                                ReadingRecordStopResetAction onStateChanged = new ReadingRecordStopResetAction(activity);
                                 // The REVIEWS state is applied after a 3000 ms delay, not at once.
                                 binding.btnRecord.setStateAnimated(3000L, state, onStateChanged);
                                 handled = unit;
@@ -136,7 +136,7 @@ public final class ReadingActivityClickListener implements View.OnClickListener 
                                 RecordButton button = ((RecitationBaseBinding) activity.getBinding()).btnRecord;
                                 // The countdown is twice the section length, so a section from 1.0
                                 // s to 4.5 s gives 7000 ms.
-                                button.startRecording((endMillis - beginMillis) * 2, false, new ReadingRecitationInitEvent3_1_4(activity));
+                                button.startRecording((endMillis - beginMillis) * 2, false, new ReadingRecordTimeoutAction(activity));
                                 handled = unit;
                                 break;
                             }

@@ -130,7 +130,7 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
                             viewModel,
                             it,
                             readingScores,
-                            ReadingRecitationInitReadingQuestion1_1(this)
+                            ReadingItemSelectedAction(this)
                         )
                         binding.rvReadingQuestion.run {
                             layoutManager = LinearLayoutManager(this@ReadingRecitationActivity)
@@ -163,9 +163,9 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
                             this,
                             viewModel,
                             ArrayList(recitationTopics),
-                            ReadingRecitationInitRecitationQuestion1(this),
-                            ReadingRecitationInitRecitationQuestion2(this),
-                            ReadingRecitationInitRecitationQuestion3(this)
+                            RecitationItemSelectedAction(this),
+                            RecitationStartScoringAction(this),
+                            RecitationStopScoringAction(this)
                         )
 
                         binding.rvReadingQuestion.run {

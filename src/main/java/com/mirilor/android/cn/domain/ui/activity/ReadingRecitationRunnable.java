@@ -32,7 +32,7 @@ public final class ReadingRecitationRunnable implements Runnable {
                 // SingEngineManager before initEngine runs.
                 // Results reach the page on the UI thread: applied for read-along, appended for
                 // recitation.
-                new SingEngineManager(this$0, new ReadingRecitationRequestPermission1_1(this$0), result -> {
+                new SingEngineManager(this$0, new ReadingRecitationEngineReadyAction(this$0), result -> {
                     if (result != null) {
                         this$0.runOnUiThread(new EvaluationResultRunnable(this$0, (EvaluationResult) result, this$0.getType() == ReadingRecitationActivity.TYPE_READING ? 0 : 1));
                     }

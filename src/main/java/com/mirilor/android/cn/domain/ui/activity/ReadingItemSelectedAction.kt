@@ -6,7 +6,7 @@ import com.mirilor.android.cn.domain.model.WrittenLibData
 /**
  * 绑定数据;刷新我的录音播放布局并播放原声
  */
-class ReadingRecitationInitReadingQuestion1_1(private val activity: ReadingRecitationActivity) : (Int, WrittenLibData) -> Unit {
+class ReadingItemSelectedAction(private val activity: ReadingRecitationActivity) : (Int, WrittenLibData) -> Unit {
     override fun invoke(index: Int, lib: WrittenLibData) {
         activity.currentLib = lib
         activity.currentIndex = index

@@ -2,7 +2,7 @@ package com.mirilor.android.cn.domain.ui.activity
 
 import com.mirilor.android.cn.widget.RecordButton
 
-class ReadingRecitationInitEvent3_1_4_1(private val activity: ReadingRecitationActivity) : () -> Unit {
+class ReadingRecordTimeoutResetAction(private val activity: ReadingRecitationActivity) : () -> Unit {
     /**
      * Runs after the REVIEWS animation and puts the record button back into INIT state.
      */

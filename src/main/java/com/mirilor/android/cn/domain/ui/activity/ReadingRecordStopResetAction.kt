@@ -2,7 +2,7 @@ package com.mirilor.android.cn.domain.ui.activity
 
 import com.mirilor.android.cn.widget.RecordButton
 
-class ReadingRecitationInitEvent3_1_2(private val activity: ReadingRecitationActivity) : () -> Unit {
+class ReadingRecordStopResetAction(private val activity: ReadingRecitationActivity) : () -> Unit {
     /**
      * Puts the record button back into INIT state; nothing else changes.
      */

@@ -10,7 +10,7 @@ import com.mirilor.android.cn.widget.RecordButton
  * Reacts to a control id from the page image; null means the selection was cleared, any other
  * value opens the test for that control.
  */
-internal class BookStudyActivityInitEvent7(private val owner: BookStudyActivity) : (Long?) -> Unit {
+internal class BookStudyTestRectClickListener(private val owner: BookStudyActivity) : (Long?) -> Unit {
     override fun invoke(it: Long?) {
         val activity = owner
         when (it) {

@@ -1,6 +1,6 @@
 package com.mirilor.android.cn.domain.ui.activity
 
-object ReadingRecitationPlayIncentiveSound1 : () -> Unit {
+object EmptyReadingIncentiveAction : () -> Unit {
     /**
      * Does nothing when invoked; calling it has no side effect.
      */

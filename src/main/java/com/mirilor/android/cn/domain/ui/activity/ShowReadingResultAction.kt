@@ -3,7 +3,7 @@ package com.mirilor.android.cn.domain.ui.activity
 import android.view.View
 import com.mirilor.android.cn.domain.model.EvaluationResult
 
-class ReadingRecitationRequestPermission1_2_1_1_1(
+class ShowReadingResultAction(
     private val activity: ReadingRecitationActivity,
     private val sing: EvaluationResult,
 ) : () -> Unit {

@@ -8,11 +8,11 @@ import app.databinding.RecyclerPanelBinding;
  * Holder for one bookshelf row. The binding's root becomes the item view, and the owning adapter
  * is kept next to the binding.
  */
-public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
+public final class FeedbackItemViewHolder extends RecyclerView.ViewHolder {
     public final BookshelfAdapter adapter;
     public final RecyclerPanelBinding binding;
 
-    public ItemViewHolder2(BookshelfAdapter bookshelfAdapter, RecyclerPanelBinding recyclerPanelBinding) {
+    public FeedbackItemViewHolder(BookshelfAdapter bookshelfAdapter, RecyclerPanelBinding recyclerPanelBinding) {
         super(recyclerPanelBinding.root);
         this.adapter = bookshelfAdapter;
         this.binding = recyclerPanelBinding;

@@ -2,7 +2,7 @@ package com.mirilor.android.cn.domain.ui.activity
 
 import com.mirilor.android.cn.domain.model.EvaluationResult
 
-class ReadingRecitationRequestPermission1_2_1_2_1(
+class ShowRecitationResultAction(
     private val activity: ReadingRecitationActivity,
     private val sing: EvaluationResult,
 ) : () -> Unit {
@@ -15,9 +15,9 @@ class ReadingRecitationRequestPermission1_2_1_2_1(
             sing,
         )
 
-        // Unlike ReadingRecitationRequestPermission1_2_1_1_1, the my-recording layout is not
+        // Unlike ShowReadingResultAction, the my-recording layout is not
         // refreshed here.
-        activity.playIncentiveSound(sing.result.overall, ReadingRecitationRequestPermission1_2_1_2_1_1)
+        activity.playIncentiveSound(sing.result.overall, EmptyRecitationIncentiveAction)
         activity.viewModel.initialized = false
     }
 }

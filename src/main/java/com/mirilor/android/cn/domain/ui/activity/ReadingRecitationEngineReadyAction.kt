@@ -5,7 +5,7 @@ import com.xs.SingEngine
 /**
  * 初始化引擎
  */
-class ReadingRecitationRequestPermission1_1(private val activity: ReadingRecitationActivity) : (SingEngine?) -> Unit {
+class ReadingRecitationEngineReadyAction(private val activity: ReadingRecitationActivity) : (SingEngine?) -> Unit {
     override fun invoke(engine: SingEngine?) {
         // A null engine throws NullPointerException here instead of being stored.
         activity.viewModel.engine = engine!!

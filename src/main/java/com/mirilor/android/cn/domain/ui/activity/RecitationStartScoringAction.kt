@@ -7,7 +7,7 @@ import com.mirilor.android.cn.utils.StringUtils
  * 背诵
  * 开始录音
  */
-class ReadingRecitationInitRecitationQuestion2(private val activity: ReadingRecitationActivity) : () -> Unit {
+class RecitationStartScoringAction(private val activity: ReadingRecitationActivity) : () -> Unit {
     override fun invoke() {
         // Evaluation starts only if item, titleType and text are all non-null.
         val data = activity.currentLib ?: return

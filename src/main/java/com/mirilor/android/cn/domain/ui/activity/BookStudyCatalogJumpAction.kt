@@ -1,6 +1,6 @@
 package com.mirilor.android.cn.domain.ui.activity
 
-internal class BookStudyActivityShowDialog1(private val owner: BookStudyActivity) : (Int) -> Unit {
+internal class BookStudyCatalogJumpAction(private val owner: BookStudyActivity) : (Int) -> Unit {
     override fun invoke(index: Int) {
         // 预加载目标页面资源
         val total = owner.viewModel.bookPageList.size

@@ -1,6 +1,6 @@
 package com.mirilor.android.cn.domain.ui.activity
 
-object ReadingRecitationRequestPermission1_2_1_2_1_1 : () -> Unit {
+object EmptyRecitationIncentiveAction : () -> Unit {
     /**
      * No-op callback passed to playIncentiveSound after a result is shown.
      */
