@@ -11,7 +11,7 @@ import com.mirilor.android.cn.domain.ui.adapter.SentenceOptionAdapter;
 import com.mirilor.android.cn.domain.ui.adapter.TopicOptionAdapter;
 import com.mirilor.android.cn.domain.ui.adapter.TopicOptionViewHolder;
 import com.mirilor.android.cn.domain.ui.adapter.TopicViewHolder;
-import com.mirilor.android.cn.domain.ui.adapter.TopicViewHolder2;
+import com.mirilor.android.cn.domain.ui.adapter.ReadingTopicViewHolder;
 import com.mirilor.android.cn.utils.StickyEventBus;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // ReadingTopicAdapter的点击事件
                 ReadingTopicAdapter adapter = (ReadingTopicAdapter) target;
                 WrittenLibData lib = (WrittenLibData) payload;
-                int tag = TopicViewHolder2.viewType;
+                int tag = ReadingTopicViewHolder.viewType;
                 NullChecks.checkNotNullParameter("this$0", adapter);
                 NullChecks.checkNotNullParameter("$lib", lib);
 

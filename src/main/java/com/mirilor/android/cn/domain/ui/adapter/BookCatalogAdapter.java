@@ -53,8 +53,8 @@ public final class BookCatalogAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CatalogViewHolder catalogHolder = (CatalogViewHolder) holder;
-        BookCatalogOnBindViewHolder1 onSubClick = new BookCatalogOnBindViewHolder1(this);
-        BookCatalogOnBindViewHolder2 onSubAction = new BookCatalogOnBindViewHolder2(this);
+        SubCatalogOpenAction onSubClick = new SubCatalogOpenAction(this);
+        SubCatalogLockedAction onSubAction = new SubCatalogLockedAction(this);
         Context context = this.context;
         // A new sub-adapter is created per bind, so each row's nested list keeps its own instance
         // after setAdapter.

@@ -42,7 +42,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CatalogViewHolder2 catalogViewHolder = (CatalogViewHolder2) holder;
+        SubCatalogViewHolder catalogViewHolder = (SubCatalogViewHolder) holder;
         CatalogAdapter adapter = catalogViewHolder.adapter;
         // Reads from the holder's adapter list, so position must lie within catalogs.
         Catalog catalog = (Catalog) adapter.catalogs.get(position);
@@ -67,6 +67,6 @@ public final class CatalogAdapter extends RecyclerView.Adapter<RecyclerView.View
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         CatalogItemBinding binding = (CatalogItemBinding) androidx.databinding.ViewDataBinding.e(inflater, R.layout.item_study_catalog_sub, parent, false, null);
         z2.a.h("inflate(...)", binding);
-        return new CatalogViewHolder2(this, binding);
+        return new SubCatalogViewHolder(this, binding);
     }
 }

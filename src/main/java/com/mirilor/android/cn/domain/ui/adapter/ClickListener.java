@@ -73,7 +73,7 @@ public final class ClickListener implements View.OnClickListener {
             case 4:
                 Catalog catalog = (Catalog) obj2;
                 CatalogAdapter catalogAdapter = (CatalogAdapter) obj;
-                int i5 = CatalogViewHolder2.viewType;
+                int i5 = SubCatalogViewHolder.viewType;
                 (com.mirilor.android.cn.domain.provider.SpeechGlobalState.isReady || catalog.getStatus() ? catalogAdapter.onItemClick : catalogAdapter.onItemLongClick).invoke(catalog);
                 return;
             case 5:

@@ -82,7 +82,7 @@ public final class PReviewCatalogAdapter extends RecyclerView.Adapter<RecyclerVi
                     recyclerView.getContext();
                     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                     Context context = recyclerView.getContext();
-                    PReviewCatalogBind21 callback =  new PReviewCatalogBind21(owner, group);
+                    BigTopicSelectAction callback =  new BigTopicSelectAction(owner, group);
                     TopicAdapter adapter = new TopicAdapter(context, callback);
                     expandableLayout.post(() -> {
                         adapter.items.clear();
@@ -92,7 +92,7 @@ public final class PReviewCatalogAdapter extends RecyclerView.Adapter<RecyclerVi
                     recyclerView.setAdapter(adapter);
                 }
             }
-            expandableLayout.setOnHeaderClickListener(new PReviewCatalogBind3(position, owner, group));
+            expandableLayout.setOnHeaderClickListener(new TopicGroupExpandAction(position, owner, group));
             if (position == owner.selectedPosition) {
                 if (lineView != null) {
                     lineView.setVisibility(View.VISIBLE);

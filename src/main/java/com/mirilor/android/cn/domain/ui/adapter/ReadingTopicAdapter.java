@@ -85,7 +85,7 @@ public final class ReadingTopicAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i7) {
-        TopicViewHolder2 viewHolder = (TopicViewHolder2) holder;
+        ReadingTopicViewHolder viewHolder = (ReadingTopicViewHolder) holder;
         ReadingTopicAdapter adapter = viewHolder.adapter;
         WrittenLibData data = (WrittenLibData) adapter.list.get(i7);
         RichTextBaseBinding binding = viewHolder.binding;
@@ -109,11 +109,11 @@ public final class ReadingTopicAdapter extends RecyclerView.Adapter<RecyclerView
                 translateView.setContent(translate);
                 translateView.setVisibility(0);
             } else {
-                new ReadingTopicBinding12(viewHolder).invoke();
+                new HideReadingTranslationAction(viewHolder).invoke();
             }
         } else {
             originalView.setContent(empty);
-            new ReadingTopicBinding12(viewHolder).invoke();
+            new HideReadingTranslationAction(viewHolder).invoke();
         }
         int selected = adapter.selectedPosition;
         TextView indexView = binding.tvReadingIndex;
@@ -178,6 +178,6 @@ public final class ReadingTopicAdapter extends RecyclerView.Adapter<RecyclerView
         DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         RichTextBaseBinding binding = (RichTextBaseBinding) androidx.databinding.ViewDataBinding.e(inflater, R.layout.item_reading_topic, recyclerView, false, null);
         NullChecks.checkNotNullValue("inflate(...)", binding);
-        return new TopicViewHolder2(this, binding);
+        return new ReadingTopicViewHolder(this, binding);
     }
 }

@@ -87,7 +87,7 @@ public final class RecitationViewHolder extends RecyclerView.ViewHolder {
                         // The animation lasts three times the section length: 3 × (4200 − 1500) =
                         // 8100.
                         recordButton.setStateAnimated(3 * (endMs - beginMs), state,
-                                new RecitationTopicBinding512(recitationViewHolder, recitationTopicAdapter, endMs, beginMs));
+                                new RecitationRecordEndAction(recitationViewHolder, recitationTopicAdapter, endMs, beginMs));
                         break;
                     }
             }

@@ -66,7 +66,7 @@ public final class TopicContentAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        TopicContentViewHolder2 holder = (TopicContentViewHolder2)viewHolder;
+        BlankSortContentViewHolder holder = (BlankSortContentViewHolder)viewHolder;
         TextEntry entry = (TextEntry)this.content.get(position);
         RoundAngleImageView imageView = holder.binding.rvTopicContentImg;
         imageView.setVisibility(View.VISIBLE);
@@ -83,9 +83,9 @@ public final class TopicContentAdapter extends RecyclerView.Adapter<RecyclerView
             sortText.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);
             sortText.setBlankText(String.valueOf(entry.getText()), SortBlankTextView.TState.INIT,
-                    new TopicSortBlankBind21(adapter, position),
-                    new TopicSortBlankBind22(adapter, position),
-                    new TopicSortBlankBind23(adapter, position));
+                    new SortBlanksLoadedAction(adapter, position),
+                    new SortBlankSelectedAction(adapter, position),
+                    new SortBlankClickAction(adapter, position));
         }
 
 
@@ -153,7 +153,7 @@ public final class TopicContentAdapter extends RecyclerView.Adapter<RecyclerView
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         SortBinding binding = (SortBinding)androidx.databinding.ViewDataBinding.e(inflater, R.layout.item_topic_content, parent, false, null);
-        return new TopicContentViewHolder2(this, binding);
+        return new BlankSortContentViewHolder(this, binding);
     }
 
     public final int getTotalCount() {

@@ -92,8 +92,8 @@ public final class TopicSurfaceAdapter extends RecyclerView.Adapter<RecyclerView
             z2.a.h("rtvTopicContentText", blankText);
             blankText.setVisibility(0);
             blankText.setBlankText(surface.getSurfaceText(), SortBlankTextView.TState.INIT,
-                    new TopicFillBlankBind2(adapter, position), null,
-                    new TopicFillBlankBind3(adapter, position));
+                    new FillBlanksLoadedAction(adapter, position), null,
+                    new FillBlankClickAction(adapter, position));
             if (adapter.selectedOptions.containsKey(position)) {
                 Map options = (HashMap) adapter.selectedOptions.get(position);
                 if (options != null) {

@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SortBinding;
 
-public final class TopicContentViewHolder2 extends RecyclerView.ViewHolder {
+public final class BlankSortContentViewHolder extends RecyclerView.ViewHolder {
     public final SortBinding binding;
     public final TopicContentAdapter adapter;
 
-    public TopicContentViewHolder2(final TopicContentAdapter adapter, final SortBinding binding) {
+    public BlankSortContentViewHolder(final TopicContentAdapter adapter, final SortBinding binding) {
         super(binding.f);
         this.adapter = adapter;
         this.binding = binding;

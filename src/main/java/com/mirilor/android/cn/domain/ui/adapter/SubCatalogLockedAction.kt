@@ -2,7 +2,7 @@ package com.mirilor.android.cn.domain.ui.adapter
 
 import com.mirilor.android.cn.domain.model.Catalog
 
-internal class BookCatalogOnBindViewHolder2(
+internal class SubCatalogLockedAction(
     private val adapter: BookCatalogAdapter
 ) : Function1<Catalog, Unit> {
     override fun invoke(catalog: Catalog) {

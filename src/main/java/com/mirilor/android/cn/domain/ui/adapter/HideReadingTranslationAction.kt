@@ -2,8 +2,8 @@ package com.mirilor.android.cn.domain.ui.adapter
 
 import android.view.View
 
-internal class ReadingTopicBinding12(
-    private val holder: TopicViewHolder2
+internal class HideReadingTranslationAction(
+    private val holder: ReadingTopicViewHolder
 ) : Function0<Unit> {
     override fun invoke() {
         // GONE removes the translation from layout as well as hiding it.

@@ -2,7 +2,7 @@ package com.mirilor.android.cn.domain.ui.adapter
 
 import android.view.View
 
-internal class RecitationTopicBinding51211(
+internal class HideStartRecitationAction(
     private val holder: RecitationViewHolder
 ) : Function0<Unit> {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.mirilor.android.cn.domain.ui.adapter
 
 import com.mirilor.android.cn.domain.model.TopicGroupData
 
-internal class PReviewCatalogBind3(
+internal class TopicGroupExpandAction(
     private val position: Int, private val adapter: PReviewCatalogAdapter, private val group: TopicGroupData
 ) : () -> Unit {
     override fun invoke() {

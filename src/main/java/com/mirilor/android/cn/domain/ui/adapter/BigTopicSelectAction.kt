@@ -3,7 +3,7 @@ package com.mirilor.android.cn.domain.ui.adapter
 import com.mirilor.android.cn.domain.model.BigTopicData
 import com.mirilor.android.cn.domain.model.TopicGroupData
 
-internal class PReviewCatalogBind21(
+internal class BigTopicSelectAction(
     private val adapter: PReviewCatalogAdapter,
     private val group: TopicGroupData
 ) : Function1<BigTopicData, Unit> {

@@ -7,7 +7,7 @@ import app.databinding.CatalogItemBinding;
 /**
  * 目录适配器的视图持有者
  */
-public final class CatalogViewHolder2 extends RecyclerView.ViewHolder {
+public final class SubCatalogViewHolder extends RecyclerView.ViewHolder {
     public final CatalogAdapter adapter;
     public final CatalogItemBinding binding;
     public static final int viewType = 0;
@@ -15,7 +15,7 @@ public final class CatalogViewHolder2 extends RecyclerView.ViewHolder {
     /**
      * Holds its adapter so the bind step can read the catalog list through the holder.
      */
-    public CatalogViewHolder2(CatalogAdapter adapter, CatalogItemBinding binding) {
+    public SubCatalogViewHolder(CatalogAdapter adapter, CatalogItemBinding binding) {
         super(binding.f);
         this.adapter = adapter;
         this.binding = binding;

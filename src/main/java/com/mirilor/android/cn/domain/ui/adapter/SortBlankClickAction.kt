@@ -2,7 +2,7 @@ package com.mirilor.android.cn.domain.ui.adapter
 
 import android.util.Log
 
-internal class TopicSortBlankBind23(
+internal class SortBlankClickAction(
     private val adapter: TopicContentAdapter,
     private val position: Int
 ) : Function1<Int, Unit> {

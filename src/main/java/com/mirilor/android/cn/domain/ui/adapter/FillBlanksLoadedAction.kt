@@ -1,6 +1,6 @@
 package com.mirilor.android.cn.domain.ui.adapter
 
-internal class TopicFillBlankBind2(
+internal class FillBlanksLoadedAction(
     private val adapter: TopicSurfaceAdapter, private val position: Int
 ) : Function1<List<String>, Unit> {
     override fun invoke(list: List<String>) {

@@ -3,7 +3,7 @@ package com.mirilor.android.cn.domain.ui.adapter
 import android.util.Log
 import com.mirilor.android.cn.widget.RecordButton
 
-internal class RecitationTopicBinding512(
+internal class RecitationRecordEndAction(
     private val holder: RecitationViewHolder,
     private val adapter: RecitationTopicAdapter,
     private val end: Long,
@@ -17,7 +17,7 @@ internal class RecitationTopicBinding512(
             holder.binding.tvRecord.text = "结束播放"
             // Animation lasts twice the span, e.g. start 1000 and end 4000 give 6000.
             holder.binding.btnRecord.setStateAnimated(
-                duration * 2, RecordButton.State.REVIEWS, RecitationTopicBinding51211(holder)
+                duration * 2, RecordButton.State.REVIEWS, HideStartRecitationAction(holder)
             )
         }
         adapter.onReviewClick()

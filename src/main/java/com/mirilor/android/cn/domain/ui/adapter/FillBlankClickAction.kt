@@ -1,6 +1,6 @@
 package com.mirilor.android.cn.domain.ui.adapter
 
-internal class TopicFillBlankBind3(
+internal class FillBlankClickAction(
     private val adapter: TopicSurfaceAdapter, private val position: Int
 ) : Function1<Int, Unit> {
     override fun invoke(index: Int) {

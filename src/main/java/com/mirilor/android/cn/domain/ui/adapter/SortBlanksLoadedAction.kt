@@ -1,6 +1,6 @@
 package com.mirilor.android.cn.domain.ui.adapter
 
-internal class TopicSortBlankBind21(
+internal class SortBlanksLoadedAction(
     private val adapter: TopicContentAdapter, private val position: Int
 ) : Function1<List<String>, Unit> {
     override fun invoke(list: List<String>) {

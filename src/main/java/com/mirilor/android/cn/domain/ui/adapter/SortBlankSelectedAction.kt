@@ -1,6 +1,6 @@
 package com.mirilor.android.cn.domain.ui.adapter
 
-internal class TopicSortBlankBind22(
+internal class SortBlankSelectedAction(
     private val adapter: TopicContentAdapter, private val position: Int
 ) : Function1<Int, Unit> {
     override fun invoke(index: Int) {
