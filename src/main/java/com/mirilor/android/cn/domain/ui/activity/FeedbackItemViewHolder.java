@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.RecyclerPanelBinding;
 
 /**
- * Holder for one bookshelf row. The binding's root becomes the item view, and the owning adapter
- * is kept next to the binding.
+ * Holder for one feedback row of BookshelfAdapter. The binding's root becomes the item view, and
+ * the owning adapter is kept next to the binding.
  */
 public final class FeedbackItemViewHolder extends RecyclerView.ViewHolder {
     public final BookshelfAdapter adapter;
