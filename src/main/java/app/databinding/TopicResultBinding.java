@@ -18,7 +18,7 @@ import com.mirilor.android.cn.widget.WrapContentRecyclerView;
  * The outer view in slot 0 is a NestedScrollView. The other seven views come from VIEW_IDS slots 1
  * through 7.
  */
-public final class TopicResultBinding extends TopicAnalysisBinding2 {
+public final class TopicResultBinding extends DrawerTopicBinding {
 
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

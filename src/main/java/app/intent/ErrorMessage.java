@@ -5,7 +5,7 @@ import helpers.DataClassHelpers;
 
 /**
  * The message may be null, since it is unchecked. toString prints "ErrorMsg", the label also used
- * by ErrorMsg3 and ErrorText.
+ * by VerifyCodeResult and ErrorText.
  */
 public final class ErrorMessage extends BaseIntent {
     public final String msg;

@@ -5,7 +5,7 @@ import helpers.DataClassHelpers;
 
 /**
  * Message value, equal to another ErrorState only when msg matches; it prints as "Error(msg=...)",
- * like ErrorMessage2.
+ * like MemberInfoError.
  */
 public final class ErrorState extends BaseIntent {
 

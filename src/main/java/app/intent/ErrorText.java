@@ -8,7 +8,7 @@ public final class ErrorText extends BaseIntent {
 
     /**
      * The constructor rejects a null msg, so hashCode needs no null test. toString prints
-     * "ErrorMsg", shared with ErrorMsg3 and ErrorMessage.
+     * "ErrorMsg", shared with VerifyCodeResult and ErrorMessage.
      */
     public ErrorText(String msg) {
         NullChecks.checkNotNullParameter("msg", msg);

@@ -3,7 +3,7 @@ package app.intent;
 import com.mirilor.android.cn.base.ViewIntent;
 
 /**
- * Common supertype for Bind, GetCode2 and UserLogin. It declares nothing itself.
+ * Common supertype for Bind, BindPhoneGetCode and UserLogin. It declares nothing itself.
  */
 public abstract class PhoneCodeIntent implements ViewIntent {
 }

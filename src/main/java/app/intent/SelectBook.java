@@ -22,7 +22,7 @@ public final class SelectBook extends BaseIntent {
     }
 
     /**
-     * Unlike SubjectVersionBook2, which holds the same kind of field, a null list here hashes to 0
+     * Unlike SubjectVersionBookList, which holds the same kind of field, a null list here hashes to 0
      * instead of throwing.
      */
     public int hashCode() {

@@ -1,6 +1,6 @@
 package app.intent;
 
-public final class SmallTopicList extends PageIntent2 {
+public final class SmallTopicList extends AnswerReportIntent {
     public final long topicBigId;
     public final int topicBigVersion;
 

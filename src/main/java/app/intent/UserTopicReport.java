@@ -4,7 +4,7 @@ package app.intent;
  * Stateless topic intent; all UserTopicReport instances compare equal and share one fixed hash
  * code.
  */
-public final class UserTopicReport extends PageIntent2 {
+public final class UserTopicReport extends AnswerReportIntent {
     public static final UserTopicReport instance = new UserTopicReport();
 
     @Override

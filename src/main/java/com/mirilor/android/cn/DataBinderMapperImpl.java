@@ -77,7 +77,7 @@ import app.databinding.StudentEditBinding;
 import app.databinding.UserPreferencesBindingImpl;
 import app.databinding.SkuPayBindingImpl;
 import app.databinding.OrderListBindingImpl;
-import app.databinding.RefreshListBindingImpl;
+import app.databinding.OrderListFragmentBindingImpl;
 import app.databinding.CatalogItemBindingImpl;
 import app.databinding.StudentGradeBindingImpl;
 import app.databinding.DigitalBookBindingImpl;
@@ -90,20 +90,20 @@ import app.databinding.TopicContentBinding;
 import app.databinding.PdfReaderBinding;
 import app.databinding.NoteViewerAltBinding;
 import app.databinding.AnswerTagBinding;
-import app.databinding.OrderItemBinding2;
+import app.databinding.MemberOrderItemBinding;
 import app.databinding.PermissionBindingImpl;
 import app.databinding.TopicOptionBindingImpl;
 import app.databinding.CacheManageBindingImpl;
 import app.databinding.MineBindingImpl;
 import app.databinding.BigTopicBindingImpl;
-import app.databinding.BookItemBindingImpl2;
+import app.databinding.BookshelfItemBindingImpl;
 import app.databinding.PreviewCatalogBindingImpl;
 import app.databinding.SingleViewBindingImpl;
 import app.databinding.TopicOptionItemBinding;
 import app.databinding.ChangePhoneBinding;
 import app.databinding.SkuBookItemBinding;
-import app.databinding.FeedbackBinding2;
-import app.databinding.RecitationBinding2;
+import app.databinding.FeedbackItemBinding;
+import app.databinding.ReadingRecitationBinding;
 import app.databinding.TopicAnalysisBinding;
 import app.databinding.SingleTextBinding;
 import app.databinding.WebPageBinding;
@@ -375,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 24: {
         if ("layout/activity_reading_recitation_0".equals(tag)) {
-          return new RecitationBinding2(view, component);
+          return new ReadingRecitationBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for activity_reading_recitation is invalid. Received: " + tag);
       }
@@ -486,12 +486,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 33: {
         if ("layout/fragment_order_list_0".equals(tag)) {
           // The array has 4 slots, indices 0 to 3.
-          Object[] bindings = ViewDataBinding.g(view, 4, RefreshListBindingImpl.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.g(view, 4, OrderListFragmentBindingImpl.sViewsWithIds);
           LinearLayout linearLayout = (LinearLayout) bindings[1];
           RecyclerView recyclerView = (RecyclerView) bindings[3];
           SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[0];
           TextView textView = (TextView) bindings[2];
-          RefreshListBindingImpl binding = new RefreshListBindingImpl(component, view, linearLayout, recyclerView,
+          OrderListFragmentBindingImpl binding = new OrderListFragmentBindingImpl(component, view, linearLayout, recyclerView,
               refreshLayout, textView);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
@@ -767,19 +767,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 61: {
         if ("layout/item_member_order_0".equals(tag)) {
-          return new OrderItemBinding2(view, component);
+          return new MemberOrderItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_member_order is invalid. Received: " + tag);
       }
       case 62: {
         if ("layout/item_my_bookshelf_0".equals(tag)) {
-          return new BookItemBindingImpl2(view, component);
+          return new BookshelfItemBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for item_my_bookshelf is invalid. Received: " + tag);
       }
       case 63: {
         if ("layout/item_my_feedback_list_0".equals(tag)) {
-          return new FeedbackBinding2(view, component);
+          return new FeedbackItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_my_feedback_list is invalid. Received: " + tag);
       }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import app.intent.GetCode2
+import app.intent.BindPhoneGetCode
 import app.intent.UserLogin
 import com.mirilor.android.cn.db.AppDatabase
 import com.mirilor.android.cn.domain.provider.SpeechGlobalState
@@ -77,7 +77,7 @@ abstract class AppTestSupport {
         AppState.loginToken = null
         app.getSharedPreferences("bxj_sp", 0).edit().remove("study-token").commit()
         val vm = GlobalContext.get().get<BindPhoneViewModel>()
-        vm.sendUiIntent(GetCode2(phone))
+        vm.sendUiIntent(BindPhoneGetCode(phone))
         waitUntil { server.lastSmsCode(phone) != null }
         vm.sendUiIntent(UserLogin(server.lastSmsCode(phone)!!, phone))
         waitUntil { AppState.isLoggedIn(app) && vm.mmkv.d(0L, "user_member_id") != 0L }

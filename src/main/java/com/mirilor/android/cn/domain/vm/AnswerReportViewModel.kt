@@ -3,13 +3,13 @@ package com.mirilor.android.cn.domain.vm
 import com.mirilor.android.cn.base.BaseViewModel
 import com.mirilor.android.cn.base.ViewIntent
 import com.mirilor.android.cn.domain.repository.QuestionRepository
-import app.intent.BigTopicDetail2
+import app.intent.AnswerReportTopicDetail
 import app.intent.ErrorDialog
-import app.intent.ErrorMsg2
-import app.intent.PageIntent2
+import app.intent.AnswerReportTopicDetailError
+import app.intent.AnswerReportIntent
 import app.intent.SmallTopicList
 import app.intent.UserTopicReport
-import app.intent.UserTopicReport2
+import app.intent.UserTopicReportState
 import kotlin.reflect.TopicSession
 import org.koin.core.component.inject
 
@@ -18,9 +18,9 @@ class AnswerReportViewModel : BaseViewModel() {
     private val questionRepository: QuestionRepository by inject()
 
     override fun handleUiIntent(intent: ViewIntent) {
-        // Any intent that is not a PageIntent2 throws ClassCastException here; PageIntent2
+        // Any intent that is not a AnswerReportIntent throws ClassCastException here; AnswerReportIntent
         // subtypes other than the two handled are ignored.
-        when (val pageIntent = intent as PageIntent2) {
+        when (val pageIntent = intent as AnswerReportIntent) {
             is UserTopicReport -> {
                 launchHttpWithDefaults(
                     showLoading = true,
@@ -52,7 +52,7 @@ class AnswerReportViewModel : BaseViewModel() {
                                 // If TopicSession.answerRecord is null, the copy above is skipped and this !! throws.
                                 questionRepository.getUserTopicReport(TopicSession.answerRecord!!)
                             }, {
-                                sendUiState(UserTopicReport2(it))
+                                sendUiState(UserTopicReportState(it))
                             }, {
                                 sendUiState(ErrorDialog(it))
                             })
@@ -74,11 +74,11 @@ class AnswerReportViewModel : BaseViewModel() {
                         questionRepository.getUserTopicDetail(params)
                     },
                     {
-                        sendUiState(BigTopicDetail2(0, it))
+                        sendUiState(AnswerReportTopicDetail(0, it))
                     },
                     {
-                        // The failure detail is dropped; only a generic ErrorMsg2 is sent.
-                        sendUiState(ErrorMsg2())
+                        // The failure detail is dropped; only a generic AnswerReportTopicDetailError is sent.
+                        sendUiState(AnswerReportTopicDetailError())
                     }
                 )
             }

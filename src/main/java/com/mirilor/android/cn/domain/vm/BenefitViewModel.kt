@@ -4,7 +4,7 @@ import com.mirilor.android.cn.base.BaseViewModel
 import com.mirilor.android.cn.base.ViewIntent
 import com.mirilor.android.cn.domain.repository.ProfileRepository
 import app.intent.BenefitList
-import app.intent.MemberBenefit2
+import app.intent.LoadMemberBenefits
 import app.intent.MemberBenefitIntent
 import org.koin.core.component.inject
 
@@ -22,7 +22,7 @@ class BenefitViewModel : BaseViewModel() {
         // Only MemberBenefitIntent is handled; any other ViewIntent makes this cast throw
         // ClassCastException.
         when (intent as MemberBenefitIntent) {
-            is MemberBenefit2 -> {
+            is LoadMemberBenefits -> {
                 launchHttpWithDefaults(showLoading = true,
                     onRequest = {
                     profileRepository.getMemberBenefit(hashMapOf(

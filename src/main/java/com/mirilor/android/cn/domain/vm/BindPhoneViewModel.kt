@@ -6,8 +6,8 @@ import android.os.Build
 import android.provider.Settings
 import app.intent.Bind
 import app.intent.CodeStatus
-import app.intent.ErrorMsg4
-import app.intent.GetCode2
+import app.intent.PhoneLoginError
+import app.intent.BindPhoneGetCode
 import app.intent.MemberData
 import app.intent.PhoneCodeIntent
 import app.intent.PhoneLoginData
@@ -54,7 +54,7 @@ class BindPhoneViewModel : BaseViewModel() {
     override fun handleUiIntent(intent: ViewIntent) {
         // Any intent that is not a PhoneCodeIntent throws ClassCastException here.
         when (val uiIntent = intent as PhoneCodeIntent) {
-            is GetCode2 -> {
+            is BindPhoneGetCode -> {
                 launchHttp(
                     true,
                     onRequest = {
@@ -170,10 +170,10 @@ class BindPhoneViewModel : BaseViewModel() {
                                 onError = { }
                             )
                         }
-                        else sendUiState(ErrorMsg4("登录失败"))
+                        else sendUiState(PhoneLoginError("登录失败"))
                     },
                     onError = {
-                        sendUiState(ErrorMsg4(it))
+                        sendUiState(PhoneLoginError(it))
                     }
                 )
             }

@@ -6,7 +6,7 @@ import app.intent.BookIntent
 import app.intent.BookLectureInfo
 import app.intent.BookStudy
 import app.intent.DownloadProgress
-import app.intent.DownloadResult2
+import app.intent.BookDetailDownloadResult
 import app.intent.ErrorAction
 import app.intent.LoadBookEvent
 import app.intent.LoadCatalogEvent
@@ -169,26 +169,26 @@ class BookDetailViewModel : BaseViewModel() {
                 val downloadList = intent.downloadList
                 launchCoroutines(block = {
                     if (downloadList.isEmpty()) {
-                        sendUiState(DownloadResult2(null))
+                        sendUiState(BookDetailDownloadResult(null))
                         sendUiState(
                             BookStudy.instance
                         )
 
                     } else {
                         // Each progress callback is forwarded as a UI state. On error, only
-                        // DownloadResult2 with a message is sent, and BookStudy is not sent.
+                        // BookDetailDownloadResult with a message is sent, and BookStudy is not sent.
                         mainRepository.downloadFilesBatch(items = downloadList, onProgress = { progress ->
                             Log.d("Download", "下载进度：$progress%")
                             sendUiState(DownloadProgress(progress))
 
                         }, onComplete = { files ->
                             Log.d("Download", files)
-                            sendUiState(DownloadResult2(null))
+                            sendUiState(BookDetailDownloadResult(null))
                             sendUiState(BookStudy.instance)
 
                         }, onError = { _, throwable ->
                             Log.e("Download", "下载失败：$throwable")
-                            sendUiState(DownloadResult2("资源下载异常"))
+                            sendUiState(BookDetailDownloadResult("资源下载异常"))
 
                         })
                     }

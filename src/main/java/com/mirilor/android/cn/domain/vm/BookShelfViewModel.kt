@@ -2,18 +2,18 @@ package com.mirilor.android.cn.domain.vm
 
 import android.util.Log
 import app.intent.BookDetailError
-import app.intent.BookPageInfo2
-import app.intent.BookStudy2
+import app.intent.BookshelfBookPageInfo
+import app.intent.BookshelfBookStudy
 import app.intent.BookshelfIntent
 import app.intent.BookshelfPageData
 import app.intent.DeleteActionMessage
 import app.intent.DeleteBookshelf
 import app.intent.DeleteSuccessRecord
-import app.intent.DownloadPdf2
-import app.intent.DownloadProgress2
+import app.intent.BookshelfDownloadPdf
+import app.intent.BookshelfDownloadProgress
 import app.intent.LoadBookshelf
 import app.intent.ShowMessage
-import app.intent.StudyBook2
+import app.intent.BookshelfStudyBook
 import com.mirilor.android.cn.base.BaseViewModel
 import com.mirilor.android.cn.base.ViewIntent
 import com.mirilor.android.cn.domain.model.BookPageData
@@ -77,7 +77,7 @@ class BookShelfViewModel : BaseViewModel() {
                     })
             }
 
-            is StudyBook2 -> {
+            is BookshelfStudyBook -> {
                 // Snapshot of the property taken when the intent arrives. The detail request below
                 // may overwrite subjectId at any time, and the record lookup compares against this
                 // snapshot, not the updated value.
@@ -213,7 +213,7 @@ class BookShelfViewModel : BaseViewModel() {
 
                                     // 4. 把页面数据交给 UI 去渲染
                                     sendUiState(
-                                        BookPageInfo2(
+                                        BookshelfBookPageInfo(
                                             DigitalBook(
                                                 bookId = this.bookId,
                                                 coverUrl = coverUrl,
@@ -235,25 +235,25 @@ class BookShelfViewModel : BaseViewModel() {
                 }
             }
 
-            is DownloadPdf2 -> {
+            is BookshelfDownloadPdf -> {
                 val list = intent.download
                 launchCoroutines {
                     // An empty download list goes straight to study, exactly as if every file had
                     // finished.
                     if (list.isEmpty()) {
                         sendUiState(ShowMessage(null))
-                        sendUiState(BookStudy2.instance)
+                        sendUiState(BookshelfBookStudy.instance)
                     } else {
                         mainRepository.downloadFilesBatch(list, { progress ->
                             Log.d("Download", "下载进度：$progress%") // 打印到调试窗口
-                            sendUiState(DownloadProgress2(progress))  // 发送进度到 UI
+                            sendUiState(BookshelfDownloadProgress(progress))  // 发送进度到 UI
                         }, { filePath ->
                             Log.d("Download", filePath) // 所有 PDF 下载成功
                             sendUiState(ShowMessage(null))
-                            sendUiState(BookStudy2.instance)
+                            sendUiState(BookshelfBookStudy.instance)
                         }, { url, error ->
                             Log.e("Download", "下载失败：$error") // 某个 PDF 下载失败
-                            // A failure only shows the message. BookStudy2 is not sent, so study
+                            // A failure only shows the message. BookshelfBookStudy is not sent, so study
                             // does not open.
                             sendUiState(ShowMessage("资源下载异常"))
                         })

@@ -8,7 +8,7 @@ import app.intent.DownloadResult
 import app.intent.Effect
 import app.intent.PageDownloadProgress
 import app.intent.PageReview
-import app.intent.PageReview2
+import app.intent.PageReviewState
 import app.intent.RecordReview
 import com.mirilor.android.cn.base.BaseViewModel
 import com.mirilor.android.cn.base.ViewIntent
@@ -129,7 +129,7 @@ class BookStudyViewModel : BaseViewModel() {
                             bookStudyRepository.value.getReviewProgress(param)
                         }, onSuccess = {
                             pageReviewData = it
-                            sendUiState(PageReview2(it))
+                            sendUiState(PageReviewState(it))
                         })
                 }
             }

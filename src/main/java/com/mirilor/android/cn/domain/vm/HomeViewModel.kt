@@ -12,7 +12,7 @@ import app.intent.GradleInfo
 import app.intent.KidsList
 import app.intent.ManagerKids
 import app.intent.MemberInfo
-import app.intent.MemberInfo2
+import app.intent.HomeMemberInfoState
 import app.intent.ModifyStudent
 import app.intent.StudentDefault
 import app.intent.StudentIntent
@@ -121,7 +121,7 @@ class HomeViewModel : BaseViewModel() {
                         memberId = it.id;memberCode = it.code;wechatId = it.openId ?: ""
                         // isVip is 1 only when memberBenefit is present, otherwise 0.
                         isVip = if (it.memberBenefit == null) 0 else 1
-                        sendUiState(MemberInfo2(it))
+                        sendUiState(HomeMemberInfoState(it))
                     }
                 }, {  })
             }

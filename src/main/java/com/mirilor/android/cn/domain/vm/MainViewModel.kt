@@ -6,7 +6,7 @@ import android.os.Build
 import android.provider.Settings
 import app.intent.ErrorText
 import app.intent.GetCode
-import app.intent.Logout2
+import app.intent.CancelLogin
 import app.intent.SmsCode
 import app.intent.WxLogin
 import app.intent.WxLoginData
@@ -145,7 +145,7 @@ class MainViewModel : BaseViewModel() {
                     }
                 )
             }
-            is Logout2 -> { //接收退出登录意图
+            is CancelLogin -> { //接收退出登录意图
                 launchHttp(
                     showLoading = true,
                     {

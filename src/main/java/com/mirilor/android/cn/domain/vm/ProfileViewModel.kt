@@ -9,8 +9,8 @@ import com.mirilor.android.cn.utils.longDelegate
 import com.mirilor.android.cn.utils.stringDelegate
 import org.koin.core.component.inject
 import app.intent.AbstractViewIntent
-import app.intent.ErrorMessage2
-import app.intent.MemberInfo3
+import app.intent.MemberInfoError
+import app.intent.ProfileMemberInfo
 import app.intent.MemberInfoState
 
 /**
@@ -32,7 +32,7 @@ class ProfileViewModel : BaseViewModel() {
         // The cast throws ClassCastException for a ViewIntent that is not an AbstractViewIntent;
         // other subtypes fall through and do nothing.
         when (intent as AbstractViewIntent) {
-            is MemberInfo3 -> { //刷新会员信息
+            is ProfileMemberInfo -> { //刷新会员信息
                 launchHttpWithDefaults(
                     showLoading = true,
                     onRequest = { repository.getMemberInfo() },
@@ -50,10 +50,10 @@ class ProfileViewModel : BaseViewModel() {
                             isVip = if (data.memberBenefit != null) 1 else 0
                             sendUiState(MemberInfoState(data))
                         } else {
-                            sendUiState(ErrorMessage2("刷新失败"))
+                            sendUiState(MemberInfoError("刷新失败"))
                         }
                     },
-                    onError = { msg -> sendUiState(ErrorMessage2(msg)) }
+                    onError = { msg -> sendUiState(MemberInfoError(msg)) }
                 )
             }
             else -> {}

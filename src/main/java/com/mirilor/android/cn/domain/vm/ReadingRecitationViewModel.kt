@@ -1,7 +1,7 @@
 package com.mirilor.android.cn.domain.vm
 
 import android.util.Log
-import app.intent.UserAnswerRecord2
+import app.intent.RecitationAnswerRecord
 import com.mirilor.android.cn.base.BaseViewModel
 import com.mirilor.android.cn.base.ViewIntent
 import com.mirilor.android.cn.domain.repository.QuestionRepository
@@ -27,7 +27,7 @@ class ReadingRecitationViewModel : BaseViewModel() {
 
   override fun handleUiIntent(intent: ViewIntent) {
     // Any other intent type makes this cast throw.
-    val it = intent as UserAnswerRecord2
+    val it = intent as RecitationAnswerRecord
     //刷新答案数据
     TopicSession.answerRecord?.answerJson = it.answerData
     //日志输出

@@ -16,7 +16,7 @@ import app.intent.GradeList
 import app.intent.GradeIntent
 import app.intent.Status
 import app.intent.SubjectVersionBook
-import app.intent.SubjectVersionBook2
+import app.intent.SubjectVersionBookList
 
 class SplashViewModel : BaseViewModel() {
 
@@ -158,7 +158,7 @@ class SplashViewModel : BaseViewModel() {
                     if (data.isNotEmpty()) {
                         launchCoroutines { repository.updateBooks(data) }
                     }
-                    sendUiState(SubjectVersionBook2(response))
+                    sendUiState(SubjectVersionBookList(response))
                     onResult?.invoke(response)
                 }
             }, onError = {

@@ -1,12 +1,12 @@
 package com.mirilor.android.cn.domain.vm
 
-import app.intent.ErrorMsg3
+import app.intent.VerifyCodeResult
 import app.intent.GetStudentList
 import app.intent.StudentCreate
 import app.intent.StudentDelete
 import app.intent.StudentList
 import app.intent.StudentModify
-import app.intent.StudentModify2
+import app.intent.StudentOperationSuccess
 import app.intent.VerifyCode
 import com.mirilor.android.cn.base.BaseViewModel
 import com.mirilor.android.cn.base.ViewIntent
@@ -75,7 +75,7 @@ class StudentManagerViewModel : BaseViewModel() {
                     mainRepository.createStudent(param)
                 }, onSuccess = {
                     loadStudentList()
-                    sendUiState(StudentModify2("添加成功"))
+                    sendUiState(StudentOperationSuccess("添加成功"))
                 })
             }
 
@@ -128,11 +128,11 @@ class StudentManagerViewModel : BaseViewModel() {
                                 StudentProvider.saveStudent(studentInfo)
                             }, completeCallback = {
                                 loadStudentList()
-                                sendUiState(StudentModify2("操作成功"))
+                                sendUiState(StudentOperationSuccess("操作成功"))
                             })
                         } else {
                             loadStudentList()
-                            sendUiState(StudentModify2("操作成功"))
+                            sendUiState(StudentOperationSuccess("操作成功"))
                         }
                     }
                 }, showLoading = true)
@@ -147,20 +147,20 @@ class StudentManagerViewModel : BaseViewModel() {
                     param["phone"] = phone
                     param["code"] = intent.code
                     mainRepository.deleteStudent(param)
-                }, onSuccess = { loadStudentList();sendUiState(StudentModify2("操作成功")) }, showLoading = true)
+                }, onSuccess = { loadStudentList();sendUiState(StudentOperationSuccess("操作成功")) }, showLoading = true)
             }
 
             //verify code
             is VerifyCode -> {
-                // ErrorMsg3 with null reports success; on failure it carries the error.
+                // VerifyCodeResult with null reports success; on failure it carries the error.
                 launchHttpWithDefaults(onRequest = {
                     val param = hashMapOf<String, Any?>()
                     param["phone"] = phone
                     mainRepository.getSmsCode(param)
                 }, onSuccess = {
-                    sendUiState(ErrorMsg3(null))
+                    sendUiState(VerifyCodeResult(null))
                 }, onError = {
-                    sendUiState(ErrorMsg3(it))
+                    sendUiState(VerifyCodeResult(it))
                 }, showLoading = true)
             }
 

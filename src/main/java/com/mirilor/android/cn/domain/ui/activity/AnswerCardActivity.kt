@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mirilor.android.cn.R
 import app.databinding.ScoreReportBinding
-import app.intent.BigTopicDetail2
+import app.intent.AnswerReportTopicDetail
 import app.intent.ErrorDialog
-import app.intent.ErrorMsg2
+import app.intent.AnswerReportTopicDetailError
 import app.intent.SmallTopicList
 import app.intent.UserTopicReport
-import app.intent.UserTopicReport2
+import app.intent.UserTopicReportState
 import com.mirilor.android.cn.base.BaseMviActivity
 import com.mirilor.android.cn.base.BaseViewModel
 import com.mirilor.android.cn.base.ViewState
@@ -91,7 +91,7 @@ class AnswerCardActivity : BaseMviActivity<ScoreReportBinding>() {
 
     override fun render(state: ViewState) {
         when(state){
-            is UserTopicReport2 -> {
+            is UserTopicReportState -> {
                 state.report?.let { userReport ->
                     binding as ScoreReportBinding
                     // 得分动画
@@ -168,7 +168,7 @@ class AnswerCardActivity : BaseMviActivity<ScoreReportBinding>() {
                     }
                 }
             }
-            is BigTopicDetail2 -> {
+            is AnswerReportTopicDetail -> {
                 state.detail?.let {
                     kotlin.reflect.TopicSession.answerRecord?.answerJson?.clear()
                     kotlin.reflect.TopicSession.answerRecord?.id = null
@@ -224,7 +224,7 @@ class AnswerCardActivity : BaseMviActivity<ScoreReportBinding>() {
                     }
                 }
             }
-            is ErrorMsg2 -> {
+            is AnswerReportTopicDetailError -> {
                 state.run {
                     showToast("请求失败，请稍候重试")
                 }

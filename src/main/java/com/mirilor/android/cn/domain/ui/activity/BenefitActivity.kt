@@ -3,7 +3,7 @@ package com.mirilor.android.cn.domain.ui.activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mirilor.android.cn.R
 import app.databinding.RefreshListBinding
-import app.intent.MemberBenefit2
+import app.intent.LoadMemberBenefits
 import app.intent.BenefitList
 import com.mirilor.android.cn.base.BaseMviActivity
 import com.mirilor.android.cn.base.ViewState
@@ -25,7 +25,7 @@ class BenefitActivity : BaseMviActivity<RefreshListBinding>() {
     override fun initData() {
         // Resetting to page 1 makes the first response replace the list rather than append to it.
         viewModel.currentPage = 1
-        dispatchIntent(MemberBenefit2.instance)
+        dispatchIntent(LoadMemberBenefits.instance)
     }
 
     override fun initListener() {

@@ -5,13 +5,13 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.intent.MemberBenefit2;
+import app.intent.LoadMemberBenefits;
 
 import util.NullChecks;
 
 /**
  * Pages are 1-based. Refresh resets currentPage to 1, and load more increments it before
- * dispatching MemberBenefit2.
+ * dispatching LoadMemberBenefits.
  */
 public final class BenefitRefreshListener implements OnRefreshListener, OnLoadMoreListener {
     public final BenefitActivity activity;
@@ -33,7 +33,7 @@ public final class BenefitRefreshListener implements OnRefreshListener, OnLoadMo
             benefitActivity.getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             benefitActivity.getViewModel().currentPage++;
-            benefitActivity.dispatchIntent(MemberBenefit2.instance);
+            benefitActivity.dispatchIntent(LoadMemberBenefits.instance);
         }
     }
 
@@ -44,6 +44,6 @@ public final class BenefitRefreshListener implements OnRefreshListener, OnLoadMo
         NullChecks.checkNotNullParameter("this$0", benefitActivity);
         NullChecks.checkNotNullParameter("it", refreshLayout);
         benefitActivity.getViewModel().currentPage = 1;
-        benefitActivity.dispatchIntent(MemberBenefit2.instance);
+        benefitActivity.dispatchIntent(LoadMemberBenefits.instance);
     }
 }

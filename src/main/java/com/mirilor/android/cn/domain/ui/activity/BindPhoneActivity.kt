@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import app.databinding.BindPhoneBaseBinding
 import app.intent.Bind
 import app.intent.CodeStatus
-import app.intent.ErrorMsg4
+import app.intent.PhoneLoginError
 import app.intent.MemberData
 import app.intent.PhoneLoginData
 import app.intent.UserLogin
@@ -101,7 +101,7 @@ class BindPhoneActivity : BaseMviActivity<BindPhoneBaseBinding>() {
                 }
             }
 
-            is ErrorMsg4 -> {
+            is PhoneLoginError -> {
                 state.msg?.let { message ->
                     if (message.contains("验证码错误")) {
                         (binding as BindPhoneBaseBinding).codeInput.setBorderColor(Color.RED)

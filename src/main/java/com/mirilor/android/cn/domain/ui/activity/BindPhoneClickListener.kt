@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import app.databinding.BindPhoneBaseBinding
-import app.intent.GetCode2
+import app.intent.BindPhoneGetCode
 import java.util.regex.Pattern
 
 /**
@@ -38,7 +38,7 @@ class BindPhoneClickListener(val activity: BindPhoneActivity, val kind: Int) :
                     // The number is stored before the request so that the resend branch can reuse
                     // it.
                     activity.userPhone = userPhone
-                    activity.dispatchIntent(GetCode2(userPhone))
+                    activity.dispatchIntent(BindPhoneGetCode(userPhone))
                     val tvCodeAction = (activity.binding as BindPhoneBaseBinding).tvCodeAction
                     activity.countDownTimer = CountdownTimer(tvCodeAction, activity, 0).start()
 
@@ -72,7 +72,7 @@ class BindPhoneClickListener(val activity: BindPhoneActivity, val kind: Int) :
                 // Resend does nothing until kind 1 has stored a valid number.
                 activity.userPhone?.let {
                     activity.showCheckCodeStep()
-                    activity.dispatchIntent(GetCode2(it))
+                    activity.dispatchIntent(BindPhoneGetCode(it))
                 }
             }
         }

@@ -14,13 +14,13 @@ import com.mirilor.android.cn.domain.vm.BookShelfViewModel
 import com.mirilor.android.cn.widget.CircularProgressView
 import com.mirilor.android.cn.widget.GridSpacingDecoration
 import app.databinding.BookshelfBinding
-import app.intent.BookPageInfo2
-import app.intent.BookStudy2
+import app.intent.BookshelfBookPageInfo
+import app.intent.BookshelfBookStudy
 import app.intent.BookshelfPageData
 import app.intent.DeleteActionMessage
 import app.intent.DeleteSuccessRecord
-import app.intent.DownloadPdf2
-import app.intent.DownloadProgress2
+import app.intent.BookshelfDownloadPdf
+import app.intent.BookshelfDownloadProgress
 import app.intent.LoadBookshelf
 import app.intent.ShowMessage
 import java.io.File
@@ -108,7 +108,7 @@ class BookShelfActivity : BaseMviActivity<BookshelfBinding>() {
                 }
             }
 
-            is BookPageInfo2 -> {
+            is BookshelfBookPageInfo -> {
                 val book = state.book
                 kotlin.reflect.AppState.showBookDownloadDialog(book.name, book.coverUrl, this@BookShelfActivity)
 
@@ -178,7 +178,7 @@ class BookShelfActivity : BaseMviActivity<BookshelfBinding>() {
                 )
 
                 // Sent even when nothing is missing, so the list can be empty.
-                viewModel.sendUiIntent(DownloadPdf2(resourceFiles))
+                viewModel.sendUiIntent(BookshelfDownloadPdf(resourceFiles))
             }
 
             is DeleteSuccessRecord -> {
@@ -193,7 +193,7 @@ class BookShelfActivity : BaseMviActivity<BookshelfBinding>() {
                 dismissLoadingDialog()
             }
 
-            is DownloadProgress2 -> {
+            is BookshelfDownloadProgress -> {
                 dismissLoadingDialog() // 关闭加载框
 
                 if (kotlin.reflect.AppState.bookDownloadDialog != null && kotlin.reflect.AppState.bookDownloadDialog?.isShowing == true) {
@@ -205,7 +205,7 @@ class BookShelfActivity : BaseMviActivity<BookshelfBinding>() {
                 kotlin.reflect.AppState.bookDownloadDialog?.run { if (isShowing) this else null }?.dismiss()
             }
 
-            is BookStudy2 -> {
+            is BookshelfBookStudy -> {
                 dismissLoadingDialog()
                 // Study starts if speech is ready or the first pending request is free. Otherwise
                 // the purchase/activation dialog is shown.

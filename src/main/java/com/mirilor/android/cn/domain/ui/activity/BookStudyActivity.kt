@@ -53,7 +53,7 @@ import app.intent.DownloadPdf
 import app.intent.PageDownloadProgress
 import app.intent.Effect
 import com.mirilor.android.cn.base.LoadingState
-import app.intent.PageReview2
+import app.intent.PageReviewState
 import app.intent.RecordReview
 import app.intent.AddBookShelf
 import org.json.JSONObject
@@ -327,7 +327,7 @@ class BookStudyActivity : BaseMviActivity<ReadPageBinding>() {
                 }
             }
 
-            is PageReview2 -> {
+            is PageReviewState -> {
                 val reviews = state.review
                 if (reviews != null) {
                     // Null or "0%" progress hides the footer and leaves render early.

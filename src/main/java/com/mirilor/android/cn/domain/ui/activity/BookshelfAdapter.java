@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.databinding.AnswerTagBaseBinding;
 import app.databinding.BenefitBinding;
-import app.databinding.BookItemBinding2;
+import app.databinding.BookshelfItemBinding;
 import app.databinding.BookshelfBinding;
 import app.databinding.CardBaseBinding;
 import app.databinding.ListRefreshBinding;
@@ -150,7 +150,7 @@ public final class BookshelfAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             case 1: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                BookItemBinding2 binding = (BookItemBinding2) androidx.databinding.ViewDataBinding.e(inflater,
+                BookshelfItemBinding binding = (BookshelfItemBinding) androidx.databinding.ViewDataBinding.e(inflater,
                         R.layout.item_my_bookshelf, parent, false, null);
                 return new ChildViewHolder(this, binding);
             }

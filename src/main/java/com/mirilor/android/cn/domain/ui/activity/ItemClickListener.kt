@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.util.y_2
 import com.google.android.material.color.h_2
 import kotlin.reflect.AppState
 import app.intent.DeleteBookshelf
-import app.intent.StudyBook2
+import app.intent.BookshelfStudyBook
 
 /**
  * kind fixes both the activity and the data type. 0 and 1 need BookShelfActivity with a BookShelf,
@@ -43,11 +43,11 @@ class ItemClickListener(val activity: BaseMviActivity<*>, val data: Any, val kin
                 if (bookShelfActivity.isEditing) {
                     return
                 }
-                // subjectId is set before StudyBook2 is dispatched, so it is already in place when
+                // subjectId is set before BookshelfStudyBook is dispatched, so it is already in place when
                 // the intent is handled.
                 bookShelfActivity.viewModel.subjectId = bookShelf.subjectId
                 AppState.showLoadingDialog(bookShelfActivity)
-                bookShelfActivity.dispatchIntent(StudyBook2(bookShelf.bookId))
+                bookShelfActivity.dispatchIntent(BookshelfStudyBook(bookShelf.bookId))
             }
             //在线预览图片
             else -> {

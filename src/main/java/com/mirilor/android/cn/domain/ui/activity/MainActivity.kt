@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.MainActivityBinding
 import kotlin.reflect.AppState
 import app.intent.ErrorText
-import app.intent.Logout2
+import app.intent.CancelLogin
 import app.intent.SmsCode
 import app.intent.WxLoginData
 import org.koin.core.component.inject
@@ -137,11 +137,11 @@ class MainActivity : BaseMviActivity<MainActivityBinding>() {
             is WxLoginData -> {
                 (supportFragmentManager.findFragmentByTag("login_dialog") as BottomSheetDialogFragment?)?.dismiss()
                 val wxLoginData: LoginData = state.loginData
-                // isCancel == 1 shows the cancel dialog, and confirming dispatches Logout2. Any
+                // isCancel == 1 shows the cancel dialog, and confirming dispatches CancelLogin. Any
                 // other value posts nickName to "login_success".
                 if (wxLoginData.isCancel == 1) {
                     AccountCancelDialog(0, this) {
-                        dispatchIntent(Logout2.INSTANCE)
+                        dispatchIntent(CancelLogin.INSTANCE)
                     }.show()
                 } else {
                     Log.e("---", "wx" + wxLoginData.nickName)

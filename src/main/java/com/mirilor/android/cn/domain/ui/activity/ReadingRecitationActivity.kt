@@ -13,7 +13,7 @@ import com.mirilor.android.cn.base.BaseMviActivity
 import com.mirilor.android.cn.base.ViewState
 import com.mirilor.android.cn.base.setDebouncedClick
 import app.databinding.RecitationBaseBinding
-import app.intent.UserAnswerRecord2
+import app.intent.RecitationAnswerRecord
 import com.google.gson.Gson
 import com.mirilor.android.cn.domain.model.AnswerJsonBean
 import com.mirilor.android.cn.domain.model.EvaluationResult
@@ -535,7 +535,7 @@ class ReadingRecitationActivity : BaseMviActivity<RecitationBaseBinding>() {
         val answers = TopicSession.answerRecord?.answerJson.orEmpty().filter { it.smallId != topic.id }.toMutableList()
         answers.add(answer)
         dispatchIntent(
-            UserAnswerRecord2(type, currentIndex, topic.id, topic.type, TopicSession.answerRecord?.answerVersion ?: 0,
+            RecitationAnswerRecord(type, currentIndex, topic.id, topic.type, TopicSession.answerRecord?.answerVersion ?: 0,
                 ArrayList(answers), TopicSession.libNum)
         )
         setResult(Activity.RESULT_OK)

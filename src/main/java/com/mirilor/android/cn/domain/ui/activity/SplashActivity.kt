@@ -32,7 +32,7 @@ import app.intent.Config
 import app.intent.GradeInfo
 import app.intent.Status
 import app.intent.SubjectVersionBook
-import app.intent.SubjectVersionBook2
+import app.intent.SubjectVersionBookList
 import com.bumptech.glide.Glide
 import com.tencent.mmkv.MMKV
 import org.koin.core.component.inject
@@ -169,7 +169,7 @@ class SplashActivity : BaseMviActivity<PrivacyBaseBinding>() {
     override fun render(state: ViewState) {
         when (state) {
             is Status -> showToast(state.msg)
-            is SubjectVersionBook2 -> {
+            is SubjectVersionBookList -> {
                 if (state.subjectVersionBook.isNotEmpty()) {
                     val binding = getBinding()
                     // gradeInfo is assigned in onGradeSelected before the book request is
@@ -215,7 +215,7 @@ class SplashActivity : BaseMviActivity<PrivacyBaseBinding>() {
     }
 
     private fun onGradeSelected(grade: GradeInfoData) {
-        // The grade is kept because the book popup built from the next SubjectVersionBook2 state
+        // The grade is kept because the book popup built from the next SubjectVersionBookList state
         // needs it.
         gradeInfo = grade
         dispatchIntent(SubjectVersionBook(grade.id))

@@ -3,11 +3,11 @@ package com.mirilor.android.cn.domain.ui.activity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.KidsManagerBinding
-import app.intent.ErrorMsg3
+import app.intent.VerifyCodeResult
 import app.intent.GetStudentList
 import app.intent.StudentList
 import app.intent.StudentModify
-import app.intent.StudentModify2
+import app.intent.StudentOperationSuccess
 import com.mirilor.android.cn.R
 import com.mirilor.android.cn.base.BaseMviActivity
 import com.mirilor.android.cn.base.ViewState
@@ -106,7 +106,7 @@ class StudentManagerActivity : BaseMviActivity<KidsManagerBinding>() {
                     showToast("" + "获取失败")
                 }
             }
-            is ErrorMsg3 -> {// 验证码
+            is VerifyCodeResult -> {// 验证码
                 val msg = state.msg
                 // A null msg means the code was sent; any other value is shown as the error.
                 if (msg == null) {
@@ -121,7 +121,7 @@ class StudentManagerActivity : BaseMviActivity<KidsManagerBinding>() {
                     showToast("" + msg)
                 }
             }
-            is StudentModify2 -> {
+            is StudentOperationSuccess -> {
                 // The pop is hidden only if still showing, and the message is shown either way.
                 verifyDialog?.run {
                     if (popupWindow.isShowing) {

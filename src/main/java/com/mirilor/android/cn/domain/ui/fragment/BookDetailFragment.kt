@@ -15,7 +15,7 @@ import app.intent.BookIntent
 import app.intent.BookLectureInfo
 import app.intent.BookStudy
 import app.intent.DownloadProgress
-import app.intent.DownloadResult2
+import app.intent.BookDetailDownloadResult
 import app.intent.ErrorAction
 import app.intent.LoadBookEvent
 import app.intent.LoadCatalogEvent
@@ -450,7 +450,7 @@ class BookDetailFragment : BaseMviFragment<BookIntent, BaseIntent, UserBookDetai
                 }
             }
 
-            is DownloadResult2 -> {
+            is BookDetailDownloadResult -> {
                 if (AppState.bookDownloadDialog != null && AppState.bookDownloadDialog!!.isShowing) {
                     AppState.bookDownloadDialog!!.dismiss()
                 }

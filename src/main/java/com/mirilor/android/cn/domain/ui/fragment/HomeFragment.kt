@@ -20,7 +20,7 @@ import app.intent.GradleInfo
 import app.intent.KidsList
 import app.intent.ManagerKids
 import app.intent.MemberInfo
-import app.intent.MemberInfo2
+import app.intent.HomeMemberInfoState
 import app.intent.ModifyStudent
 import app.intent.StudentDefault
 import app.intent.StudentIntent
@@ -228,7 +228,7 @@ class HomeFragment : BaseMviFragment<StudentIntent, BaseIntent, TabPagerBinding>
                 }
             }
 
-            is MemberInfo2 -> {
+            is HomeMemberInfoState -> {
                 // A null member ends rendering with no refresh. An empty student list opens the
                 // nickname dialog instead of refreshing.
                 viewState.member?.also {

@@ -9,7 +9,7 @@ import com.mirilor.android.cn.base.ViewState
 import com.mirilor.android.cn.domain.ui.activity.BookshelfAdapter
 import com.mirilor.android.cn.domain.vm.OrderListViewModel
 import com.mirilor.android.cn.utils.StickyEventBus
-import app.databinding.RefreshListBinding2
+import app.databinding.OrderListFragmentBinding
 import app.intent.OrderList
 import app.intent.OrderListState
 import org.koin.core.component.inject
@@ -19,7 +19,7 @@ import org.koin.core.component.inject
  *
  */
 class OrderListFragment :
-    BaseMviFragment<OrderList, OrderListState, RefreshListBinding2>() {
+    BaseMviFragment<OrderList, OrderListState, OrderListFragmentBinding>() {
 
     companion object {
         const val DEFAULT_ORDER_TYPE = 0

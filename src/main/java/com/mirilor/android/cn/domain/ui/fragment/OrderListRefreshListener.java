@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import checks.NullChecks;
 
-import app.databinding.RefreshListBinding2;
+import app.databinding.OrderListFragmentBinding;
 
 import app.intent.OrderList;
 
@@ -28,7 +28,7 @@ public final class OrderListRefreshListener implements OnRefreshListener, OnLoad
         // Zero total pages, or already being on the last page, ends loading in the no-more-data
         // state. For example, page 3 of 3 stops, while page 2 of 3 requests page 3.
         if (i2 == 0 || viewModel.getCurrentPage() >= i2) {
-            ((RefreshListBinding2) orderListFragment.getDataBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
+            ((OrderListFragmentBinding) orderListFragment.getDataBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             // The page must be advanced before the intent is sent, because the intent itself
             // carries no page number.

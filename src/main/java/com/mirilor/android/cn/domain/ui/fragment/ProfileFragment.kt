@@ -11,9 +11,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.MineBinding
 import app.intent.AbstractViewIntent
 import app.intent.BaseIntent
-import app.intent.MemberInfo3
+import app.intent.ProfileMemberInfo
 import app.intent.MemberInfoState
-import app.intent.ErrorMessage2
+import app.intent.MemberInfoError
 import com.mirilor.android.cn.R
 import com.mirilor.android.cn.base.BaseMviFragment
 import com.mirilor.android.cn.base.ViewState
@@ -184,7 +184,7 @@ class ProfileFragment : BaseMviFragment<AbstractViewIntent, BaseIntent, MineBind
         // emission just triggers a member-info reload.
         StickyEventBus.getStickyLiveData<String>("login_success").observe(this,
             Observer {
-                profileViewModel.sendUiIntent(MemberInfo3.instance)
+                profileViewModel.sendUiIntent(ProfileMemberInfo.instance)
             })
     }
 
@@ -203,7 +203,7 @@ class ProfileFragment : BaseMviFragment<AbstractViewIntent, BaseIntent, MineBind
 
     override fun initExtra() {
         if (AppState.isLoggedIn(requireContext())) {
-            profileViewModel.sendUiIntent(MemberInfo3.instance)
+            profileViewModel.sendUiIntent(ProfileMemberInfo.instance)
         }
     }
 
@@ -262,7 +262,7 @@ class ProfileFragment : BaseMviFragment<AbstractViewIntent, BaseIntent, MineBind
                     this@ProfileFragment.initStudent()
                 }
             }
-            is ErrorMessage2 -> {
+            is MemberInfoError -> {
                 state.msg?.apply {
                     showToast(this)
                 }
@@ -290,7 +290,7 @@ class ProfileFragment : BaseMviFragment<AbstractViewIntent, BaseIntent, MineBind
         if (!AppState.isLoggedIn(requireContext())) {
             dataBinding.layoutUnpiadFlag.visibility = View.GONE
         } else {
-            profileViewModel.sendUiIntent(MemberInfo3.instance)
+            profileViewModel.sendUiIntent(ProfileMemberInfo.instance)
         }
     }
 }

@@ -10,11 +10,11 @@ import checks.NullChecks;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.intent.MemberInfo3;
+import app.intent.ProfileMemberInfo;
 
 /**
  * Handles both an activity result and pull-to-refresh. Each path reloads member info by sending
- * the shared MemberInfo3 instance.
+ * the shared ProfileMemberInfo instance.
  */
 public final class ProfileRefreshListener implements ActivityResultCallback<ActivityResult>, OnRefreshListener {
     public final ProfileFragment fragment;
@@ -30,7 +30,7 @@ public final class ProfileRefreshListener implements ActivityResultCallback<Acti
         // does nothing.
         if (activityResult.getResultCode() == 1001) {
             Log.e("ProfileFragment", "激活回调");
-            profileFragment.getViewModel().sendUiIntent(MemberInfo3.instance);
+            profileFragment.getViewModel().sendUiIntent(ProfileMemberInfo.instance);
         }
     }
 
@@ -40,7 +40,7 @@ public final class ProfileRefreshListener implements ActivityResultCallback<Acti
         ProfileFragment profileFragment = this.fragment;
         NullChecks.checkNotNullParameter("this$0", profileFragment);
         NullChecks.checkNotNullParameter("it", refreshLayout);
-        profileFragment.getViewModel().sendUiIntent(MemberInfo3.instance);
+        profileFragment.getViewModel().sendUiIntent(ProfileMemberInfo.instance);
     }
 
     public ProfileRefreshListener(ProfileFragment profileFragment) {

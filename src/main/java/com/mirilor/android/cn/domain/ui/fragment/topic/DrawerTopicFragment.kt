@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.TopicAnalysisBinding2
+import app.databinding.DrawerTopicBinding
 import com.mirilor.android.cn.R
 import com.mirilor.android.cn.base.BaseDbFragment
 import com.mirilor.android.cn.domain.model.OptionType
@@ -15,7 +15,7 @@ import com.mirilor.android.cn.utils.StickyEventBus
 import com.mirilor.ext.photoviewer.PhotoViewerBuilder
 import com.google.android.exoplayer2.util.y_2
 
-class DrawerTopicFragment : BaseDbFragment<TopicAnalysisBinding2>() {
+class DrawerTopicFragment : BaseDbFragment<DrawerTopicBinding>() {
 
     private val layoutId: Int = R.layout.fragment_topic_drawer
     lateinit var optionsAdapter: TopicOptionAdapter

@@ -5,10 +5,10 @@ import com.mirilor.android.cn.domain.model.UserInfoData;
 /**
  * Equality and hash use only member.
  */
-public final class MemberInfo2 extends BaseIntent {
+public final class HomeMemberInfoState extends BaseIntent {
     public final UserInfoData member;
 
-    public MemberInfo2(UserInfoData member) {
+    public HomeMemberInfoState(UserInfoData member) {
         this.member = member;
     }
 
@@ -16,10 +16,10 @@ public final class MemberInfo2 extends BaseIntent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof MemberInfo2)) {
+        if (!(obj instanceof HomeMemberInfoState)) {
             return false;
         }
-        MemberInfo2 o = (MemberInfo2) obj;
+        HomeMemberInfoState o = (HomeMemberInfoState) obj;
         return z2.a.b(this.member, o.member);
     }
 

@@ -2,10 +2,10 @@ package app.intent;
 
 import com.mirilor.android.cn.domain.model.PageReviewData;
 
-public final class PageReview2 extends BaseIntent {
+public final class PageReviewState extends BaseIntent {
     public final PageReviewData review;
 
-    public PageReview2(PageReviewData review) {
+    public PageReviewState(PageReviewData review) {
         this.review = review;
     }
 
@@ -13,10 +13,10 @@ public final class PageReview2 extends BaseIntent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof PageReview2)) {
+        if (!(obj instanceof PageReviewState)) {
             return false;
         }
-        PageReview2 o = (PageReview2) obj;
+        PageReviewState o = (PageReviewState) obj;
         return z2.a.b(this.review, o.review);
     }
 

@@ -1,9 +1,9 @@
 package app.intent;
 
-public final class DownloadResult2 extends BaseIntent {
+public final class BookDetailDownloadResult extends BaseIntent {
     public final String done;
 
-    public DownloadResult2(String done) {
+    public BookDetailDownloadResult(String done) {
         this.done = done;
     }
 
@@ -11,10 +11,10 @@ public final class DownloadResult2 extends BaseIntent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof DownloadResult2)) {
+        if (!(obj instanceof BookDetailDownloadResult)) {
             return false;
         }
-        DownloadResult2 o = (DownloadResult2) obj;
+        BookDetailDownloadResult o = (BookDetailDownloadResult) obj;
         return z2.a.b(this.done, o.done);
     }
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mirilor.android.cn.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public final class RefreshListBindingImpl
-    extends RefreshListBinding2 {
+public final class OrderListFragmentBindingImpl
+    extends OrderListFragmentBinding {
     /**
      * Ids for layout_no_data (1), tv_no_data (2) and rv_order_list (3). This class's constructor
      * takes views directly, not slots.
@@ -25,8 +25,8 @@ public final class RefreshListBindingImpl
 
     static {
         (sViewsWithIds = new SparseIntArray()).put(R.id.layout_no_data, 1);
-        RefreshListBindingImpl.sViewsWithIds.put(R.id.tv_no_data, 2);
-        RefreshListBindingImpl.sViewsWithIds.put(R.id.rv_order_list, 3);
+        OrderListFragmentBindingImpl.sViewsWithIds.put(R.id.tv_no_data, 2);
+        OrderListFragmentBindingImpl.sViewsWithIds.put(R.id.rv_order_list, 3);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class RefreshListBindingImpl
     public void h() {
     }
 
-    public RefreshListBindingImpl(final Object o, final View view, final LinearLayout linearLayout,
+    public OrderListFragmentBindingImpl(final Object o, final View view, final LinearLayout linearLayout,
         final RecyclerView recyclerView, final SmartRefreshLayout smartRefreshLayout, final TextView textView) {
         super(o, view, linearLayout, recyclerView, smartRefreshLayout, textView);
     }

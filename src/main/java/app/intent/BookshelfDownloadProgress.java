@@ -1,12 +1,12 @@
 package app.intent;
 
-public final class DownloadProgress2 extends BaseIntent {
+public final class BookshelfDownloadProgress extends BaseIntent {
     /**
      * Stored as given; no range check is applied.
      */
     public final int progress;
 
-    public DownloadProgress2(int i) {
+    public BookshelfDownloadProgress(int i) {
         this.progress = i;
     }
 
@@ -14,10 +14,10 @@ public final class DownloadProgress2 extends BaseIntent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof DownloadProgress2)) {
+        if (!(obj instanceof BookshelfDownloadProgress)) {
             return false;
         }
-        return this.progress == ((DownloadProgress2) obj).progress;
+        return this.progress == ((BookshelfDownloadProgress) obj).progress;
     }
 
     @Override

@@ -3,10 +3,10 @@ package app.intent;
 import com.mirilor.android.cn.domain.model.SubjectVersionBookData;
 import java.util.List;
 
-public final class SubjectVersionBook2 extends BaseIntent {
+public final class SubjectVersionBookList extends BaseIntent {
     public final List<SubjectVersionBookData> subjectVersionBook;
 
-    public SubjectVersionBook2(List<SubjectVersionBookData> subjectVersionBook) {
+    public SubjectVersionBookList(List<SubjectVersionBookData> subjectVersionBook) {
         this.subjectVersionBook = subjectVersionBook;
     }
 
@@ -14,10 +14,10 @@ public final class SubjectVersionBook2 extends BaseIntent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof SubjectVersionBook2)) {
+        if (!(obj instanceof SubjectVersionBookList)) {
             return false;
         }
-        SubjectVersionBook2 o = (SubjectVersionBook2) obj;
+        SubjectVersionBookList o = (SubjectVersionBookList) obj;
         return z2.a.b(this.subjectVersionBook, o.subjectVersionBook);
     }
 

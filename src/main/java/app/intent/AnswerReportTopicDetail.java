@@ -2,11 +2,11 @@ package app.intent;
 
 import com.mirilor.android.cn.domain.model.TopicDetailData;
 
-public final class BigTopicDetail2 extends BaseIntent {
+public final class AnswerReportTopicDetail extends BaseIntent {
     public final TopicDetailData detail;
     public final long last;
 
-    public BigTopicDetail2(long last, TopicDetailData detail) {
+    public AnswerReportTopicDetail(long last, TopicDetailData detail) {
         this.last = last;
         this.detail = detail;
     }
@@ -15,10 +15,10 @@ public final class BigTopicDetail2 extends BaseIntent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof BigTopicDetail2)) {
+        if (!(obj instanceof AnswerReportTopicDetail)) {
             return false;
         }
-        BigTopicDetail2 o = (BigTopicDetail2) obj;
+        AnswerReportTopicDetail o = (AnswerReportTopicDetail) obj;
         // Both last and detail must match.
         return this.last == o.last && z2.a.b(this.detail, o.detail);
     }

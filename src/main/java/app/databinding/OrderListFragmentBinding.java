@@ -12,17 +12,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Holds the views of a refreshable list together with its no-data layout and text.
  */
-public abstract class RefreshListBinding2 extends ViewDataBinding {
+public abstract class OrderListFragmentBinding extends ViewDataBinding {
     public final LinearLayout layoutNoData;
     public final RecyclerView orderList;
     public final SmartRefreshLayout refreshLayout;
     public final TextView tvNoData;
 
     /**
-     * Arguments run layout, list, refresh layout, text. RefreshListBindingImpl forwards its
+     * Arguments run layout, list, refresh layout, text. OrderListFragmentBindingImpl forwards its
      * unnamed parameters in exactly this order.
      */
-    public RefreshListBinding2(final Object _bindingComponent, final View _root,
+    public OrderListFragmentBinding(final Object _bindingComponent, final View _root,
         final LinearLayout layoutNoData, final RecyclerView rvOrderList,
         final SmartRefreshLayout smartRefreshLayout, final TextView tvNoData) {
         super(0, _root, _bindingComponent);

@@ -13,12 +13,12 @@ import checks.NullChecks;
  * Page data for one book. The constructor requires bookPageInfo but not book. lectureNote is part
  * of equality, so two otherwise equal values with different flags are not equal.
  */
-public final class BookPageInfo2 extends BaseIntent {
+public final class BookshelfBookPageInfo extends BaseIntent {
     public final DigitalBook book;
     public final List<BookPageData> bookPageInfo;
     public final boolean lectureNote;
 
-    public BookPageInfo2(DigitalBook book, List<BookPageData> bookPageInfo, boolean lectureNote) {
+    public BookshelfBookPageInfo(DigitalBook book, List<BookPageData> bookPageInfo, boolean lectureNote) {
         NullChecks.checkNotNullParameter("bookPageInfo", bookPageInfo);
         this.book = book;
         this.bookPageInfo = bookPageInfo;
@@ -28,8 +28,8 @@ public final class BookPageInfo2 extends BaseIntent {
     @Override
     public boolean equals(Object obj) {
         if (this == obj) return true;
-        if (!(obj instanceof BookPageInfo2)) return false;
-        BookPageInfo2 other = (BookPageInfo2) obj;
+        if (!(obj instanceof BookshelfBookPageInfo)) return false;
+        BookshelfBookPageInfo other = (BookshelfBookPageInfo) obj;
         if (!NullChecks.areEqual(book, other.book)) return false;
         if (!NullChecks.areEqual(bookPageInfo, other.bookPageInfo)) return false;
         return lectureNote == other.lectureNote;

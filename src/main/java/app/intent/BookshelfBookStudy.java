@@ -4,14 +4,14 @@ package app.intent;
  * Stateless singleton intent. All instances are equal, so hashCode returns a fixed constant and
  * toString prints "BookStudy".
  */
-public final class BookStudy2 extends BaseIntent {
-    public static final BookStudy2 instance = new BookStudy2();
+public final class BookshelfBookStudy extends BaseIntent {
+    public static final BookshelfBookStudy instance = new BookshelfBookStudy();
 
     @Override
     public boolean equals(Object obj) {
         if (this == obj) return true;
-        if (!(obj instanceof BookStudy2)) return false;
-        BookStudy2 other = (BookStudy2) obj;
+        if (!(obj instanceof BookshelfBookStudy)) return false;
+        BookshelfBookStudy other = (BookshelfBookStudy) obj;
         return true;
     }
 

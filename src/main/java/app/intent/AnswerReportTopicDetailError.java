@@ -1,11 +1,11 @@
 package app.intent;
 
-public final class ErrorMsg2 extends BaseIntent {
+public final class AnswerReportTopicDetailError extends BaseIntent {
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ErrorMsg2)) {
+        if (!(obj instanceof AnswerReportTopicDetailError)) {
             return false;
         }
         // The message is fixed, so any two instances compare equal.

@@ -3,14 +3,14 @@ package app.intent;
 /**
  * Stateless singleton intent. Every instance equals every other, and toString prints "MemberInfo".
  */
-public final class MemberInfo3 extends AbstractViewIntent {
-    public static final MemberInfo3 instance = new MemberInfo3();
+public final class ProfileMemberInfo extends AbstractViewIntent {
+    public static final ProfileMemberInfo instance = new ProfileMemberInfo();
 
     @Override
     public boolean equals(Object obj) {
         if (this == obj) return true;
-        if (!(obj instanceof MemberInfo3)) return false;
-        MemberInfo3 other = (MemberInfo3) obj;
+        if (!(obj instanceof ProfileMemberInfo)) return false;
+        ProfileMemberInfo other = (ProfileMemberInfo) obj;
         return true;
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
  * Seven-field value: every field takes part in equals, hashCode and toString, so a new field must
  * be added to all three.
  */
-public final class UserAnswerRecord2 implements ViewIntent {
+public final class RecitationAnswerRecord implements ViewIntent {
 
     public final int type;
 
@@ -29,7 +29,7 @@ public final class UserAnswerRecord2 implements ViewIntent {
     /**
      * answerData is kept by reference; changing that list later changes equality and hash.
      */
-    public UserAnswerRecord2(int type, int index, long topicSmallId, int topicSmallType, int answerVersion, ArrayList<AnswerJsonBean> answerData, int totalNum) {
+    public RecitationAnswerRecord(int type, int index, long topicSmallId, int topicSmallType, int answerVersion, ArrayList<AnswerJsonBean> answerData, int totalNum) {
         this.type = type;
         this.index = index;
         this.topicSmallId = topicSmallId;
@@ -43,10 +43,10 @@ public final class UserAnswerRecord2 implements ViewIntent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof UserAnswerRecord2)) {
+        if (!(obj instanceof RecitationAnswerRecord)) {
             return false;
         }
-        UserAnswerRecord2 userAnswerRecord2 = (UserAnswerRecord2) obj;
+        RecitationAnswerRecord userAnswerRecord2 = (RecitationAnswerRecord) obj;
         // The primitive fields are compared before the list, so the cheaper checks can reject a
         // mismatch first.
         if (this.type != userAnswerRecord2.type) {

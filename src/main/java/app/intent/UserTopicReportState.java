@@ -5,10 +5,10 @@ import com.mirilor.android.cn.domain.model.TopicReportBean;
 /**
  * Equality and hash use only report.
  */
-public final class UserTopicReport2 extends BaseIntent {
+public final class UserTopicReportState extends BaseIntent {
     public final TopicReportBean report;
 
-    public UserTopicReport2(TopicReportBean report) {
+    public UserTopicReportState(TopicReportBean report) {
         this.report = report;
     }
 
@@ -16,10 +16,10 @@ public final class UserTopicReport2 extends BaseIntent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof UserTopicReport2)) {
+        if (!(obj instanceof UserTopicReportState)) {
             return false;
         }
-        UserTopicReport2 o = (UserTopicReport2) obj;
+        UserTopicReportState o = (UserTopicReportState) obj;
         return z2.a.b(this.report, o.report);
     }
 

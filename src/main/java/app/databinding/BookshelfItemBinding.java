@@ -9,7 +9,7 @@ import com.mirilor.android.cn.widget.RoundLinearLayout;
 /**
  * Holds one book item's cover, name and delete layout as final fields.
  */
-public abstract class BookItemBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class BookshelfItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
 
@@ -18,10 +18,10 @@ public abstract class BookItemBinding2 extends androidx.databinding.ViewDataBind
     public final TextView bookName;
 
     /**
-     * The delete layout comes before the name here. In BookItemBindingImpl2's map, the name is
+     * The delete layout comes before the name here. In BookshelfItemBindingImpl's map, the name is
      * slot 2 and delete is slot 3.
      */
-    public BookItemBinding2(Object _bindingComponent, View _root,
+    public BookshelfItemBinding(Object _bindingComponent, View _root,
                             RoundAngleImageView bookCover, RoundLinearLayout deleteLayout,
                             TextView bookName
     ) {

@@ -3,18 +3,18 @@ package app.intent;
 /**
  * Bookshelf intent naming one book by id. Equality and hash depend on bookId alone.
  */
-public final class StudyBook2 extends BookshelfIntent {
+public final class BookshelfStudyBook extends BookshelfIntent {
     public final long bookId;
 
-    public StudyBook2(long bookId) {
+    public BookshelfStudyBook(long bookId) {
         this.bookId = bookId;
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this == obj) return true;
-        if (!(obj instanceof StudyBook2)) return false;
-        StudyBook2 other = (StudyBook2) obj;
+        if (!(obj instanceof BookshelfStudyBook)) return false;
+        BookshelfStudyBook other = (BookshelfStudyBook) obj;
         return bookId == other.bookId;
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirilor.android.cn.R;
 
-public final class FeedbackBinding2 extends RecyclerPanelBinding {
+public final class FeedbackItemBinding extends RecyclerPanelBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -22,12 +22,12 @@ public final class FeedbackBinding2 extends RecyclerPanelBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public FeedbackBinding2(View root, DataBindingComponent bindingComponent) {
+    public FeedbackItemBinding(View root, DataBindingComponent bindingComponent) {
         // 4 slots: slot 0 for the LinearLayout root plus ids 1 to 3.
         this(root, bindingComponent, ViewDataBinding.g(root, 4, sViewsWithIds));
     }
 
-    private FeedbackBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private FeedbackItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Passed as 2, 3, 1 to follow the superclass parameters (a list, then two texts), not slot
         // order.
         super(bindingComponent, root, (RecyclerView) bindings[2], (TextView) bindings[3],

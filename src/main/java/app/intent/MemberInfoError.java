@@ -4,14 +4,14 @@ import checks.NullChecks;
 import helpers.DataClassHelpers;
 
 /**
- * One-message value, equal to another ErrorMessage2 only when msg matches; it prints as
+ * One-message value, equal to another MemberInfoError only when msg matches; it prints as
  * "Error(msg=...)".
  */
-public final class ErrorMessage2 extends BaseIntent {
+public final class MemberInfoError extends BaseIntent {
 
     public final String msg;
 
-    public ErrorMessage2(String str) {
+    public MemberInfoError(String str) {
         msg = str;
     }
 
@@ -19,10 +19,10 @@ public final class ErrorMessage2 extends BaseIntent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ErrorMessage2)) {
+        if (!(obj instanceof MemberInfoError)) {
             return false;
         }
-        ErrorMessage2 error = (ErrorMessage2) obj;
+        MemberInfoError error = (MemberInfoError) obj;
         return NullChecks.equal(this.msg, error.msg);
     }
 

@@ -7,18 +7,18 @@ import helpers.DataClassHelpers;
  * Intent carrying a message. Equality and hash depend on msg alone, and toString labels the class
  * "StudentModify".
  */
-public final class StudentModify2 extends BaseIntent {
+public final class StudentOperationSuccess extends BaseIntent {
     public final String msg;
 
-    public StudentModify2(String msg) {
+    public StudentOperationSuccess(String msg) {
         this.msg = msg;
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this == obj) return true;
-        if (!(obj instanceof StudentModify2)) return false;
-        StudentModify2 other = (StudentModify2) obj;
+        if (!(obj instanceof StudentOperationSuccess)) return false;
+        StudentOperationSuccess other = (StudentOperationSuccess) obj;
         if (!NullChecks.areEqual(msg, other.msg)) return false;
         return true;
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.widget.RecordButton;
 
-public final class RecitationBinding2 extends RecitationBaseBinding {
+public final class ReadingRecitationBinding extends RecitationBaseBinding {
 
     /**
      * Ids take slots 1 to 17. Slot 0 is the LinearLayout root, so the slot count passed below is
@@ -45,12 +45,12 @@ public final class RecitationBinding2 extends RecitationBaseBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public RecitationBinding2(View root, DataBindingComponent bindingComponent) {
+    public ReadingRecitationBinding(View root, DataBindingComponent bindingComponent) {
         // 18 = slot 0 plus ids 1 to 17. Raise it together with any new id.
         this(root, bindingComponent, ViewDataBinding.g(root, 18, sViewsWithIds));
     }
 
-    private RecitationBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private ReadingRecitationBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Only 13 of the 17 id slots reach the superclass. Order follows its parameters: slot 13
         // (the RecordButton) goes first and slot 17 goes last.
         super(bindingComponent, root, (RecordButton) bindings[13], (ImageView) bindings[2],

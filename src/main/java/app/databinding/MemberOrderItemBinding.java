@@ -14,7 +14,7 @@ import com.mirilor.android.cn.widget.RoundAngleImageView;
 /**
  * Binds an order item with a ConstraintLayout root to the eleven OrderItemBaseBinding fields.
  */
-public final class OrderItemBinding2 extends OrderItemBaseBinding {
+public final class MemberOrderItemBinding extends OrderItemBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -38,12 +38,12 @@ public final class OrderItemBinding2 extends OrderItemBaseBinding {
         sViewsWithIds.put(R.id.tv_confirm_pay, 13);
     }
 
-    public OrderItemBinding2(View view, DataBindingComponent component) {
+    public MemberOrderItemBinding(View view, DataBindingComponent component) {
         // 14 covers the root at slot 0 plus slots 1 to 13.
         this(view, component, androidx.databinding.ViewDataBinding.g(view, 14, sViewsWithIds));
     }
 
-    private OrderItemBinding2(View view, DataBindingComponent component, Object[] bindings) {
+    private MemberOrderItemBinding(View view, DataBindingComponent component, Object[] bindings) {
         // Arguments follow the base parameter order, not slot order. For example, the time layout
         // (slot 11) and the confirm-pay text (slot 13) are passed second and third. The compiler
         // cannot tell the nine TextView slots apart, so a mix-up shows only at runtime as the

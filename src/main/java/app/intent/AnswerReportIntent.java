@@ -5,5 +5,5 @@ import com.mirilor.android.cn.base.ViewIntent;
 /**
  * Abstract base implementing ViewIntent. It has no members of its own.
  */
-public abstract class PageIntent2 implements ViewIntent {
+public abstract class AnswerReportIntent implements ViewIntent {
 }

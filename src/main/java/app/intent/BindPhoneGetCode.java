@@ -7,18 +7,18 @@ import helpers.DataClassHelpers;
  * Phone-code intent for a single phone. Equality and hash use phone alone, and toString labels the
  * class "GetCode".
  */
-public final class GetCode2 extends PhoneCodeIntent {
+public final class BindPhoneGetCode extends PhoneCodeIntent {
     public final String phone;
 
-    public GetCode2(String phone) {
+    public BindPhoneGetCode(String phone) {
         this.phone = phone;
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this == obj) return true;
-        if (!(obj instanceof GetCode2)) return false;
-        GetCode2 other = (GetCode2) obj;
+        if (!(obj instanceof BindPhoneGetCode)) return false;
+        BindPhoneGetCode other = (BindPhoneGetCode) obj;
         if (!NullChecks.areEqual(phone, other.phone)) return false;
         return true;
     }

@@ -11,7 +11,7 @@ import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.widget.RoundAngleImageView;
 import com.mirilor.android.cn.widget.RoundLinearLayout;
 
-public final class BookItemBindingImpl2 extends BookItemBinding2 {
+public final class BookshelfItemBindingImpl extends BookshelfItemBinding {
 
     /**
      * Maps layout ids to slots 1 to 3. Slot 0 has no id entry.
@@ -27,13 +27,13 @@ public final class BookItemBindingImpl2 extends BookItemBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public BookItemBindingImpl2(View root, DataBindingComponent bindingComponent) {
+    public BookshelfItemBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 4 slots: indexes 0 to 3.
         this(bindingComponent, root, g(root, 4, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout
-    private BookItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BookshelfItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed as 1, 3, 2 to match the parent's order: cover, delete layout, name. The
         // map order is cover, name, delete.
         super(bindingComponent, root, ((RoundAngleImageView) bindings[1]),

@@ -7,18 +7,18 @@ import helpers.DataClassHelpers;
  * The message is optional, since the constructor does not check it. toString prints "ErrorMsg",
  * the same label used by ErrorText and ErrorMessage.
  */
-public final class ErrorMsg3 extends BaseIntent {
+public final class VerifyCodeResult extends BaseIntent {
     public final String msg;
 
-    public ErrorMsg3(String msg) {
+    public VerifyCodeResult(String msg) {
         this.msg = msg;
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this == obj) return true;
-        if (!(obj instanceof ErrorMsg3)) return false;
-        ErrorMsg3 other = (ErrorMsg3) obj;
+        if (!(obj instanceof VerifyCodeResult)) return false;
+        VerifyCodeResult other = (VerifyCodeResult) obj;
         if (!NullChecks.areEqual(msg, other.msg)) return false;
         return true;
     }

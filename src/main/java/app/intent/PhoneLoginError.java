@@ -6,11 +6,11 @@ import helpers.DataClassHelpers;
 /**
  * Single-message value; equality and hash depend only on msg, which may be null.
  */
-public final class ErrorMsg4 extends BaseIntent {
+public final class PhoneLoginError extends BaseIntent {
 
     public final String msg;
 
-    public ErrorMsg4(String str) {
+    public PhoneLoginError(String str) {
         msg = str;
     }
 
@@ -18,10 +18,10 @@ public final class ErrorMsg4 extends BaseIntent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ErrorMsg4)) {
+        if (!(obj instanceof PhoneLoginError)) {
             return false;
         }
-        ErrorMsg4 error = (ErrorMsg4) obj;
+        PhoneLoginError error = (PhoneLoginError) obj;
         return NullChecks.equal(this.msg, error.msg);
     }
 

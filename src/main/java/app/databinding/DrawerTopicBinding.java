@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mirilor.android.cn.widget.RichTextView;
 import com.mirilor.android.cn.widget.WrapContentRecyclerView;
 
-public abstract class TopicAnalysisBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class DrawerTopicBinding extends androidx.databinding.ViewDataBinding {
 	public final LinearLayout layoutAnalysis;
 	public final LinearLayoutCompat layoutCorrectTitle;
 	public final WrapContentRecyclerView analysisList;
@@ -25,7 +25,7 @@ public abstract class TopicAnalysisBinding2 extends androidx.databinding.ViewDat
 	 * analysisList. correctAnswerText and correctTitleText are both RichTextView, so passing them
 	 * swapped compiles without complaint.
 	 */
-	public TopicAnalysisBinding2(Object bindingComponent, View root, LinearLayout analysisContainer, LinearLayoutCompat analysisTitleLayout, RichTextView correctAnswerText, WrapContentRecyclerView analysisList, RichTextView correctTitleText, RecyclerView optionList, TextView statusText) {
+	public DrawerTopicBinding(Object bindingComponent, View root, LinearLayout analysisContainer, LinearLayoutCompat analysisTitleLayout, RichTextView correctAnswerText, WrapContentRecyclerView analysisList, RichTextView correctTitleText, RecyclerView optionList, TextView statusText) {
 		super(0, root, bindingComponent);
 		this.layoutAnalysis = analysisContainer;
 		this.layoutCorrectTitle = analysisTitleLayout;

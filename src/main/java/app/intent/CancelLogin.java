@@ -1,16 +1,16 @@
 package app.intent;
 
-public final class Logout2 extends WxLoginIntent {
+public final class CancelLogin extends WxLoginIntent {
     /**
      * Shared stateless instance. All instances compare equal.
      */
-    public static final Logout2 INSTANCE = new Logout2();
+    public static final CancelLogin INSTANCE = new CancelLogin();
 
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Logout2)) {
+        if (!(obj instanceof CancelLogin)) {
             return false;
         }
         return true;

@@ -13,18 +13,18 @@ import checks.NullChecks;
  * Bookshelf intent that keeps the list reference it is given. Changing that list later changes
  * what equals and hashCode see.
  */
-public final class DownloadPdf2 extends BookshelfIntent {
+public final class BookshelfDownloadPdf extends BookshelfIntent {
     public final List<Triple<String, File, String>> download;
 
-    public DownloadPdf2(List<Triple<String, File, String>> download) {
+    public BookshelfDownloadPdf(List<Triple<String, File, String>> download) {
         this.download = download;
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this == obj) return true;
-        if (!(obj instanceof DownloadPdf2)) return false;
-        DownloadPdf2 other = (DownloadPdf2) obj;
+        if (!(obj instanceof BookshelfDownloadPdf)) return false;
+        BookshelfDownloadPdf other = (BookshelfDownloadPdf) obj;
         if (!NullChecks.areEqual(this.download, other.download)) return false;
         return true;
     }
