@@ -69,9 +69,9 @@ public final class ImagePicker {
         if (composeActivity != null) {
             this.starter = new PickerActivityStarter(
                 composeActivity,
-                new ImagePickerActivityStarter4(this),
-                new ImagePickerActivityStarter5(this, composeActivity),
-                new ImagePickerActivityStarter6(this)
+                new CameraResultCallback(this),
+                new GalleryResultCallback(this, composeActivity),
+                new CameraPermissionCallback(this)
             );
         } else
             throw new IllegalArgumentException("No fragment or activity provided");

@@ -27,7 +27,7 @@ public final class ImagePickerBuilder {
         // Stored before the picker is built because the ImagePicker constructor reads it from this
         // builder.
         this.callback = callback;
-        return new ImagePicker(this, savedInstanceState, activity, ImagePickerBuilderMultiCallback4.INSTANCE);
+        return new ImagePicker(this, savedInstanceState, activity, EmptyUriCallback.INSTANCE);
     }
 
 }

@@ -17,7 +17,7 @@ public final class StringUtils {
             sss = "--------------------------------->\u5904\u7406\u7ed3\u679c\uff1a";
             // The part after the slash may be empty here, so "[字/]" matches. The other branch
             // requires at least one character after the slash.
-            String result = new Regex("\\[([^\\[/]+?)/[^\\]]*]").replace(str, ShowTagsBracketReplaced1.INSTANCE);
+            String result = new Regex("\\[([^\\[/]+?)/[^\\]]*]").replace(str, ShowTagsBaseTextReplacer.INSTANCE);
             result = unwrapBraceTags(result);
             result = result.replace("<br/>", "");
             result = result.replace("\n", "");
@@ -25,7 +25,7 @@ public final class StringUtils {
             return result;
         } else {
             sss = "--------------------------------->\u5904\u7406\u7ed3\u679c\u5df2\u8bc4\u6d4b\uff1a";
-            String result = new Regex("\\[([^\\[/]+?)/([^\\]]+)]").replace(str, ShowTagsBracketReplaced2.INSTANCE);
+            String result = new Regex("\\[([^\\[/]+?)/([^\\]]+)]").replace(str, ShowTagsAnnotationReplacer.INSTANCE);
             result = unwrapBraceTags(result);
             result = result.replace("<br/>", "");
             result = result.replace("\n", "");
@@ -42,7 +42,7 @@ public final class StringUtils {
     public static String tagsHandle(String input) {
         // 第一步：处理 <ruby>..<rt>..</rt></ruby>
         String result = new Regex("<ruby>(.*?)<rt>.*?</rt></ruby>")
-                .replace(input, TagsHandleRubyHandled1.INSTANCE);
+                .replace(input, RubyBaseTextReplacer.INSTANCE);
 
         // 第二步：移除所有 HTML 标签
         result = RichTextViewKt.markupTag.replace(result, "");
@@ -52,7 +52,7 @@ public final class StringUtils {
 
         // 第四步：处理 [语/yǔ]
         result = new Regex("\\[[^/\\[\\]]+/([^\\[\\]]+)]")
-                .replace(result, TagsHandleBracketReplaced1.INSTANCE);
+                .replace(result, TagsHandleAnnotationReplacer.INSTANCE);
         // Brace pairs are unwrapped last, after the [..] forms are rewritten.
         return unwrapBraceTags(result);
     }

@@ -21,7 +21,7 @@ class HorizontalTabLayout @JvmOverloads constructor(
     var scrollEnabled : Boolean = false
     @JvmField var indicatorView: View? = null
 
-    val tabAdapter = TabAdapter2(this)
+    val tabAdapter = TabLayoutAdapter(this)
     @JvmField val tabPadding: Int
 
     @JvmField val indicatorColor: Int

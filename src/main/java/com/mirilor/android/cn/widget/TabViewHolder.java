@@ -13,13 +13,13 @@ import com.mirilor.android.cn.R;
  */
 public final class TabViewHolder extends RecyclerView.ViewHolder {
 
-    public final TabAdapter2 adapter;
+    public final TabLayoutAdapter adapter;
 
     public final TextView titleView;
 
     public final ImageView indicatorView;
 
-    public TabViewHolder(TabAdapter2 adapter, View view) {
+    public TabViewHolder(TabLayoutAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         titleView = (TextView) view.findViewById(R.id.tv_tab_text);

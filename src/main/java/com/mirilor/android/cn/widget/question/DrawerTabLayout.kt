@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.mirilor.android.cn.widget.PageChangeCallback
-import com.mirilor.android.cn.widget.TabAdapter2
+import com.mirilor.android.cn.widget.TabLayoutAdapter
 
 /**
  * Horizontal tab strip that follows a ViewPager2 through a PageChangeCallback.
@@ -20,7 +20,7 @@ class DrawerTabLayout @JvmOverloads constructor(
     @JvmField var tabClicked = false
     @JvmField var currentView: View? = null
     var isScrolling: Boolean = false
-    @JvmField val tabAdapter = TabAdapter2(this)
+    @JvmField val tabAdapter = TabLayoutAdapter(this)
 
     var pageChangeCallback: PageChangeCallback? = null
     @JvmField val finishedItems = mutableSetOf<Int>()

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirilor.android.cn.R;
-import com.mirilor.android.cn.widget.TabAdapter2;
+import com.mirilor.android.cn.widget.TabLayoutAdapter;
 
 /**
  * Tab ViewHolder
  */
 public final class TabViewHolder extends RecyclerView.ViewHolder {
     public static final int TAB_TYPE = 0;
-    public final TabAdapter2 adapter;
+    public final TabLayoutAdapter adapter;
     public final TextView tabText;
     public final View indicator;
 
@@ -21,7 +21,7 @@ public final class TabViewHolder extends RecyclerView.ViewHolder {
      * Both views are looked up once here so binding code can reuse them. The layout must contain
      * both ids.
      */
-    public TabViewHolder(TabAdapter2 adapter, View view) {
+    public TabViewHolder(TabLayoutAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         this.tabText = view.findViewById(R.id.tv_tab_text);

@@ -10,7 +10,7 @@ import com.mirilor.android.cn.domain.ui.adapter.RecitationTopicAdapter;
 import com.mirilor.android.cn.domain.ui.adapter.RecitationViewHolder;
 import com.mirilor.android.cn.domain.ui.dialog.ConfirmDialog;
 import com.mirilor.android.cn.widget.HorizontalTabLayout;
-import com.mirilor.android.cn.widget.TabAdapter2;
+import com.mirilor.android.cn.widget.TabLayoutAdapter;
 import com.mirilor.android.cn.widget.TabViewHolder;
 import com.mirilor.android.cn.widget.question.DrawerTabLayout;
 import com.mirilor.android.cn.widget.question.MatchAdapter;
@@ -61,7 +61,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 2: {
                 HorizontalTabLayout layout = (HorizontalTabLayout) owner;
-                TabAdapter2 tabAdapter = (TabAdapter2) payload;
+                TabLayoutAdapter tabAdapter = (TabLayoutAdapter) payload;
                 TabViewHolder holder = (TabViewHolder) extra;
                 // The flag is set before the tab and the pager change, so it already reads true
                 // while the pager reacts to this tap.
@@ -76,7 +76,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 3: {
                 DrawerTabLayout layout = (DrawerTabLayout) owner;
-                TabAdapter2 tabAdapter = (TabAdapter2) payload;
+                TabLayoutAdapter tabAdapter = (TabLayoutAdapter) payload;
                 com.mirilor.android.cn.widget.question.TabViewHolder holder =
                         (com.mirilor.android.cn.widget.question.TabViewHolder) extra;
                 // Same steps as kind 2, for the drawer tab layout.

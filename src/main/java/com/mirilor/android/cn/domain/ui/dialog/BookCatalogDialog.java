@@ -72,8 +72,8 @@ public final class BookCatalogDialog extends Dialog {
     RecyclerView rvCatalog = (RecyclerView) findViewById(R.id.rv_book_catalog);
     Context context2 = getContext();
     z2.a.h("getContext(...)", context2);
-    BookCatalogDialogInitCatalog1 chapterListener = new BookCatalogDialogInitCatalog1(this);
-    BookCatalogDialogInitCatalog2 pageListener = new BookCatalogDialogInitCatalog2(this);
+    CatalogEntryOpenAction chapterListener = new CatalogEntryOpenAction(this);
+    CatalogEntryLockedAction pageListener = new CatalogEntryLockedAction(this);
     catalogAdapter = new BookCatalogAdapter(
         context2,
         chapterListener,

@@ -82,7 +82,7 @@ public final class LoginDialogFragment extends BaseBottomSheetFragment {
         StickyLiveData liveData = StickyEventBus.getStickyLiveData("login_wx_code");
         // The WeChat auth result reaches this dialog through the "login_wx_code" bus channel, not
         // through a direct call.
-        LoginDialogFragmentInitData1 onCode = new LoginDialogFragmentInitData1(this);
+        WxCodeLoginAction onCode = new WxCodeLoginAction(this);
         liveData.observe(this, new FunctionObserver(2, (kotlin.jvm.functions.Function1) onCode));
     }
 

@@ -46,7 +46,7 @@ public final class UserGradeDialog extends BasePopup {
   @Override
   public void onBind(ViewDataBinding baseBinding) {
     z2.a.i("view", (GradeSelectBaseBinding) baseBinding);
-    UserGradePopupInitView1 gradeClickListener = new UserGradePopupInitView1(this);
+    UserGradeSelectedAction gradeClickListener = new UserGradeSelectedAction(this);
     gradeAdapter = new UserGradeAdapter(
         userGrades,
         selectedGradeId,
@@ -55,7 +55,7 @@ public final class UserGradeDialog extends BasePopup {
     GradeSelectBaseBinding popupBinding = (GradeSelectBaseBinding) this.binding;
     ImageView imgBack = popupBinding.imgBack;
     z2.a.h("imgBack", imgBack);
-    BasePopup.setDebouncedClick(this, imgBack, new UserGradePopupInitView2(this));
+    BasePopup.setDebouncedClick(this, imgBack, new UserGradeCloseAction(this));
     RecyclerView gradeList = popupBinding.gradeList;
     gradeList.getContext();
     // Two columns; GridSpacingDecoration below is also given 2.

@@ -12,7 +12,7 @@ import kotlin.math.abs
  * the scroller finishes the turn (past a quarter of the width) or springs the page back.
  */
 class PageDelegate(val view: ReadView) {
-    val scroller: Scroller by lazy(PageDelegateScroller2(this))
+    val scroller: Scroller by lazy(LinearScrollerFactory(this))
 
     var direction = PageDirection.NONE
         private set

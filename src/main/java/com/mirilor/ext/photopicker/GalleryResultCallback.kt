@@ -3,7 +3,7 @@ package com.mirilor.ext.photopicker
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AppCompatActivity
 
-internal class ImagePickerActivityStarter5(
+internal class GalleryResultCallback(
     private val picker: ImagePicker,
     private val activity: AppCompatActivity
 ) : (ActivityResult) -> Unit {

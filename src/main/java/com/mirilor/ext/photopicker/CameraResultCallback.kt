@@ -2,7 +2,7 @@ package com.mirilor.ext.photopicker
 
 import androidx.activity.result.ActivityResult
 
-internal class ImagePickerActivityStarter4(
+internal class CameraResultCallback(
     private val picker: ImagePicker
 ) : (ActivityResult) -> Unit {
     public override fun invoke(result: ActivityResult) {

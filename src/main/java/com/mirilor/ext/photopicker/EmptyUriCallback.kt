@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Ignores every uri, null included; using it discards the picked result.
  */
-object ImagePickerBuilderMultiCallback4 : (Uri?) -> Unit {
+object EmptyUriCallback : (Uri?) -> Unit {
     // No-op callback
     public override fun invoke(uri: Uri?) {
     }

@@ -5,12 +5,12 @@ import com.mirilor.android.cn.widget.question.MatchConnection
 /**
  * Matches only a connection with exactly this left and right pair.
  */
-private class AssistantFragmentDisconnectItem10(
-    private val oldLeftId: String,
-    private val rightId: String
+private class OldRightConnectionMatcher(
+    private val leftId: String,
+    private val oldRightId: String
 ) :
     Function1<MatchConnection, Boolean> {
     override fun invoke(it: MatchConnection): Boolean {
-        return it.leftId == oldLeftId && it.rightId == rightId
+        return it.leftId == leftId && it.rightId == oldRightId
     }
 }

@@ -1,6 +1,6 @@
 package com.mirilor.android.cn.utils
 
-internal object TagsHandleBracketReplaced1 : Function1<MatchResult, CharSequence> {
+internal object TagsHandleAnnotationReplacer : Function1<MatchResult, CharSequence> {
     override fun invoke(match: MatchResult): CharSequence {
         // Replaces the whole match with group 1; an unmatched group yields an empty string.
         return match.groupValues[1]

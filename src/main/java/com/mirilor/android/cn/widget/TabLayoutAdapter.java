@@ -21,7 +21,7 @@ import java.util.List;
  * Serves the horizontal tab bar (mode 0) and the drawer tab list (any other mode). host is cast to
  * the layout type that matches mode, so the two must agree.
  */
-public final class TabAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class TabLayoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // 0：水平标签栏；其他：抽屉标签栏
     public final int mode;
@@ -38,13 +38,13 @@ public final class TabAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public int selectedPosition;
 
-    public TabAdapter2(HorizontalTabLayout layout) {
+    public TabLayoutAdapter(HorizontalTabLayout layout) {
         items = new ArrayList();
         this.mode = 0;
         this.host = layout;
     }
 
-    public TabAdapter2(DrawerTabLayout layout) {
+    public TabLayoutAdapter(DrawerTabLayout layout) {
         items = new ArrayList();
         mode = 1;
         this.host = layout;
@@ -71,7 +71,7 @@ public final class TabAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 z2.a.i("title", title);
                 TextView textView = tabHolder.titleView;
                 textView.setText(title);
-                TabAdapter2 adapter = tabHolder.adapter;
+                TabLayoutAdapter adapter = tabHolder.adapter;
                 textView.setTextColor(isSelected ?
                         ((HorizontalTabLayout) adapter.host).indicatorColor :
                         ((HorizontalTabLayout) adapter.host).textColor);
@@ -131,7 +131,7 @@ public final class TabAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 TextView textView = holder2.tabText;
                 textView.setText(title2);
                 int connectedBackground = R.drawable.bg_match_question_connect;
-                TabAdapter2 adapter = holder2.adapter;
+                TabLayoutAdapter adapter = holder2.adapter;
                 int indicatorVisibility;
                 // A position in finishedItems gets the connected background whether it is selected
                 // or not.

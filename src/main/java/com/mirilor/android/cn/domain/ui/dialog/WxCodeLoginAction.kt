@@ -2,7 +2,7 @@ package com.mirilor.android.cn.domain.ui.dialog
 
 import app.intent.WxLogin
 
-class LoginDialogFragmentInitData1(
+class WxCodeLoginAction(
     private val loginDialogFragment: LoginDialogFragment
 ) : Function1<String, Unit> {
     override fun invoke(code: String) {

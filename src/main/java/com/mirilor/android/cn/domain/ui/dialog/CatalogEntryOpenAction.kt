@@ -3,7 +3,7 @@ package com.mirilor.android.cn.domain.ui.dialog
 /**
  * 目录点击
  */
-class BookCatalogDialogInitCatalog1(
+class CatalogEntryOpenAction(
     private val dialog: com.mirilor.android.cn.domain.ui.dialog.BookCatalogDialog
 ) : Function2<Long, Int, Unit> {
     override fun invoke(bookId: Long,index: Int) {

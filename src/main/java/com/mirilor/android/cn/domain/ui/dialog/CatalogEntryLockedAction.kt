@@ -3,7 +3,7 @@ package com.mirilor.android.cn.domain.ui.dialog
 /**
  * 页面点击
  */
-class BookCatalogDialogInitCatalog2(
+class CatalogEntryLockedAction(
     private val dialog: com.mirilor.android.cn.domain.ui.dialog.BookCatalogDialog
 ) : Function1<Long, Unit> {
     override fun invoke(pageNumber: Long) {

@@ -3,7 +3,7 @@ package com.mirilor.android.cn.domain.ui.dialog
 import com.mirilor.android.cn.domain.model.GradeInfoData
 
 // 设置Adapter点击事件
-class UserGradePopupInitView1(private val dialog: UserGradeDialog) : Function1<GradeInfoData, Unit> {
+class UserGradeSelectedAction(private val dialog: UserGradeDialog) : Function1<GradeInfoData, Unit> {
     /**
      * Only forwards the grade. This handler does not hide the popup.
      */

@@ -6,7 +6,7 @@ import android.widget.Scroller
 /**
  * Each call builds a new Scroller whose linear interpolator keeps scroll speed constant.
  */
-internal class PageDelegateScroller2(val pageDelegate: PageDelegate) : () -> Scroller {
+internal class LinearScrollerFactory(val pageDelegate: PageDelegate) : () -> Scroller {
     override fun invoke(): Scroller {
         return Scroller(
             pageDelegate.view.context, LinearInterpolator()

@@ -1,6 +1,6 @@
 package com.mirilor.android.cn.utils
 
-internal object ShowTagsBracketReplaced2 : Function1<MatchResult, CharSequence> {
+internal object ShowTagsAnnotationReplacer : Function1<MatchResult, CharSequence> {
     override fun invoke(match: MatchResult): CharSequence {
         // Capture group 2 with backslashes turned to forward slashes; the regex must define group
         // 2.

@@ -1,6 +1,6 @@
 package com.mirilor.ext.photopicker
 
-internal class ImagePickerActivityStarter6(
+internal class CameraPermissionCallback(
     private val picker: ImagePicker
 ) : (Boolean) -> Unit {
     public override fun invoke(granted: Boolean) {

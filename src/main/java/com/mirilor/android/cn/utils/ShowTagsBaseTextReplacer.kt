@@ -1,6 +1,6 @@
 package com.mirilor.android.cn.utils
 
-internal object ShowTagsBracketReplaced1 : Function1<MatchResult, CharSequence> {
+internal object ShowTagsBaseTextReplacer : Function1<MatchResult, CharSequence> {
     override fun invoke(match: MatchResult): CharSequence {
         // Capture group 1 with backslashes turned to forward slashes; the regex must define group
         // 1.

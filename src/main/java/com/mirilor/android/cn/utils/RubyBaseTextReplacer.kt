@@ -1,6 +1,6 @@
 package com.mirilor.android.cn.utils
 
-internal object TagsHandleRubyHandled1 : Function1<MatchResult, CharSequence> {
+internal object RubyBaseTextReplacer : Function1<MatchResult, CharSequence> {
     override fun invoke(it: MatchResult): CharSequence {
         // Keeps only group 1, dropping the rest of the match; the regex must define it.
         return it.groupValues[1]
