@@ -91,7 +91,7 @@ public final class ClickListener implements View.OnClickListener {
             case 6:
                 TopicSurfaceAdapter topicSurfaceAdapter = (TopicSurfaceAdapter) obj2;
                 SurfaceEntry surfaceEntry = (SurfaceEntry) obj;
-                int i7 = TopicContentViewHolder.viewType;
+                int i7 = TopicSurfaceViewHolder.viewType;
                 Function1 function12 = topicSurfaceAdapter.onTextClick;
                 if (function12 != null) {
                     function12.invoke(surfaceEntry.getFileUrl());
@@ -101,7 +101,7 @@ public final class ClickListener implements View.OnClickListener {
             case 7:
                 TopicContentAdapter topicContentAdapter = (TopicContentAdapter) obj2;
                 TextEntry textEntry2 = (TextEntry) obj;
-                int i8 = TopicContentViewHolder.viewType;
+                int i8 = TopicSurfaceViewHolder.viewType;
                 Function1 function13 = topicContentAdapter.onSelected;
                 if (function13 != null) {
                     function13.invoke(textEntry2.getFileUrl());

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.OrderItemBinding;
+import app.databinding.KidItemBinding;
 
 import com.mirilor.android.cn.R;
 import com.mirilor.android.cn.domain.model.StudentInfoData;
@@ -66,7 +66,7 @@ public final class KidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         KidViewHolder kidViewHolder = (KidViewHolder) holder;
         KidAdapter adapter = kidViewHolder.adapter;
         StudentInfoData kid = (StudentInfoData) adapter.kids.get(position);
-        OrderItemBinding binding = kidViewHolder.binding;
+        KidItemBinding binding = kidViewHolder.binding;
         binding.priceText.setText(kid.getRealName());
         binding.statusText.setText(kid.getGradeName());
         View tagCurrent = binding.countText;
@@ -130,8 +130,8 @@ public final class KidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 // The layout root must be a ConstraintLayout, or this cast throws.
                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
 
-                                // 参数顺序必须与 OrderItemBinding 的构造函数一致
-                                OrderItemBinding binding = new OrderItemBinding(
+                                // 参数顺序必须与 KidItemBinding 的构造函数一致
+                                KidItemBinding binding = new KidItemBinding(
                                         rootLayout,
                                         btnSelectKid,
                                         ivKidAvatar,

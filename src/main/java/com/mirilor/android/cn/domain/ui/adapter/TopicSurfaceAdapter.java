@@ -58,7 +58,7 @@ public final class TopicSurfaceAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TopicContentViewHolder viewHolder = (TopicContentViewHolder) holder;
+        TopicSurfaceViewHolder viewHolder = (TopicSurfaceViewHolder) holder;
         SurfaceEntry surface = (SurfaceEntry) this.surfaces.get(position);
         z2.a.i("surface", surface);
         boolean isImage = surface.isImage();
@@ -148,7 +148,7 @@ public final class TopicSurfaceAdapter extends RecyclerView.Adapter<RecyclerView
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         SortBinding binding = (SortBinding) androidx.databinding.ViewDataBinding.e(inflater, R.layout.item_topic_content, parent, false, null);
         z2.a.h("inflate(...)", binding);
-        return new TopicContentViewHolder(this, binding);
+        return new TopicSurfaceViewHolder(this, binding);
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * Plain view binding for one order row. getRoot() returns the ConstraintLayout given to the
  * constructor.
  */
-public final class OrderItemBinding implements ViewBinding {
+public final class KidItemBinding implements ViewBinding {
     public final ImageView coverImage;
     public final TextView countText;
     public final View divider;
@@ -24,7 +24,7 @@ public final class OrderItemBinding implements ViewBinding {
      * Parameter order (title before cover, divider before price) differs from field order. Callers
      * must follow the parameters.
      */
-    public OrderItemBinding(
+    public KidItemBinding(
         final ConstraintLayout root, final TextView titleText,
         final ImageView coverImage, final View divider, final TextView priceText,
         final TextView countText, final TextView statusText) {

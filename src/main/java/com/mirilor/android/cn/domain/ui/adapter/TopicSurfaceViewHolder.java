@@ -9,7 +9,7 @@ import app.databinding.SortBinding;
  * 题目内容适配器的视图持有者
  *
  */
-public final class TopicContentViewHolder extends RecyclerView.ViewHolder {
+public final class TopicSurfaceViewHolder extends RecyclerView.ViewHolder {
     public final TopicSurfaceAdapter adapter;
     public final SortBinding binding;
     public static final int viewType = 0;
@@ -17,7 +17,7 @@ public final class TopicContentViewHolder extends RecyclerView.ViewHolder {
     /**
      * Keeps the TopicSurfaceAdapter and binding, and uses the binding's view as the item view.
      */
-    public TopicContentViewHolder(TopicSurfaceAdapter adapter, SortBinding binding) {
+    public TopicSurfaceViewHolder(TopicSurfaceAdapter adapter, SortBinding binding) {
         super(binding.f);
         this.adapter = adapter;
         this.binding = binding;
