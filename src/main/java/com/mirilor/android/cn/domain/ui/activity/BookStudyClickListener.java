@@ -76,9 +76,9 @@ public final class BookStudyClickListener implements View.OnClickListener {
                 BookStudyCatalogJumpAction onChapterClick = new BookStudyCatalogJumpAction(bookStudyActivity);
 
                 // The catalogue reports a locked (unpaid) entry here: it asks to buy or activate.
-                Function1<Long, Unit> onPageClick = pageNumber -> { bookStudyActivity.showPayDialog(); return Unit.INSTANCE; };
+                Function1<Long, Unit> onLockedPageClick = pageNumber -> { bookStudyActivity.showPayDialog(); return Unit.INSTANCE; };
 
-                new BookCatalogDialog(bookStudyActivity, bookName, catalogList, onChapterClick, onPageClick).show();
+                new BookCatalogDialog(bookStudyActivity, bookName, catalogList, onChapterClick, onLockedPageClick).show();
                 return;
             }
             case 1: {

@@ -22,16 +22,16 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CatalogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Function1 onItemClick;
-    public final Function1 onItemLongClick;
+    public final Function1 onLockedItemClick;
     public final ArrayList catalogs;
 
     /**
      * The context is only checked and is not stored.
      */
-    public CatalogAdapter(Context context, Function1 onItemClick, Function1 onItemLongClick) {
+    public CatalogAdapter(Context context, Function1 onItemClick, Function1 onLockedItemClick) {
         z2.a.i("context", context);
         this.onItemClick = onItemClick;
-        this.onItemLongClick = onItemLongClick;
+        this.onLockedItemClick = onLockedItemClick;
         this.catalogs = new ArrayList();
     }
 

@@ -74,7 +74,7 @@ public final class ClickListener implements View.OnClickListener {
                 Catalog catalog = (Catalog) obj2;
                 CatalogAdapter catalogAdapter = (CatalogAdapter) obj;
                 int i5 = SubCatalogViewHolder.viewType;
-                (com.mirilor.android.cn.domain.provider.SpeechGlobalState.isReady || catalog.getStatus() ? catalogAdapter.onItemClick : catalogAdapter.onItemLongClick).invoke(catalog);
+                (com.mirilor.android.cn.domain.provider.SpeechGlobalState.isReady || catalog.getStatus() ? catalogAdapter.onItemClick : catalogAdapter.onLockedItemClick).invoke(catalog);
                 return;
             case 5:
                 TopicAdapter topicAdapter2 = (TopicAdapter) obj2;

@@ -29,7 +29,7 @@ public final class BookCatalogDialog extends Dialog {
   public final List catalog;
 
   public final Function1 onChapterClick;
-  public final Function1 onPageClick;
+  public final Function1 onLockedPageClick;
   public final BookCatalogAdapter catalogAdapter;
 
   public BookCatalogDialog(
@@ -37,7 +37,7 @@ public final class BookCatalogDialog extends Dialog {
       String bookName,
       List catalog,
       Function1 onChapterClick,
-      Function1 onPageClick
+      Function1 onLockedPageClick
   ) {
     // Taking BookStudyActivity gives getWindowManager without the Activity cast the other dialogs
     // need.
@@ -45,7 +45,7 @@ public final class BookCatalogDialog extends Dialog {
     z2.a.i("bookName", bookName);
     this.catalog = catalog;
     this.onChapterClick = onChapterClick;
-    this.onPageClick = onPageClick;
+    this.onLockedPageClick = onLockedPageClick;
     View popupLayout = View.inflate(context, R.layout.layout_pop_book_catalog, null);
     z2.a.h("inflate(...)", popupLayout);
     setContentView(popupLayout);

@@ -9,6 +9,6 @@ class CatalogEntryLockedAction(
     override fun invoke(pageNumber: Long) {
         // The dialog is dismissed before the page number is forwarded to it.
         dialog.dismiss()
-        dialog.onPageClick(pageNumber)
+        dialog.onLockedPageClick(pageNumber)
     }
 }
