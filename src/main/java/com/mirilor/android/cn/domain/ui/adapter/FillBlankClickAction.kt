@@ -4,8 +4,8 @@ internal class FillBlankClickAction(
     private val adapter: TopicSurfaceAdapter, private val position: Int
 ) : Function1<Int, Unit> {
     override fun invoke(index: Int) {
-        // The offset is computed only when an image click listener is set.
-        adapter.onImageClick?.let {
+        // The offset is computed only when a blank click listener is set.
+        adapter.onBlankClick?.let {
             // 计算当前section之前的所有item总数
             var previousItemCount = 0
             for (i in 0 until position) {

@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
 public final class TopicSurfaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List surfaces;
-    public final Function1<? super Integer, Unit> onImageClick;
+    public final Function1<? super Integer, Unit> onBlankClick;
     public final Function1<? super String, Unit> onTextClick;
     /**
      * Maps a section key to its item count, which findSection uses to turn a flat position into a
@@ -181,10 +181,10 @@ public final class TopicSurfaceAdapter extends RecyclerView.Adapter<RecyclerView
     /**
      * All three maps start empty, so findSection returns null until sectionSizes is filled.
      */
-    public TopicSurfaceAdapter(Context context, List surfaces, Function1<? super Integer, Unit> onImageClick, Function1<? super String, Unit> onTextClick) {
+    public TopicSurfaceAdapter(Context context, List surfaces, Function1<? super Integer, Unit> onBlankClick, Function1<? super String, Unit> onTextClick) {
         this.context = context;
         this.surfaces = surfaces;
-        this.onImageClick = onImageClick;
+        this.onBlankClick = onBlankClick;
         this.onTextClick = onTextClick;
         this.sectionSizes = new HashMap<>();
         this.selectedOptions = new HashMap();
