@@ -41,8 +41,8 @@ public final class PreviewCatalogBindingImpl extends PreviewCatalogBinding  {
         // Slot 0, the one slot without a map entry, becomes contentLayout. A view there that is
         // not a FrameLayout throws ClassCastException.
         super(bindingComponent, root,
-                ((ImageView) bindings[3]),
                 ((ImageView) bindings[1]),
+                ((ImageView) bindings[3]),
                 ((FrameLayout) bindings[0]),
                 ((RecyclerView) bindings[6]),
                 ((SmartRefreshLayout) bindings[2]),

@@ -82,9 +82,9 @@ class PReviewCatalogActivity : BaseMviActivity<PreviewCatalogBinding>() {
             }
             (binding as PreviewCatalogBinding).resourceTitleText.text = "复习"
         }
-        // In night mode drawableRes stays null, so backButton keeps the image from the layout.
+        // In night mode drawableRes stays null, so headerImage keeps the image from the layout.
         drawableRes?.run {
-            (binding as PreviewCatalogBinding).backButton.setImageResource(this)
+            (binding as PreviewCatalogBinding).headerImage.setImageResource(this)
         }
         val t = viewModel.pendingText
         (binding as PreviewCatalogBinding).parentNameText.text = t
@@ -92,7 +92,7 @@ class PReviewCatalogActivity : BaseMviActivity<PreviewCatalogBinding>() {
     }
 
     override fun initListener() {
-        (binding as PreviewCatalogBinding).headerImage.setOnClickListener(ToolbarActionClickListener(this, 11))
+        (binding as PreviewCatalogBinding).backButton.setOnClickListener(ToolbarActionClickListener(this, 11))
         (binding as PreviewCatalogBinding).refreshLayout.setOnRefreshListener(PReviewCatalogCallbacks(this))
         // A sticky "fresh_topic_list" event reloads the list, tied to this activity's lifecycle.
         val topicList = StickyEventBus.getStickyLiveData<Boolean>("fresh_topic_list")
