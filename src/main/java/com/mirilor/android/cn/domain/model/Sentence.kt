@@ -3,8 +3,7 @@ package com.mirilor.android.cn.domain.model
 import java.io.Serializable
 
 /**
- * Serializing fails unless WordScore elements are serializable too; equals includes mutable fields
- * such as isCheck.
+ * Equals includes mutable fields such as isCheck.
  */
 data class Sentence(
     var appAudioPath: String,

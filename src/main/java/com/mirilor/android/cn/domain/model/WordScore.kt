@@ -1,5 +1,7 @@
 package com.mirilor.android.cn.domain.model
 
+import java.io.Serializable
+
 /**
  * chn_char may be null and callers must handle that; char never is.
  */
@@ -7,4 +9,4 @@ data class WordScore (
     val char: String,
     val score: Double,
     val chn_char: String?
-)
+) : Serializable
