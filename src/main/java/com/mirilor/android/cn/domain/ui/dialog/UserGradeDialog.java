@@ -33,9 +33,11 @@ public final class UserGradeDialog extends BasePopup {
       Function0<kotlin.Unit> onDismiss,
       Function1<? super GradeInfoData, Unit> onGradeSelected
   ) {
-    super(R.layout.fragment_user_grade, context, onDismiss);
+    super(R.layout.fragment_user_grade, context, null);
     z2.a.i("context", context);
     z2.a.i("userGrade", userGrades);
+    // BasePopup's callback runs on show; onDismiss runs when the popup window is dismissed.
+    popupWindow.setOnDismissListener(onDismiss::invoke);
     // Always -1. No constructor argument sets it, so the adapter always receives -1 as the
     // selected id.
     selectedGradeId = -1L;
