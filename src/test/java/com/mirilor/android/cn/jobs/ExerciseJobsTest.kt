@@ -180,6 +180,13 @@ class ExerciseJobsTest : TopicJobsSupport() {
         sort2.dataBinding.rvTopicOptionList.tapItem(0); sort2.dataBinding.rvTopicOptionList.tapItem(1)
         tap(sort2.dataBinding.tvTopicChecked)
         assertEquals(listOf(0.0, 0.0), scores(211) + scores(212))
+
+        // a fill blank without a passage still takes and checks its answer
+        detail = openBigTopic(openCatalog(101, 1433204085684481, 4), 1)
+        val fill2 = detail.page<FillBlankTopicFragment>()
+        fill2.drawers()[0].dataBinding.optionList.tapItem(0)
+        tap(fill2.dataBinding.checkedText); tap(fill2.dataBinding.checkedText)
+        assertEquals(listOf(100.0), scores(221))
     }
 
     @Test

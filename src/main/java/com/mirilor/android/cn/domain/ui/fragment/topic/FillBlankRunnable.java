@@ -40,9 +40,9 @@ public final class FillBlankRunnable implements Runnable {
                 int initialIndex = FillBlankTopicFragment.INITIAL_INDEX;
                 NullChecks.checkParameterNotNull("this$0", this$0);
                 TopicSurfaceAdapter topicSurfaceAdapter = this$0.surfaceAdapter;
+                // A topic without a surface list has no adapter, so there is no row to update.
                 if (topicSurfaceAdapter == null) {
-                    NullChecks.throwUninitialized("surfaceAdapter");
-                    throw null;
+                    return;
                 }
                 HashMap answer = this$0.answers;
                 NullChecks.checkParameterNotNull("answer", answer);
@@ -62,13 +62,10 @@ public final class FillBlankRunnable implements Runnable {
                 int index = FillBlankTopicFragment.INITIAL_INDEX;
                 NullChecks.checkParameterNotNull("this$0", this$0);
                 TopicSurfaceAdapter statusAdapter = this$0.surfaceAdapter;
-                if (statusAdapter == null) {
-                    NullChecks.throwUninitialized("surfaceAdapter");
-                    throw null;
-                }
                 HashMap map = this$0.checkedMap;
                 NullChecks.checkParameterNotNull("status", map);
-                Pair<Integer, ?> statusPosition = statusAdapter.findSection(position);
+                // Without a surface list (no adapter) only the drawer tabs below are updated.
+                Pair<Integer, ?> statusPosition = statusAdapter == null ? null : statusAdapter.findSection(position);
                 if (statusPosition != null) {
                     Integer statusRow = statusPosition.getFirst();
                     statusAdapter.filledAnswers.put(statusRow, map);
