@@ -135,6 +135,7 @@ class ExerciseJobsTest : TopicJobsSupport() {
         tap(choice.dataBinding.tvTopicChecked)
         // match: each line scores 100 when both ends share the answer key, else 0
         val match = detail.page<MatchTopicFragment>()
+        assertFalse(match.dataBinding.tvTopicChecked.isEnabled)
         // re-linking a linked option keeps the other lines
         match.dataBinding.questionList.tapItem(0); match.dataBinding.optionList.tapItem(0)
         match.dataBinding.questionList.tapItem(1); match.dataBinding.optionList.tapItem(2)
@@ -149,6 +150,7 @@ class ExerciseJobsTest : TopicJobsSupport() {
         tap(match.dataBinding.tvTopicChecked)
         // sort: 100 only when every blank holds its word
         val sort = detail.page<BlankSortTopicFragment>()
+        assertFalse(sort.dataBinding.tvTopicChecked.isEnabled)
         sort.dataBinding.rvTopicOptionList.tapItem(1); sort.dataBinding.rvTopicOptionList.tapItem(0)
         tap(sort.dataBinding.tvTopicChecked)
         assertEquals(listOf(100.0), scores(113))
@@ -239,5 +241,16 @@ class ExerciseJobsTest : TopicJobsSupport() {
         waitUntil { detail.finishedTo(AnswerCardActivity::class.java) }
         val reads = TopicSession.answerRecord!!.answerJson!!.single().topicSmallLibs!!.single().reads!!
         assertTrue(File(detail.filesDir, "record/${reads.request_id}.wav").exists())
+
+        // with two listen-and-read topics, the one on screen gets the score
+        val two = openBigTopic(openCatalog(101, 1433204085684481, 1), 3) as TopicDetailActivity
+        waitUntil { two.viewModel.singEngine != null }
+        val first = two.page<ListenReadTopicFragment>().dataBinding
+        first.btnRecord.performClick()
+        first.btnRecord.performClick()
+        waitUntil { two.viewModel.lastSavedTime != 0L }
+        advance(5000)
+        assertEquals(1411L, two.viewModel.lastSavedTime)
+        assertEquals(View.VISIBLE, first.btnReadingNext.visibility)
     }
 }

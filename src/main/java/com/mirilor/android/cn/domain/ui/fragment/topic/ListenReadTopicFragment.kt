@@ -172,8 +172,10 @@ class ListenReadTopicFragment : BaseDbFragment<ReadingPracticeBinding>(){
         } ?: run { analysisEmpty = true }
     }
 
-    override fun onStart() {
-        super.onStart()
+    // Every topic page is started at once (the pager keeps them all), but only the page on screen
+    // is resumed, so the activity gets this page's sub-question when it is shown.
+    override fun onResume() {
+        super.onResume()
         // Skipped when writtenLibList is null or currentIndex is outside it.
         val answer = getTopic().writtenLibList?.getOrNull(currentIndex) ?: return
         onAnswerChanged?.invoke(getTopic().id, answer)
